@@ -1,0 +1,48 @@
+package com.weltedor.shezheng.bean;
+
+import java.util.List;
+
+public class BiaotiBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<DataBean.ListBean> list;
+
+        public List<DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<DataBean.ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String typename;
+            private String id;
+
+            public String getTypename() {
+                return typename;
+            }
+
+            public void setTypename(String typename) {
+                this.typename = typename;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.weltedor.shezheng.bean;
+
+public class GrouoContentBean {
+    private String name;
+    private String stageName;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStageName() {
+        return stageName;
+    }
+
+    public void setStageName(String stageName) {
+        this.stageName = stageName;
+    }
+}
