@@ -63,6 +63,7 @@ public class AllProjectBean {
         public static class UserSignContractVoListBean {
             private String contractId;
             private String contractUrl;
+            private String contractName;
 
             public String getContractId() {
                 return contractId;
@@ -78,6 +79,14 @@ public class AllProjectBean {
 
             public void setContractUrl(String contractUrl) {
                 this.contractUrl = contractUrl;
+            }
+
+            public String getContractName() {
+                return contractName;
+            }
+
+            public void setContractName(String contractName) {
+                this.contractName = contractName;
             }
         }
     }

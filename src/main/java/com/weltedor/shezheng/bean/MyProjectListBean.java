@@ -33,6 +33,7 @@ public class MyProjectListBean {
 
     public static class DataBean {
         private String projectId;
+        private String projectName;
 
         public String getProjectId() {
             return projectId;
@@ -40,6 +41,14 @@ public class MyProjectListBean {
 
         public void setProjectId(String projectId) {
             this.projectId = projectId;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public void setProjectName(String projectName) {
+            this.projectName = projectName;
         }
     }
 }
