@@ -32,6 +32,15 @@ public class ListTemAndHumDataBean {
     }
 
     public static class DataBeanX {
+        private List<DataBeanX.DataBean> data;
+
+        public List<DataBeanX.DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBeanX.DataBean> data) {
+            this.data = data;
+        }
 
         public static class DataBean {
             private String season;

@@ -106,6 +106,42 @@ public class TemAndHumDetailsBean {
         }
 
         public static class TempAndHumidityReportVOListBean {
+            private String name;
+            private String value;
+            private String stageName;
+            private String speechcraft;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+
+            public String getStageName() {
+                return stageName;
+            }
+
+            public void setStageName(String stageName) {
+                this.stageName = stageName;
+            }
+
+            public String getSpeechcraft() {
+                return speechcraft;
+            }
+
+            public void setSpeechcraft(String speechcraft) {
+                this.speechcraft = speechcraft;
+            }
         }
     }
 }
