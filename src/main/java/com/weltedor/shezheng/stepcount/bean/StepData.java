@@ -1,9 +1,18 @@
 package com.weltedor.shezheng.stepcount.bean;
 
 public class StepData {
+    private int id;
     private String step;
     private String today;
     private boolean upload;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getStep() {
         return step;
