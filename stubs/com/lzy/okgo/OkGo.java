@@ -19,7 +19,7 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private Application context;
-    private final Handler delivery = new Handler(Looper.getMainLooper());
+    private Handler delivery = new Handler(Looper.getMainLooper());
     private OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -51,6 +51,9 @@ public class OkGo {
     }
 
     public Handler getDelivery() {
+        if (delivery.getLooper() != Looper.getMainLooper()) {
+            delivery = new Handler(Looper.getMainLooper());
+        }
         return delivery;
     }
 

@@ -13,12 +13,13 @@ public class RxActivityTool {
 
     private static final List<Activity> activities = new ArrayList<>();
 
-    /** Keeps the activity; the ones already finishing or destroyed are dropped. */
+    /** Keeps the activity; the ones finishing, destroyed or of another application are dropped. */
     public static void addActivity(Activity activity) {
         RxTool.remember(activity);
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity a = activities.get(i);
-            if (a == activity || a.isFinishing() || a.isDestroyed()) {
+            if (a == activity || a.isFinishing() || a.isDestroyed()
+                    || a.getApplication() != activity.getApplication()) {
                 activities.remove(i);
             }
         }

@@ -16,6 +16,14 @@ public class RxToast {
         show(RxTool.getContext(), msg, Toast.LENGTH_LONG);
     }
 
+    /** The text of a string resource. */
+    public static void showToast(int resId) {
+        Context context = RxTool.getContext();
+        if (context != null) {
+            show(context, context.getString(resId), Toast.LENGTH_LONG);
+        }
+    }
+
     public static void showToastShort(String msg) {
         show(RxTool.getContext(), msg, Toast.LENGTH_SHORT);
     }
