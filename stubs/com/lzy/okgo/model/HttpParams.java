@@ -54,6 +54,16 @@ public class HttpParams {
         files.add(file);
     }
 
+    /** Each file of the list becomes its own part under the key. */
+    public void putFileParams(String key, List<File> files) {
+        if (key == null || files == null || files.isEmpty()) {
+            return;
+        }
+        for (File file : files) {
+            put(key, file);
+        }
+    }
+
     /** Each entry of the list becomes its own value of the key. */
     public void putUrlParams(String key, List<String> values) {
         if (key == null || values == null || values.isEmpty()) {
