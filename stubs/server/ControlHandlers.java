@@ -24,7 +24,9 @@ final class ControlHandlers {
             JsonObject row = Store.table("sms", "phone").get(req.need("phone"));
             return Reply.text("text/plain", row == null ? "" : Json.str(row, "code"));
         });
-        r.on(StubServer.CONTROL_HOST, "/__control/dump", req ->
-                Reply.json(Json.arr(Store.table(req.need("table")).all())));
+        r.on(StubServer.CONTROL_HOST, "/__control/dump", req -> {
+            Table t = Store.existing(req.need("table"));
+            return Reply.json(Json.arr(t == null ? new java.util.ArrayList<JsonObject>() : t.all()));
+        });
     }
 }

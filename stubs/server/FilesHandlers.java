@@ -20,9 +20,10 @@ public final class FilesHandlers {
     public static String keep(Request.Upload u) {
         String name = u.fileName == null || u.fileName.isEmpty() ? "file" : u.fileName;
         name = name.replaceAll("[^A-Za-z0-9._-]", "_");
-        String path = "/group1/upload/" + Store.table("uploads").nextId() + "/" + name;
+        String id = Store.table("uploads").nextId();
+        String path = "/group1/upload/" + id + "/" + name;
         Store.putFile(path, contentTypeOf(u.contentType, name), u.bytes);
-        Store.table("uploads").insert(Json.obj("path", path, "fileName", u.fileName, "size", u.bytes.length));
+        Store.table("uploads").insert(Json.obj("id", id, "path", path, "fileName", u.fileName, "size", u.bytes.length));
         return "http://" + FILES_HOST + path;
     }
 

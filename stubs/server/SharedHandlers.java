@@ -114,7 +114,7 @@ public final class SharedHandlers {
      * goods: a row of data/goods.json (name, infoname, price, originPrice, unit, vipTime, giftName).
      */
     public static String createOrder(String userId, String kind, JsonObject goods, String dataid) {
-        String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + orders().nextId();
+        String orderNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.table("orderNumbers").nextId();
         JsonArray gifts = goods.has("giftName") ? goods.getAsJsonArray("giftName") : new JsonArray();
         while (gifts.size() < 2) gifts.add("");
         orders().insert(Json.obj(

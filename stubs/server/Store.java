@@ -36,6 +36,11 @@ public final class Store {
         return t;
     }
 
+    /** The table of that name if it was made already (never creates one), else null. */
+    public static synchronized Table existing(String name) {
+        return TABLES.get(name);
+    }
+
     /** A whole seed file as JSON (array or object), or null when there is none. */
     public static JsonElement data(String fileName) {
         String text = resource("/server/data/" + fileName);

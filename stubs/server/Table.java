@@ -31,7 +31,9 @@ public final class Table {
             r.addProperty(idField, id);
         } else {
             try {
-                lastId = Math.max(lastId, Long.parseLong(id));
+                long n = Long.parseLong(id);
+                if (n < 1000000000L) lastId = Math.max(lastId, n); // small numeric ids only, not order numbers
+
             } catch (NumberFormatException notNumeric) {
                 // ids that are not numbers are kept as they are
             }
