@@ -48,6 +48,7 @@ public final class SharedHandlers {
         r.api("mimalogin", SharedHandlers::passwordLogin);
         r.api("denglu", SharedHandlers::bindPhoneLogin);
         r.api("weixinLogin", SharedHandlers::weixinLogin);
+        r.api("bindUser", SharedHandlers::bindWeixin);
         r.api("queryUserPerfectInformation", SharedHandlers::perfectInformation);
         r.api("getCompleteInformationList", SharedHandlers::completeInformationList);
         r.api("yonghuxieyi", header(SharedHandlers::agreement));
@@ -282,6 +283,18 @@ public final class SharedHandlers {
         JsonObject u = users().first("openId", openId);
         if (u == null) throw new Fail("2", "该微信未绑定手机号,请先绑定");
         return Reply.ok("登录成功", loginData(u));
+    }
+
+    /** Binds a WeChat openId to a user (one user per openId). */
+    static Reply bindWeixin(Request req) {
+        JsonObject u = user(req);
+        String openId = req.need("openId");
+        JsonObject other = users().first("openId", openId);
+        if (other != null && !Json.str(other, "userId").equals(Json.str(u, "userId"))) {
+            throw new Fail("1", "该微信已绑定其他账号");
+        }
+        u = users().update(Json.str(u, "userId"), Json.obj("openId", openId));
+        return Reply.ok("绑定成功", loginData(u));
     }
 
     // ---- the user's information ----
