@@ -40,6 +40,13 @@ public final class Json {
         return a;
     }
 
+    /** One page of rows: pageNumber counts from 1; an empty list past the end. */
+    public static <T> java.util.List<T> page(java.util.List<T> rows, int pageNumber, int pageSize) {
+        int from = Math.max(0, (pageNumber - 1) * pageSize);
+        if (pageSize <= 0 || from >= rows.size()) return new java.util.ArrayList<T>();
+        return new java.util.ArrayList<T>(rows.subList(from, Math.min(rows.size(), from + pageSize)));
+    }
+
     public static JsonElement parse(String text) {
         return new JsonParser().parse(text);
     }

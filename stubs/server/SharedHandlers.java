@@ -103,11 +103,14 @@ public final class SharedHandlers {
 
     /** Adds delta to a numeric field of a user (views, points...); returns the new value. */
     public static int addToUser(String userId, String field, int delta) {
-        JsonObject u = users().get(userId);
-        if (u == null) throw new Fail("1", "用户不存在");
-        int now = (u.has(field) && !u.get(field).isJsonNull() ? u.get(field).getAsInt() : 0) + delta;
-        users().update(userId, Json.obj(field, now));
-        return now;
+        Table users = users();
+        synchronized (users) {
+            JsonObject u = users.get(userId);
+            if (u == null) throw new Fail("1", "用户不存在");
+            int now = (u.has(field) && !u.get(field).isJsonNull() ? u.get(field).getAsInt() : 0) + delta;
+            users.update(userId, Json.obj(field, now));
+            return now;
+        }
     }
 
     /**
