@@ -79,8 +79,4 @@ public class MyFooter extends LinearLayout implements RefreshFooter {
         textView.setText(noMoreData ? "没有更多数据了" : "上拉加载更多");
         return true;
     }
-
-    public CharSequence getText() {
-        return textView.getText();
-    }
 }

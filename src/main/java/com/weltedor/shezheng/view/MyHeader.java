@@ -62,8 +62,4 @@ public class MyHeader extends LinearLayout implements RefreshHeader {
         textView.setText(success ? "刷新完成" : "刷新失败");
         return 500;
     }
-
-    public CharSequence getText() {
-        return textView.getText();
-    }
 }
