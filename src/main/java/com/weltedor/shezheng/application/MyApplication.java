@@ -38,7 +38,6 @@ public class MyApplication extends Application {
         RxTool.init(this);
         OkGo.getInstance().init(this);
         Fresco.initialize(this);
-        JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Window;
@@ -17,11 +18,19 @@ import com.lzy.okgo.model.Response;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.view.LoadingDialog;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
  * The app's request forms over OkGo. normal* send quietly; progress* show a loading dialog on
  * the given screen until the answer arrives. Every form hands the listener what OkGo answers.
  */
 public class OkGoUtils {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * POST of form parameters.
@@ -36,9 +45,7 @@ public class OkGoUtils {
      * POST of a JSON body.
      */
     public static void normalRequest(String url, Context context, String json, final onNormalRequestListener listener) {
-        OkGo.<String>post(url).tag(context)
-                .upJson(json)
-                .execute(new ListenerCallback(url, null, listener));
+        postJson(url, context, json, null, listener);
     }
 
     /**
@@ -64,10 +71,7 @@ public class OkGoUtils {
      * POST of a JSON body, with a loading dialog on the screen.
      */
     public static void progressRequest(String url, Context context, String json, final onNormalRequestListener listener) {
-        LoadingDialog dialog = showDialog(context);
-        OkGo.<String>post(url).tag(context)
-                .upJson(json)
-                .execute(new ListenerCallback(url, dialog, listener));
+        postJson(url, context, json, showDialog(context), listener);
     }
 
     /**
@@ -78,6 +82,78 @@ public class OkGoUtils {
         OkGo.<String>get(url).tag(context)
                 .params(params)
                 .execute(new ListenerCallback(url, dialog, listener));
+    }
+
+    /**
+     * POST of a JSON body through OkGo's client; the answer reaches the listener on the main
+     * thread like OkGo's own answers.
+     */
+    private static void postJson(final String url, Object tag, String json, LoadingDialog dialog,
+                                 onNormalRequestListener listener) {
+        final ListenerCallback callback = new ListenerCallback(url, dialog, listener);
+        final Handler delivery = OkGo.getInstance().getDelivery();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        try {
+            builder.url(url);
+        } catch (IllegalArgumentException e) {
+            final Response<String> error = Response.error(e, null, null);
+            delivery.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(error);
+                }
+            });
+            return;
+        }
+        if (tag != null) {
+            builder.tag(tag);
+        }
+        okhttp3.Request request = builder.post(RequestBody.create(JSON, json == null ? "" : json)).build();
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                final Response<String> error = Response.error(e, call, null);
+                delivery.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response raw) {
+                final Response<String> answer;
+                try {
+                    if (raw.code() == 404 || raw.code() >= 500) {
+                        answer = Response.error(new IOException("HTTP " + raw.code() + " " + raw.message()), call, raw);
+                    } else {
+                        answer = Response.success(raw.body() == null ? "" : raw.body().string(), call, raw);
+                    }
+                } catch (final IOException e) {
+                    final Response<String> error = Response.error(e, call, raw);
+                    delivery.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(error);
+                        }
+                    });
+                    return;
+                } finally {
+                    raw.close();
+                }
+                delivery.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (answer.isSuccessful()) {
+                            callback.onSuccess(answer);
+                        } else {
+                            callback.onError(answer);
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /**
