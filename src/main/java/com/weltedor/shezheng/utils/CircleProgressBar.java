@@ -15,7 +15,7 @@ import android.view.View;
  */
 public class CircleProgressBar extends View {
 
-    private static final float MAX = 100f;
+    protected static final float MAX = 100f;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,18 +34,25 @@ public class CircleProgressBar extends View {
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 6, 14, Color.parseColor("#ff625a"));
+    }
+
+    /**
+     * strokeDp: ring width; textSp: size of the middle text; color: arc and text colour.
+     */
+    protected CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr, float strokeDp, float textSp, int color) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
         trackPaint.setStyle(Paint.Style.STROKE);
-        trackPaint.setStrokeWidth(6 * density);
+        trackPaint.setStrokeWidth(strokeDp * density);
         trackPaint.setColor(Color.parseColor("#eeeeee"));
         arcPaint.setStyle(Paint.Style.STROKE);
-        arcPaint.setStrokeWidth(6 * density);
+        arcPaint.setStrokeWidth(strokeDp * density);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
-        arcPaint.setColor(Color.parseColor("#ff625a"));
+        arcPaint.setColor(color);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(14 * density);
-        textPaint.setColor(Color.parseColor("#ff625a"));
+        textPaint.setTextSize(textSp * density);
+        textPaint.setColor(color);
     }
 
     /**
@@ -59,10 +66,32 @@ public class CircleProgressBar extends View {
     }
 
     /**
-     * Sets the percentage (clamped to 0-100), growing the arc to it when animate is true.
+     * Colour of the arc alone.
+     */
+    protected void setArcColor(int color) {
+        arcPaint.setColor(color);
+        invalidate();
+    }
+
+    /**
+     * The value kept for progress (here the percentage, clamped to 0-100).
+     */
+    protected float limit(float progress) {
+        return Math.max(0f, Math.min(MAX, progress));
+    }
+
+    /**
+     * The text in the middle for progress.
+     */
+    protected String progressText(float progress) {
+        return Math.round(progress) + "%";
+    }
+
+    /**
+     * Sets the value, growing the arc to it when animate is true.
      */
     public void setProgress(float progress, boolean animate) {
-        float target = Math.max(0f, Math.min(MAX, progress));
+        float target = limit(progress);
         if (animator != null) {
             animator.cancel();
         }
@@ -83,10 +112,6 @@ public class CircleProgressBar extends View {
         animator.start();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -97,9 +122,9 @@ public class CircleProgressBar extends View {
         float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - size) / 2 + stroke / 2;
         oval.set(left, top, left + size - stroke, top + size - stroke);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
-        canvas.drawArc(oval, -90, 360 * progress / MAX, false, arcPaint);
+        canvas.drawArc(oval, -90, 360 * Math.min(progress, MAX) / MAX, false, arcPaint);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float baseline = oval.centerY() - (fm.ascent + fm.descent) / 2;
-        canvas.drawText(Math.round(progress) + "%", oval.centerX(), baseline, textPaint);
+        canvas.drawText(progressText(progress), oval.centerX(), baseline, textPaint);
     }
 }
