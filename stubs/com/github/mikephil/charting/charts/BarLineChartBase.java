@@ -233,7 +233,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         drawYAxis(canvas, axisRight, false);
         drawXAxis(canvas, xBottom);
         int save = canvas.save();
-        canvas.clipRect(content.left - dp(6), content.top - dp(6), content.right + dp(6), content.bottom);
+        canvas.clipRect(content.left - dp(16), content.top - dp(16), content.right + dp(16), content.bottom);
         drawData(canvas);
         canvas.restoreToCount(save);
         if (drawBorders) {

@@ -23,6 +23,8 @@ public abstract class AxisBase extends ComponentBase {
     protected float mAxisMinimum = 0f;
     protected float mAxisMaximum = 0f;
     protected IAxisValueFormatter mValueFormatter;
+    /** Decimals the default formatter shows, from the step between the last computed labels. */
+    protected int mDecimals = 0;
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
@@ -139,7 +141,7 @@ public abstract class AxisBase extends ComponentBase {
 
     public IAxisValueFormatter getValueFormatter() {
         if (mValueFormatter == null) {
-            mValueFormatter = new DefaultAxisValueFormatter(1);
+            return new DefaultAxisValueFormatter(mDecimals);
         }
         return mValueFormatter;
     }
@@ -160,6 +162,7 @@ public abstract class AxisBase extends ComponentBase {
         if (mForceLabels) {
             float[] out = new float[mLabelCount];
             float step = (max - min) / (mLabelCount - 1);
+            mDecimals = decimalsFor(step);
             for (int i = 0; i < mLabelCount; i++) {
                 out[i] = min + step * i;
             }
@@ -173,6 +176,7 @@ public abstract class AxisBase extends ComponentBase {
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
         double ratio = step / magnitude;
         step = (ratio > 5 ? 10 : ratio > 2 ? 5 : ratio > 1 ? 2 : 1) * magnitude;
+        mDecimals = decimalsFor(step);
         double first = Math.ceil(min / step) * step;
         int n = 0;
         for (double v = first; v <= max + step * 1e-6; v += step) {
@@ -183,6 +187,13 @@ public abstract class AxisBase extends ComponentBase {
             out[i] = (float) (first + step * i);
         }
         return out;
+    }
+
+    private static int decimalsFor(double step) {
+        if (step <= 0 || step >= 1) {
+            return 0;
+        }
+        return (int) Math.ceil(-Math.log10(step));
     }
 
     public String getFormattedLabel(float value) {
