@@ -27,15 +27,15 @@ public class MarkerView extends RelativeLayout {
         return chartView;
     }
 
-    /** Called with the selected entry before the marker is drawn; lays the marker out at its content's size. */
+    /** Called with the selected entry before the marker is drawn; subclasses fill their views here. */
     public void refreshContent(Entry e, Highlight highlight) {
+    }
+
+    /** Lays the marker out at its content's size and draws it centred above the point (posX, posY) of the chart's canvas. */
+    public void draw(Canvas canvas, float posX, float posY) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
-    }
-
-    /** Draws the marker centred above the point (posX, posY) of the chart's canvas. */
-    public void draw(Canvas canvas, float posX, float posY) {
         int save = canvas.save();
         canvas.translate(posX - getWidth() / 2f, posY - getHeight());
         draw(canvas);
