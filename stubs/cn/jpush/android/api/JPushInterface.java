@@ -15,6 +15,10 @@ public class JPushInterface {
     private static volatile int nextAliasResult = 0;
     private static volatile String alias;
 
+    /** Starting the push service: there is none here, so nothing starts. */
+    public static void init(Context context) {
+    }
+
     /** Test hook: the registration id the service hands out. */
     public static void setRegistrationID(String id) {
         registrationId = id;
