@@ -33,7 +33,7 @@ import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.login.BangDingPhoneActivity;
 import com.weltedor.shezheng.login.LoginNewActivity;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.login.WangJiMiMaActivity;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.HttpUtils;
@@ -292,7 +292,7 @@ public class AccountLoginFragment extends BaseFragment {
                             //注册完了手机号但是没有完善信息
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", userId);
-                            RxActivityTool.skipActivity(getContext(), WanShanXinXiActivity.class, bundle);
+                            RxActivityTool.skipActivity(getContext(), ImproveInformationActivity.class, bundle);
                             //完善信息
                         }
                     } else {

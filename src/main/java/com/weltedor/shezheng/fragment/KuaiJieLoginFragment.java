@@ -33,7 +33,7 @@ import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.login.BangDingPhoneActivity;
 import com.weltedor.shezheng.login.LoginNewActivity;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.HttpUtils;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -214,7 +214,7 @@ public class KuaiJieLoginFragment extends BaseFragment {
                     } else if ("true".equals(isBindPhone) && "false".equals(isOrNoLogin)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", userId);
-                        RxActivityTool.skipActivity(getContext(), WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(getContext(), ImproveInformationActivity.class, bundle);
                     }
                 } else if (weChatBean.getCode().equals("2")) {
                     RxActivityTool.skipActivity(getContext(), BangDingPhoneActivity.class);
@@ -359,7 +359,7 @@ public class KuaiJieLoginFragment extends BaseFragment {
                         } else if ("false".equals(isOrNoLogin) && "false".equals(bindWeChat)) {
                             bundle = new Bundle();
                             bundle.putString("userId", userId);
-                            RxActivityTool.skipActivity(getContext(), WanShanXinXiActivity.class, bundle);
+                            RxActivityTool.skipActivity(getContext(), ImproveInformationActivity.class, bundle);
                         }
                     } else {
                         String msg = userIsExistsBean.getMsg();

@@ -68,7 +68,7 @@ import com.weltedor.shezheng.bean.UserIsExistsBean;
 import com.weltedor.shezheng.bean.UserPerfectInformationBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.login.LoginNewActivity;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.LogUtils;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -384,7 +384,7 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
                         RxToast.showToast(data);
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", RxSPTool.getString(getActivity(), "user_id"));
-                        RxActivityTool.skipActivity(getActivity(), WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(getActivity(), ImproveInformationActivity.class, bundle);
 
                     }
                 } catch (Exception e) {

@@ -34,6 +34,7 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.MainActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.UserXieYiActivity;
@@ -299,7 +300,7 @@ public class LoginActivity extends BaseActivity {
                     } else if ("true".equals(isBindPhone) && "false".equals(isLogin)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", userId);
-                        RxActivityTool.skipActivity(LoginActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } else if (weChatBean.getCode().equals("2")) {
                     RxActivityTool.skipActivity(LoginActivity.this, BangDingPhoneActivity.class);
@@ -356,7 +357,7 @@ public class LoginActivity extends BaseActivity {
                     } else if ("false".equals(isLogin) && "false".equals(bindWechat)) {
                         bundle = new Bundle();
                         bundle.putString("userId", userId);
-                        RxActivityTool.skipActivity(LoginActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } else {
                     RxToast.showToast(jsonObject.getString("msg"));

@@ -25,7 +25,7 @@ import com.weltedor.shezheng.bean.DiseasePercentageBean;
 import com.weltedor.shezheng.bean.SaveCoronaryDiseaseReportBean;
 import com.weltedor.shezheng.bean.UserPerfectInformationBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.CircleProgressBar;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -173,7 +173,7 @@ public class SuspectedDiseaseActivity extends BaseActivity {
                         RxToast.showToast(message);
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", RxSPTool.getString(SuspectedDiseaseActivity.this,"user_id"));
-                        RxActivityTool.skipActivity(SuspectedDiseaseActivity.this,WanShanXinXiActivity.class,bundle);
+                        RxActivityTool.skipActivity(SuspectedDiseaseActivity.this,ImproveInformationActivity.class,bundle);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

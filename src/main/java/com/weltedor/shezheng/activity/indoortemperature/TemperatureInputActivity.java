@@ -28,7 +28,7 @@ import com.weltedor.shezheng.bean.SavaReportContextBean;
 import com.weltedor.shezheng.bean.TemperatureAndHumidityBean;
 import com.weltedor.shezheng.bean.UserPerfectInformationBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.CommonPopWindow;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.NestedListView;
@@ -408,7 +408,7 @@ public class TemperatureInputActivity extends BaseActivity implements View.OnCli
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", RxSPTool.getString(TemperatureInputActivity.this, "user_id"));
 
-                        RxActivityTool.skipActivity(TemperatureInputActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(TemperatureInputActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

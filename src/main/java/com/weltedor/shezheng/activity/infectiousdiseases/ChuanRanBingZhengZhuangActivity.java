@@ -24,7 +24,7 @@ import com.weltedor.shezheng.bean.DiseasePercentageBean;
 import com.weltedor.shezheng.bean.SaveCoronaryDiseaseReportBean;
 import com.weltedor.shezheng.bean.UserPerfectInformationBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
-import com.weltedor.shezheng.login.WanShanXinXiActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.CircleProgressBar;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -577,7 +577,7 @@ public class ChuanRanBingZhengZhuangActivity extends BaseActivity {
                         // The profile screen receives the same stored user id that was sent with
                         // the request.
                         bundle.putString("userId", RxSPTool.getString(ChuanRanBingZhengZhuangActivity.this, "user_id"));
-                        RxActivityTool.skipActivity(ChuanRanBingZhengZhuangActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(ChuanRanBingZhengZhuangActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
