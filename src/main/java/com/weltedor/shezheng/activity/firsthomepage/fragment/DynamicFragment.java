@@ -171,7 +171,7 @@ public class DynamicFragment extends BaseLanJiaZaiFragment {
         params.put("people", 1);
         params.put("userId", RxSPTool.getString(getContext(), "user_id"));
         Log.e("TAG","params========="+params);
-        OkGoUtils.normalGetRequest(Contants.communityList, params, new onNormalRequestListener<String>() {
+        OkGoUtils.normalGetRequest(Contants.communityList, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
 

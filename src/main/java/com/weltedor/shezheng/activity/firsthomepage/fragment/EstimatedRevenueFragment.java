@@ -131,7 +131,7 @@ public class EstimatedRevenueFragment extends BaseLanJiaZaiFragment {
         HttpParams params = new HttpParams();
         params.put("chooseType", type);
         params.put("userId", RxSPTool.getString(getContext(), "user_id"));
-        OkGoUtils.normalRequest(Contants.estimatedRevenue, params, new onNormalRequestListener<String>() {
+        OkGoUtils.normalRequest(Contants.estimatedRevenue, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
 
