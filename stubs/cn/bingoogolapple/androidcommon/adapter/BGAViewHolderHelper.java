@@ -29,7 +29,4 @@ public class BGAViewHolderHelper {
         return this;
     }
 
-    public View getConvertView() {
-        return mConvertView;
-    }
 }

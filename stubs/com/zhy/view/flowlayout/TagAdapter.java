@@ -66,12 +66,6 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    public void onSelected(int position, View view) {
-    }
-
-    public void unSelected(int position, View view) {
-    }
-
     public boolean setSelected(int position, T t) {
         return false;
     }

@@ -111,12 +111,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private void setChildChecked(int position, TagView view) {
         view.setChecked(true);
-        mTagAdapter.onSelected(position, view.getTagView());
     }
 
     private void setChildUnChecked(int position, TagView view) {
         view.setChecked(false);
-        mTagAdapter.unSelected(position, view.getTagView());
     }
 
     private void doSelect(TagView child, int position) {
@@ -149,10 +147,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
         TagView(Context context) {
             super(context);
-        }
-
-        View getTagView() {
-            return getChildAt(0);
         }
 
         @Override
