@@ -1,0 +1,14 @@
+package com.weltedor.shezheng.bean;
+
+public class AliPayBean {
+
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,60 @@
+package com.weltedor.shezheng.bean;
+
+import java.util.List;
+
+public class ChildJiBingBean {
+
+    private HeaderBean header;
+    private List<DataBean> data;
+
+    public HeaderBean getHeader() {
+        return header;
+    }
+
+    public void setHeader(HeaderBean header) {
+        this.header = header;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String wikipediaName;
+        private String wikipediaTypeId;
+
+        public String getWikipediaName() {
+            return wikipediaName;
+        }
+
+        public void setWikipediaName(String wikipediaName) {
+            this.wikipediaName = wikipediaName;
+        }
+
+        public String getWikipediaTypeId() {
+            return wikipediaTypeId;
+        }
+
+        public void setWikipediaTypeId(String wikipediaTypeId) {
+            this.wikipediaTypeId = wikipediaTypeId;
+        }
+    }
+
+    public static class HeaderBean {
+
+        private String errorcode;
+
+        public String getErrorcode() {
+            return errorcode;
+        }
+
+        public void setErrorcode(String errorcode) {
+            this.errorcode = errorcode;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.weltedor.shezheng.bean;
+
+public class FamilyUserInfoBean {
+}

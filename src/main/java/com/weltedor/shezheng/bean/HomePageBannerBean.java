@@ -1,0 +1,74 @@
+package com.weltedor.shezheng.bean;
+
+import java.util.List;
+
+public class HomePageBannerBean {
+
+    private String code;
+    private List<DataBean> data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        private String bannerNewImg;
+        private String bannerStatus;
+        private String bannerUrl;
+        private String bannerImg;
+
+        public String getBannerNewImg() {
+            return bannerNewImg;
+        }
+
+        public void setBannerNewImg(String bannerNewImg) {
+            this.bannerNewImg = bannerNewImg;
+        }
+
+        public String getBannerStatus() {
+            return bannerStatus;
+        }
+
+        public void setBannerStatus(String bannerStatus) {
+            this.bannerStatus = bannerStatus;
+        }
+
+        public String getBannerUrl() {
+            return bannerUrl;
+        }
+
+        public void setBannerUrl(String bannerUrl) {
+            this.bannerUrl = bannerUrl;
+        }
+
+        public String getBannerImg() {
+            return bannerImg;
+        }
+
+        public void setBannerImg(String bannerImg) {
+            this.bannerImg = bannerImg;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.weltedor.shezheng.bean;
+
+public class NewReportListDetailBean {
+
+    public static class DataBean {
+
+        public static class ListBean {
+
+            private String name;
+            private String value;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+    }
+}
