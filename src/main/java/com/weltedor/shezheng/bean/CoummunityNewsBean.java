@@ -25,6 +25,16 @@ public class CoummunityNewsBean {
 
     public static class DataBean {
 
+        private List<ValueBean> value;
+
+        public List<ValueBean> getValue() {
+            return value;
+        }
+
+        public void setValue(List<ValueBean> value) {
+            this.value = value;
+        }
+
         public static class ValueBean {
 
             private String content;

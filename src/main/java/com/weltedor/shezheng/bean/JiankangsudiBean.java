@@ -102,8 +102,5 @@ public class JiankangsudiBean {
                 this.imgurls = imgurls;
             }
         }
-
-        public static class MultiItemEntity {
-        }
     }
 }

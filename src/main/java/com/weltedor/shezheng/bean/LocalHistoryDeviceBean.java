@@ -34,6 +34,16 @@ public class LocalHistoryDeviceBean {
 
     public static class DataBeanX {
 
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public static class DataBean {
 
             private String eid;

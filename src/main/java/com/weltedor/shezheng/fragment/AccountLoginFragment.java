@@ -31,10 +31,10 @@ import com.weltedor.shezheng.bean.AccountLoginBean;
 import com.weltedor.shezheng.bean.UserIsExistsBean;
 import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
-import com.weltedor.shezheng.login.BangDingPhoneActivity;
+import com.weltedor.shezheng.activity.firsthomepage.BindPhoneNumberActivity;
 import com.weltedor.shezheng.login.LoginNewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
-import com.weltedor.shezheng.login.WangJiMiMaActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ForgetPasswordActivity;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.HttpUtils;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -118,7 +118,7 @@ public class AccountLoginFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_wangjimima://忘记密码
-                RxActivityTool.skipActivity(getContext(), WangJiMiMaActivity.class);
+                RxActivityTool.skipActivity(getContext(), ForgetPasswordActivity.class);
 
                 break;
             case R.id.btn_submit://登录
@@ -235,7 +235,7 @@ public class AccountLoginFragment extends BaseFragment {
                     verifyThatTheUserExists2(userId);
                 } else if (weChatBean.getCode().equals("2")) {
                     //未绑定
-                    RxActivityTool.skipActivity(getContext(), BangDingPhoneActivity.class);
+                    RxActivityTool.skipActivity(getContext(), BindPhoneNumberActivity.class);
                     String msg = weChatBean.getMsg();
                     RxToast.showToast(msg);
 
@@ -286,7 +286,7 @@ public class AccountLoginFragment extends BaseFragment {
 
                         } else if ("false".equals(isBindPhone)) {
                             //没有注册手机号
-                            RxActivityTool.skipActivity(getContext(), BangDingPhoneActivity.class);
+                            RxActivityTool.skipActivity(getContext(), BindPhoneNumberActivity.class);
 
                         } else if ("true".equals(isBindPhone) && "false".equals(isOrNoLogin)) {
                             //注册完了手机号但是没有完善信息

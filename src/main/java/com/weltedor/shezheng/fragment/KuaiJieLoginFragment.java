@@ -31,7 +31,7 @@ import com.weltedor.shezheng.bean.KuaiJieLoginBean;
 import com.weltedor.shezheng.bean.UserIsExistsBean;
 import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
-import com.weltedor.shezheng.login.BangDingPhoneActivity;
+import com.weltedor.shezheng.activity.firsthomepage.BindPhoneNumberActivity;
 import com.weltedor.shezheng.login.LoginNewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.utils.Contants;
@@ -209,7 +209,7 @@ public class KuaiJieLoginFragment extends BaseFragment {
                         RxActivityTool.skipActivityAndFinishAll(getContext(), MainCenterActivity.class);
                         return;
                     } else if ("false".equals(isBindPhone)) {
-                        RxActivityTool.skipActivity(getContext(), BangDingPhoneActivity.class);
+                        RxActivityTool.skipActivity(getContext(), BindPhoneNumberActivity.class);
                         return;
                     } else if ("true".equals(isBindPhone) && "false".equals(isOrNoLogin)) {
                         Bundle bundle = new Bundle();
@@ -217,7 +217,7 @@ public class KuaiJieLoginFragment extends BaseFragment {
                         RxActivityTool.skipActivity(getContext(), ImproveInformationActivity.class, bundle);
                     }
                 } else if (weChatBean.getCode().equals("2")) {
-                    RxActivityTool.skipActivity(getContext(), BangDingPhoneActivity.class);
+                    RxActivityTool.skipActivity(getContext(), BindPhoneNumberActivity.class);
                     String msg = weChatBean.getMsg();
                     RxToast.showToast(msg);
                 }

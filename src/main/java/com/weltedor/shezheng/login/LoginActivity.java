@@ -39,6 +39,7 @@ import com.weltedor.shezheng.MainActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.UserXieYiActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
+import com.weltedor.shezheng.activity.firsthomepage.BindPhoneNumberActivity;
 import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
@@ -296,14 +297,14 @@ public class LoginActivity extends BaseActivity {
                         RxSPTool.putBoolean(LoginActivity.this, "is_login", true);
                         RxActivityTool.skipActivityAndFinishAll(LoginActivity.this, MainActivity.class);
                     } else if ("false".equals(isBindPhone)) {
-                        RxActivityTool.skipActivity(LoginActivity.this, BangDingPhoneActivity.class);
+                        RxActivityTool.skipActivity(LoginActivity.this, BindPhoneNumberActivity.class);
                     } else if ("true".equals(isBindPhone) && "false".equals(isLogin)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", userId);
                         RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } else if (weChatBean.getCode().equals("2")) {
-                    RxActivityTool.skipActivity(LoginActivity.this, BangDingPhoneActivity.class);
+                    RxActivityTool.skipActivity(LoginActivity.this, BindPhoneNumberActivity.class);
                     String msg = weChatBean.getMsg();
                     RxToast.showToast(msg);
                 }
