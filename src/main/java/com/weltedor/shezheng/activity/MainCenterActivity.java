@@ -82,7 +82,7 @@ import com.weltedor.shezheng.adapter.MicroImageAdapter;
 import com.weltedor.shezheng.adapter.MicroModesAdapter;
 import com.weltedor.shezheng.adapter.MicroPsychologyAdapter;
 import com.weltedor.shezheng.adapter.PhysicalExaminationAdapter;
-import com.weltedor.shezheng.adapter.PopularServicesAdapter;
+import com.weltedor.shezheng.adapter.HealthServicesAdapter;
 import com.weltedor.shezheng.adapter.SpecialRechargeAdapter;
 import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.bean.AliPayBean;
@@ -275,7 +275,7 @@ public class MainCenterActivity extends BaseActivity {
     @BindView(R.id.rl_dialog_bottom)
     RelativeLayout rlDialogBottom;
     private UMImage image;
-    private PopularServicesAdapter popularServicesAdapter;
+    private HealthServicesAdapter popularServicesAdapter;
     private PhysicalExaminationAdapter physicalExaminationAdapter;
     private MicroPsychologyAdapter microPsychologyAdapter;
     private MicroImageAdapter microImageAdapter;
@@ -1811,7 +1811,7 @@ public class MainCenterActivity extends BaseActivity {
 
     private void setPopularServicesList(List<PopularServicesDataBean.DataBean> data) {
         if (data != null && data.size() > 0) {
-            popularServicesAdapter = new PopularServicesAdapter(this, data);
+            popularServicesAdapter = new HealthServicesAdapter(this, data);
             rvPopularServicesList.setAdapter(popularServicesAdapter);
             popularServicesAdapter.notifyDataSetChanged();
             popularServicesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -28,7 +28,7 @@ import com.weltedor.shezheng.activity.ShouCangActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.my.AccountSettingActivity;
 import com.weltedor.shezheng.activity.my.EquipmentManagementActivity;
-import com.weltedor.shezheng.activity.my.MessageActivity;
+import com.weltedor.shezheng.activity.firsthomepage.MessageCommunityActivity;
 import com.weltedor.shezheng.activity.my.SettingActivity;
 import com.weltedor.shezheng.bean.MessageHongDianBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
@@ -456,7 +456,7 @@ public class MyFragment extends BaseFragment {
                     RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
                     break;
                 case 10:
-                    RxActivityTool.skipActivity(getContext(), MessageActivity.class);
+                    RxActivityTool.skipActivity(getContext(), MessageCommunityActivity.class);
                     break;
                 case 11:
                     RxActivityTool.skipActivity(getContext(), JiaTingGuanLiActivity.class);

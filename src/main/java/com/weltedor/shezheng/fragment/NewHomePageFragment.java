@@ -49,7 +49,7 @@ import com.weltedor.shezheng.activity.homepage.MeasureTypeListActivity;
 import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
 import com.weltedor.shezheng.activity.housekeeper.HouseKeeperMainActivity;
 import com.weltedor.shezheng.activity.indoortemperature.IndoorTemperatureActivity;
-import com.weltedor.shezheng.activity.infectiousdiseases.SymptomsInfectiousDiseasesActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.SymptomSelectionActivity;
 import com.weltedor.shezheng.activity.paizheng.IntelligentPhotoTake1Activty;
 import com.weltedor.shezheng.adapter.DiagnosListAdapter;
 import com.weltedor.shezheng.adapter.DiseaseAdapter;
@@ -619,7 +619,7 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
                     } else if ("5".equals(id)) {
                         RxActivityTool.skipActivity(getContext(), IndoorTemperatureActivity.class);
                     } else if ("6".equals(id)) {
-                        RxActivityTool.skipActivity(getContext(), SymptomsInfectiousDiseasesActivity.class);
+                        RxActivityTool.skipActivity(getContext(), SymptomSelectionActivity.class);
                     } else if ("7".equals(id)) {
                         RxToast.showToast("敬请期待");
                     }

@@ -31,7 +31,7 @@ import com.weltedor.shezheng.activity.healthmanagement.CreateFmaliyUserActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MonitoringEquipmentActivity;
 import com.weltedor.shezheng.activity.homepage.MeasureTypeListActivity;
 import com.weltedor.shezheng.activity.my.EquipmentManagementActivity;
-import com.weltedor.shezheng.activity.my.MessageActivity;
+import com.weltedor.shezheng.activity.firsthomepage.MessageCommunityActivity;
 import com.weltedor.shezheng.activity.my.SettingActivity;
 import com.weltedor.shezheng.bean.MyHomePageBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
@@ -467,7 +467,7 @@ public class NewMyFragment extends BaseFragment {
                 RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
                 break;
             case R.id.iv_my_messger:
-                RxActivityTool.skipActivity(getContext(), MessageActivity.class);
+                RxActivityTool.skipActivity(getContext(), MessageCommunityActivity.class);
                 //消息
 
                 break;

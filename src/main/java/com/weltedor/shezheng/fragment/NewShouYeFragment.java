@@ -36,9 +36,7 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.InfectiousDiseasesSelfTestActivity;
 import com.weltedor.shezheng.activity.NewPaiZhengActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
-import com.weltedor.shezheng.activity.disease.NewXinGuanDiseaseActivity;
 import com.weltedor.shezheng.activity.disease.NewYiQingTongActivity;
-import com.weltedor.shezheng.activity.disease.NewZhongYaoActivity;
 import com.weltedor.shezheng.activity.healthmanagement.BloodFatActivity;
 import com.weltedor.shezheng.activity.healthmanagement.BloodOxygenActivity;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
@@ -47,7 +45,7 @@ import com.weltedor.shezheng.activity.healthmanagement.HeartRateActivity;
 import com.weltedor.shezheng.activity.healthmanagement.SerumUricAcidActivity;
 import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
 import com.weltedor.shezheng.activity.indoortemperature.IndoorTemperatureActivity;
-import com.weltedor.shezheng.activity.infectiousdiseases.SymptomsInfectiousDiseasesActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.SymptomSelectionActivity;
 import com.weltedor.shezheng.activity.paizheng.IntelligentPhotoTake1Activty;
 import com.weltedor.shezheng.adapter.DiseaseAdapter;
 import com.weltedor.shezheng.adapter.NewHomeAdapter;
@@ -212,7 +210,8 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
                 if (i == 0) {
                     bundle = new Bundle();
                     bundle.putString("userId", RxSPTool.getString(getActivity(), "user_id"));
-                    RxActivityTool.skipActivity(getContext(), NewXinGuanDiseaseActivity.class, bundle);
+                    bundle.putInt("type", 38);
+                    RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
                 } else if (i == 1) {
                     RxActivityTool.skipActivity(getContext(), InfectiousDiseasesSelfTestActivity.class);
                 } else if (i == 2) {
@@ -221,13 +220,14 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
                     RxActivityTool.skipActivity(getContext(), NewYiQingTongActivity.class, bundle);
                 } else if (i == 3) {
                     bundle = new Bundle();
-                    bundle.putString("type", "0");
+                    bundle.putInt("type", 37);
+                    bundle.putString("subType", "0");
                     bundle.putString("userId", RxSPTool.getString(getActivity(), "user_id"));
-                    RxActivityTool.skipActivity(getContext(), NewZhongYaoActivity.class, bundle);
+                    RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
                 } else if (i == 4) {
                     RxActivityTool.skipActivity(getContext(), IndoorTemperatureActivity.class);
                 } else if (i == 5) {
-                    RxActivityTool.skipActivity(getContext(), SymptomsInfectiousDiseasesActivity.class);
+                    RxActivityTool.skipActivity(getContext(), SymptomSelectionActivity.class);
                 } else if (i == 6) {
                     RxToast.showToast("敬请期待");
                 }
@@ -684,7 +684,8 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
                 } else if (position == 0) {
                     bundle = new Bundle();
                     bundle.putString("userId", RxSPTool.getString(getActivity(), "user_id"));
-                    RxActivityTool.skipActivity(getContext(), NewXinGuanDiseaseActivity.class, bundle);
+                    bundle.putInt("type", 38);
+                    RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
                 } else if (position == 4) {
                     RxActivityTool.skipActivity(getContext(), InfectiousDiseasesSelfTestActivity.class);
                 }

@@ -34,7 +34,7 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.home.DiagnosereportActivity;
 import com.weltedor.shezheng.activity.home.HealthstatisticsActivity;
-import com.weltedor.shezheng.activity.paizheng.NearDiscountActivity;
+import com.weltedor.shezheng.activity.my.LocateNearbyActivity;
 import com.weltedor.shezheng.adapter.JibingAdapter;
 import com.weltedor.shezheng.adapter.YinshiAdapter;
 import com.weltedor.shezheng.bean.DietencyclopediaBean;
@@ -678,7 +678,7 @@ public class ShouYeFragment extends BaseFragment  implements YinshiAdapter.OnCli
                 break;
             case R.id.ll_fujinzhongyi:
                 // Unlike the WebView entries, "type" is passed here as a String extra, not an int.
-                startActivity(new Intent(getContext(), NearDiscountActivity.class).putExtra("type" , "中医"));
+                startActivity(new Intent(getContext(), LocateNearbyActivity.class).putExtra("type" , "中医"));
                 break;
         }
     }
