@@ -47,6 +47,8 @@ public class DiseaseImageBean {
         public static class NewCrownDiseaseImgServiceListBean {
 
             private String id;
+            private String name;
+            private String img;
 
             public String getId() {
                 return id;
@@ -54,6 +56,22 @@ public class DiseaseImageBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
             }
         }
     }

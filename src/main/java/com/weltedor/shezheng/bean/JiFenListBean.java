@@ -24,6 +24,34 @@ public class JiFenListBean {
     }
 
     public static class DataBean {
+
+        private String remark;
+        private String integral;
+        private String addTime;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
     }
 
     public static class HeaderBean {

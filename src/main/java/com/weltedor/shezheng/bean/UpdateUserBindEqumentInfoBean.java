@@ -36,6 +36,7 @@ public class UpdateUserBindEqumentInfoBean {
 
         private String uid;
         private String userId;
+        private String userName;
 
         public String getUid() {
             return uid;
@@ -51,6 +52,14 @@ public class UpdateUserBindEqumentInfoBean {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
         }
     }
 }
