@@ -36,7 +36,7 @@ public class NewShouYeAiDataBean {
 
         private List<AiBeatSignReportListBean> aiBeatSignReportList;
         private List<AquipmentListBean> aquipmentList;
-        private String aiColumnContentDOList;
+        private List<Object> aiColumnContentDOList;
 
         public List<AiBeatSignReportListBean> getAiBeatSignReportList() {
             return aiBeatSignReportList;
@@ -54,11 +54,11 @@ public class NewShouYeAiDataBean {
             this.aquipmentList = aquipmentList;
         }
 
-        public String getAiColumnContentDOList() {
+        public List<Object> getAiColumnContentDOList() {
             return aiColumnContentDOList;
         }
 
-        public void setAiColumnContentDOList(String aiColumnContentDOList) {
+        public void setAiColumnContentDOList(List<Object> aiColumnContentDOList) {
             this.aiColumnContentDOList = aiColumnContentDOList;
         }
 
