@@ -1,0 +1,4 @@
+package com.weltedor.shezheng.activity.firsthomepage.bean;
+
+public class GatewayChildDeviceDataBean {
+}
