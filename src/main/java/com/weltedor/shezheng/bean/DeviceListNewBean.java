@@ -43,6 +43,24 @@ public class DeviceListNewBean {
         }
 
         public static class AquipmentListBean {
+            private String equipmentTypeName;
+            private String picture;
+
+            public String getEquipmentTypeName() {
+                return equipmentTypeName;
+            }
+
+            public void setEquipmentTypeName(String equipmentTypeName) {
+                this.equipmentTypeName = equipmentTypeName;
+            }
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public void setPicture(String picture) {
+                this.picture = picture;
+            }
         }
     }
 }

@@ -25,6 +25,24 @@ public class DiagnosticBean {
         }
 
         public static class ListBean {
+            private String name;
+            private String result;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getResult() {
+                return result;
+            }
+
+            public void setResult(String result) {
+                this.result = result;
+            }
         }
     }
 }

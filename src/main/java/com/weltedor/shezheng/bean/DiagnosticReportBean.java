@@ -52,6 +52,24 @@ public class DiagnosticReportBean {
         }
 
         public static class ConcentBean {
+            private String name;
+            private String addTime;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
+
+            public void setAddTime(String addTime) {
+                this.addTime = addTime;
+            }
         }
     }
 }

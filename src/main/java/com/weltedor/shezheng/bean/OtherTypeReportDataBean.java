@@ -241,6 +241,24 @@ public class OtherTypeReportDataBean {
         }
 
         public static class BphlistBean {
+            private String title;
+            private String content;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
         }
     }
 }
