@@ -1,6 +1,9 @@
 package com.weltedor.shezheng.bean;
 
-public class EquipmentDetailBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class EquipmentDetailBean implements Parcelable {
     private String id;
     private String devicename;
     private String bindbescriptor;
@@ -54,5 +57,44 @@ public class EquipmentDetailBean {
 
     public void setContentDetailed(String contentDetailed) {
         this.contentDetailed = contentDetailed;
+    }
+
+    public EquipmentDetailBean() {
+    }
+
+    protected EquipmentDetailBean(Parcel in) {
+        id = in.readString();
+        devicename = in.readString();
+        bindbescriptor = in.readString();
+        picture = in.readString();
+        notes = in.readString();
+        contentDetailed = in.readString();
+    }
+
+    public static final Creator<EquipmentDetailBean> CREATOR = new Creator<EquipmentDetailBean>() {
+        @Override
+        public EquipmentDetailBean createFromParcel(Parcel in) {
+            return new EquipmentDetailBean(in);
+        }
+
+        @Override
+        public EquipmentDetailBean[] newArray(int size) {
+            return new EquipmentDetailBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(devicename);
+        dest.writeString(bindbescriptor);
+        dest.writeString(picture);
+        dest.writeString(notes);
+        dest.writeString(contentDetailed);
     }
 }
