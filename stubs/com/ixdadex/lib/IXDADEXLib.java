@@ -48,6 +48,14 @@ public class IXDADEXLib {
         return false;
     }
 
+    /** The monitor models this SDK supports, by model name. */
+    public List<String> getIXDADEXDeviceList() {
+        List<String> list = new ArrayList<>();
+        list.add("HEM-9200T");
+        list.add("U32J");
+        return list;
+    }
+
     /** Feeds the monitor that a scan for this model finds. */
     public synchronized void setNearbyDevice(DeviceType deviceType, String deviceName, String deviceId) {
         nearby.put(deviceType, new String[]{deviceName, deviceId});

@@ -35,6 +35,7 @@ public class ZhiNengSheBeiListBean {
         private String id;
         private String eid;
         private String sn;
+        private String userId;
 
         public String getId() {
             return id;
@@ -58,6 +59,14 @@ public class ZhiNengSheBeiListBean {
 
         public void setSn(String sn) {
             this.sn = sn;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
         }
     }
 }
