@@ -139,6 +139,10 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
     TextView tvTimeValue;
     @BindView(R.id.tv_xl_name)
     TextView tvXlName;
+    @BindView(R.id.tv_xz_name)
+    TextView tvXzName;
+    @BindView(R.id.tv_xz_value)
+    TextView tvXzValue;
     @BindView(R.id.tv_ssy_name)
     TextView tvSsyName;
     @BindView(R.id.tv_szy_name)

@@ -318,7 +318,7 @@ public class CommunityFullContextActivity extends BaseActivity {
         // A new popup is created on each tap, and edtInput and tvSend are repointed to that
         // popup's views.
         bingPopuwindow = new BingPopuwindow(this, onClickListener, inflate);
-        bingPopuwindow.showAtLocation(findViewById(R.id.rl_input_layout), Gravity.CENTER, 0, 0);
+        bingPopuwindow.showAtLocation((View) findViewById(R.id.rl_input_layout), Gravity.CENTER, 0, 0);
 
         edtInput = (EditText) inflate.findViewById(R.id.edt_input);
         tvSend = (TextView) inflate.findViewById(R.id.tv_send);

@@ -108,7 +108,7 @@ public class IdentificationResultsActivity extends BaseActivity {
         addPopuwindow = new AddPopuwindow(IdentificationResultsActivity.this, onClickListener);
         // The button only supplies the window token; the popup is centered in that window with no
         // offset.
-        addPopuwindow.showAtLocation(findViewById(R.id.btn_add_food),
+        addPopuwindow.showAtLocation((View) findViewById(R.id.btn_add_food),
                 Gravity.CENTER, 0, 0);
     }
 

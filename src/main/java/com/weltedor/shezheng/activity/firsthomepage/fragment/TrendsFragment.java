@@ -314,7 +314,7 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
         bingPopuwindow = new BingPopuwindow(getContext(), onClickListener, bingPopWindow);
         // The popup is centered and anchored to the first view with id iv_community_comment found
         // in the activity's view tree.
-        bingPopuwindow.showAtLocation(getActivity().findViewById(R.id.iv_community_comment), Gravity.CENTER, 0, 0);
+        bingPopuwindow.showAtLocation((View) getActivity().findViewById(R.id.iv_community_comment), Gravity.CENTER, 0, 0);
         edtInput = (EditText) bingPopWindow.findViewById(R.id.edt_input);
         tvSend = (TextView) bingPopWindow.findViewById(R.id.tv_send);
         bingPopuwindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
