@@ -75,7 +75,7 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
             }
             return;
         }
-        new AddressPicker(provinces).show();
+        new AddressPicker(activity, provinces).show();
     }
 
     private String selectedName(int level) {
@@ -112,8 +112,8 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
         private NumberPicker cityWheel;
         private NumberPicker countyWheel;
 
-        AddressPicker(List<Province> provinces) {
-            super(activity);
+        AddressPicker(Activity owner, List<Province> provinces) {
+            super(owner);
             this.provinces = provinces;
         }
 
