@@ -1,11 +1,700 @@
-/* Stand-in for the app's server (not available here): the endpoints of part `account` (see jobs.md).
+/* Stand-in for the app's server (not available here): the endpoints of part `account` (see jobs.md):
+   feedback, delivery addresses, avatar, banners, bills, VIP plans, points and sign-in, the personal
+   centre, family members and their bindings, the user's devices and their readings, reports lists and
+   health records, plus the web pages of the personal centre (favourites, family, lists...).
    The endpoints several parts share are in SharedHandlers. */
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 final class AccountHandlers {
     private AccountHandlers() {
     }
 
+    // ---- tables (seeded from data/<name>.json) ----
+
+    /** Family bindings: userId (the account) follows byUserId (a member, itself a user); state "1" accepted, "0" asked. */
+    static Table userBind() {
+        return Store.table("userBind");
+    }
+
+    /** The users' devices: sn (deviceCode), owner userId, userA / userB (the users measured by side A / B). */
+    static Table devices() {
+        return Store.table("devices");
+    }
+
+    static Table addresses() {
+        return Store.table("addresses");
+    }
+
+    /** Measurement reports: userId, fucationType, name, dataString, unit, remark, addTime... */
+    static Table intelligenceReports() {
+        return Store.table("intelligenceReports");
+    }
+
+    /** Photo diagnosis reports: userId, reportType, dataString, valueType, addTime. */
+    static Table beatReports() {
+        return Store.table("beatReports");
+    }
+
+    /** Points history: integralType 1 earned, 2 spent, 3 expired. */
+    static Table points() {
+        return Store.table("points");
+    }
+
     static void register(Router r) {
+        r.api("add", AccountHandlers::feedback);
+        r.api("addReceiveingAddress", AccountHandlers::addAddress);
+        r.api("queryReceiveingAddress", AccountHandlers::editAddress);
+        r.api("delReceiveingAddress", AccountHandlers::delAddress);
+        r.api("getReceiveingAddressList", AccountHandlers::addressList);
+        r.api("amend", AccountHandlers::amend);
+        r.api("findUploadJson", AccountHandlers::findUser);
+        r.api("bannerImgage", AccountHandlers::bannerImgage);
+        r.api("billSettlementList", req -> monthGroups(req, "settle", "twzaiSettleaccountsDOList"));
+        r.api("getWithdrawalRecord", req -> monthGroups(req, "withdraw", "twzaiWithdrawdepositDOList"));
+        r.api("estimatedRevenue", AccountHandlers::estimatedRevenue);
+        r.api("getVipTypeList", AccountHandlers::vipTypeList);
+        r.api("getListData", AccountHandlers::vipPlans);
+        r.api("jifenduihuan", SharedHandlers.header(AccountHandlers::exchangePoints));
+        r.api("jifenList", SharedHandlers.header(AccountHandlers::pointsList));
+        r.api("qindao", AccountHandlers::signIn);
+        r.api("qindaoCount", AccountHandlers::signInCount);
+        r.api("judgeUserAddFood", AccountHandlers::judgeUserAddFood);
+        r.api("oderDetail", AccountHandlers::orderDetail);
+        r.api("getMyHomePage", AccountHandlers::myHomePage);
+        r.api("communityList", SharedHandlers.header(CommunityHandlers::communityList));
+        r.api("getUserList", AccountHandlers::familyList);
+        r.api("getUserBingUser", AccountHandlers::familyBindList);
+        r.api("userAndManagement", AccountHandlers::userAndManagement);
+        r.api("getUserBindPoint", AccountHandlers::bindPoint);
+        r.api("getUserBindInfo", AccountHandlers::deviceUserChoices);
+        r.api("updateAquipmentBindUser", AccountHandlers::setDeviceUser);
+        r.api("getUserDeviceList", AccountHandlers::userDeviceList);
+        r.api("delAquipmentNew", AccountHandlers::unbindDevice);
+        r.api("getDeviceInformation", AccountHandlers::deviceReading);
+        r.api("getNextBoxDeviceInformation", AccountHandlers::deviceReading);
+        r.api("healthDataManagement", AccountHandlers::healthDataManagement);
+        r.api("getBeatReportList", AccountHandlers::beatReportList);
+        r.api("getIntelligenceReportList", AccountHandlers::intelligenceReportList);
+        r.api("getHealthRecords", AccountHandlers::healthRecords);
+        r.api("getAllergensList", req -> Reply.ok(Json.obj("allergensList", allergensOf(null))));
+        r.api("homePageContent", AccountHandlers::homePageContent);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static int num(JsonObject o, String field) {
+        try {
+            return (int) Math.round(Double.parseDouble(Json.str(o, field)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- feedback and addresses ----
+
+    static Reply feedback(Request req) {
+        String text = req.need("feedbackCont");
+        Store.table("feedback").insert(Json.obj("feedbackCont", text, "Information", req.param("Information", ""),
+                "userId", req.param("userId", ""), "createTime", SharedHandlers.now()));
+        return Reply.ok("感谢您的反馈", null);
+    }
+
+    static Reply addAddress(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        JsonObject row = addressFields(req);
+        row.addProperty("userId", userId);
+        boolean first = addresses().where("userId", userId).isEmpty();
+        row.addProperty("defaultAdress", first || "1".equals(req.param("defaultAdress")) ? "1" : "0");
+        if ("1".equals(Json.str(row, "defaultAdress"))) clearDefault(userId);
+        return Reply.ok("添加成功", addresses().insert(row));
+    }
+
+    static Reply editAddress(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String id = req.need("id");
+        JsonObject old = addresses().get(id);
+        if (old == null || !Json.str(old, "userId").equals(Json.str(u, "userId"))) throw new Fail("1", "地址不存在");
+        JsonObject row = addressFields(req);
+        row.addProperty("defaultAdress", "1".equals(req.param("defaultAdress")) ? "1" : "0");
+        if ("1".equals(Json.str(row, "defaultAdress"))) clearDefault(Json.str(u, "userId"));
+        return Reply.ok("修改成功", addresses().update(id, row));
+    }
+
+    private static JsonObject addressFields(Request req) {
+        String phone = req.need("phone");
+        if (!phone.matches("1\\d{10}")) throw new Fail("1", "手机号格式不正确");
+        return Json.obj("name", req.need("name"), "phone", phone, "province", req.need("province"),
+                "city", req.need("city"), "county", req.param("county", ""), "town", req.param("town", ""),
+                "address", req.need("address"));
+    }
+
+    private static void clearDefault(String userId) {
+        for (JsonObject a : addresses().where("userId", userId)) {
+            addresses().update(Json.str(a, "id"), Json.obj("defaultAdress", "0"));
+        }
+    }
+
+    static Reply delAddress(Request req) {
+        String id = req.need("id");
+        if (!addresses().remove(id)) throw new Fail("1", "地址不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    /** {"code":0,"data":{"addressList":[...]}}: the default address first. */
+    static Reply addressList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        List<JsonObject> list = addresses().where("userId", Json.str(u, "userId"));
+        list.sort((a, b) -> Json.str(b, "defaultAdress").compareTo(Json.str(a, "defaultAdress")));
+        return Reply.ok(Json.obj("addressList", list));
+    }
+
+    // ---- the user's avatar and name ----
+
+    static Reply amend(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("picimg", req.need("picimg"));
+        if (req.has("username")) changes.addProperty("username", req.param("username"));
+        SharedHandlers.users().update(Json.str(u, "userId"), changes);
+        return Reply.ok("修改成功", null);
+    }
+
+    /** {"code":"0","data":{picimg, username, ...}} */
+    static Reply findUser(Request req) {
+        return Reply.ok(LoginHandlers.info(SharedHandlers.user(req)));
+    }
+
+    // ---- banners, bills, revenue ----
+
+    /** Banners of a bannerType (data/banners.json): [{bannerImg, bannerUrl}]. */
+    static List<JsonObject> banners(String type) {
+        return Store.table("banners").where("bannerType", type);
+    }
+
+    static Reply bannerImgage(Request req) {
+        return Reply.ok(banners(req.need("bannerType")));
+    }
+
+    /** The user's bills of one kind grouped by month: [{date, <listField>:[{takeoutTime, takeoutMoney}]}], newest first. */
+    static Reply monthGroups(Request req, String kind, String listField) {
+        String userId = req.need("userId");
+        Map<String, JsonArray> byMonth = new LinkedHashMap<>();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : Store.table("bills").where("userId", userId)) if (kind.equals(Json.str(b, "kind"))) rows.add(b);
+        rows.sort((a, b) -> Json.str(b, "takeoutTime").compareTo(Json.str(a, "takeoutTime")));
+        for (JsonObject b : rows) {
+            String month = Json.str(b, "takeoutTime").substring(0, 7);
+            byMonth.computeIfAbsent(month, m -> new JsonArray())
+                    .add(Json.obj("takeoutTime", Json.str(b, "takeoutTime"), "takeoutMoney", Json.str(b, "takeoutMoney")));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, JsonArray> e : byMonth.entrySet()) out.add(Json.obj("date", e.getKey(), listField, e.getValue()));
+        return Reply.ok(out);
+    }
+
+    /** Revenue totals from the user's settled bills (chooseType 0 settled, 1 estimated). */
+    static Reply estimatedRevenue(Request req) {
+        String userId = req.need("userId");
+        int chooseType = req.intParam("chooseType", 0);
+        String thisMonth = new SimpleDateFormat("yyyy-MM").format(new Date());
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        String lastMonth = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+        double all = 0, thisM = 0, lastM = 0, withdrawn = 0;
+        int count = 0;
+        for (JsonObject b : Store.table("bills").where("userId", userId)) {
+            double money = Double.parseDouble(Json.str(b, "takeoutMoney"));
+            if ("withdraw".equals(Json.str(b, "kind"))) {
+                withdrawn += money;
+                continue;
+            }
+            all += money;
+            count++;
+            if (Json.str(b, "takeoutTime").startsWith(thisMonth)) thisM += money;
+            if (Json.str(b, "takeoutTime").startsWith(lastMonth)) lastM += money;
+        }
+        double price = chooseType == 0 ? all - withdrawn : all;
+        return Reply.ok(Json.obj("price", String.format("%.2f", price), "priceCount", String.valueOf(count),
+                "thisMonthPrice", String.format("%.2f", thisM), "lastMonthPrice", String.format("%.2f", lastM),
+                "describe", chooseType == 0 ? "可提现金额" : "预估收益"));
+    }
+
+    // ---- VIP plans ----
+
+    /** The four VIP kinds with the user's state: yueyueyn (a member) and time (until). */
+    static Reply vipTypeList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        boolean vip = SharedHandlers.isVip(userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : Store.table("vipTypes").all()) {
+            String until = "";
+            for (JsonObject o : SharedHandlers.orders().where("userId", userId)) {
+                if (SharedHandlers.isPaid(o) && "vip".equals(Json.str(o, "kind")) && Json.str(o, "vipTypeId").equals(Json.str(t, "id"))) {
+                    until = Json.str(o, "payTime");
+                }
+            }
+            boolean member = vip || !until.isEmpty();
+            list.add(Json.obj("id", Json.str(t, "id"), "name", Json.str(t, "name"), "yueyueyn", member,
+                    "time", member ? (until.isEmpty() ? today() + " 00:00:00" : until) : "", "outtime", member ? "1" : "0"));
+        }
+        return Reply.ok(Json.obj("voList", list));
+    }
+
+    /** {"monthList":[...],"yearList":[...]}: the plans of a VIP kind. */
+    static Reply vipPlans(Request req) {
+        String vipTypeId = req.need("vipTypeId");
+        List<JsonObject> month = new ArrayList<>();
+        List<JsonObject> year = new ArrayList<>();
+        for (JsonObject p : Store.table("vipPackages").where("vipTypeId", vipTypeId)) {
+            String period = Json.str(p, "period");
+            p.remove("period");
+            p.addProperty("isVip", "0");
+            p.addProperty("defaultSelectBoo", "1".equals(Json.str(p, "defaultSelect")));
+            ("year".equals(period) ? year : month).add(p);
+        }
+        if (month.isEmpty() && year.isEmpty()) throw new Fail("1", "没有此会员类型");
+        return Reply.json(Json.obj("monthList", month, "yearList", year));
+    }
+
+    // ---- points and sign-in ----
+
+    /** Spends 5 points on one report view of a serverType: header errormsg 1 not enough points, 2 done. */
+    static Reply exchangePoints(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        String serverType = req.need("serverType");
+        int have = num(u, "points");
+        if (have < 5) return Reply.json(Json.obj("header", Json.obj("errorcode", 200, "errormsg", 1)));
+        SharedHandlers.addToUser(userId, "points", -5);
+        SharedHandlers.addToUser(userId, "views", 1);
+        points().insert(Json.obj("userId", userId, "integralType", "2", "integral", "5", "integralSource", "兑换",
+                "describe", "兑换检测次数(" + serverType + ")", "createTime", SharedHandlers.now()));
+        return Reply.json(Json.obj("header", Json.obj("errorcode", 200, "errormsg", 2)));
+    }
+
+    /** The user's points history of an integralType (0 all), newest first, one page. */
+    static Reply pointsList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String type = req.param("integralType", "0");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : points().where("userId", Json.str(u, "userId"))) {
+            if ("0".equals(type) || type.equals(Json.str(p, "integralType"))) rows.add(p);
+        }
+        rows.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        List<JsonObject> page = Json.page(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10));
+        return Reply.json(Json.obj("header", Json.obj("errorcode", "200", "errormsg", "成功"), "data", page));
+    }
+
+    private static List<String> signDays(String userId) {
+        List<String> days = new ArrayList<>();
+        for (JsonObject s : Store.table("signins").where("userId", userId)) days.add(Json.str(s, "day"));
+        Collections.sort(days);
+        return days;
+    }
+
+    /** Days signed in a row up to today (or yesterday when today is not signed yet). */
+    private static int streak(List<String> days) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar c = Calendar.getInstance();
+        if (!days.contains(f.format(c.getTime()))) c.add(Calendar.DAY_OF_MONTH, -1);
+        int n = 0;
+        while (days.contains(f.format(c.getTime()))) {
+            n++;
+            c.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return n;
+    }
+
+    /** Signs in today: signState 0 done now (5 points, 15 on every 6th day in a row), 1 already signed. */
+    static Reply signIn(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        List<String> days = signDays(userId);
+        if (days.contains(today())) {
+            return Reply.ok(Json.obj("signState", "1", "signMessage", "今天已经签到过了"));
+        }
+        int before = streak(days);
+        int earned = before >= 6 && before % 6 == 0 ? 15 : 5;
+        Store.table("signins").insert(Json.obj("userId", userId, "day", today()));
+        SharedHandlers.addToUser(userId, "points", earned);
+        points().insert(Json.obj("userId", userId, "integralType", "1", "integral", String.valueOf(earned),
+                "integralSource", "签到", "describe", "每日签到", "createTime", SharedHandlers.now()));
+        return Reply.ok(Json.obj("signState", "0", "signMessage", "签到成功,获得" + earned + "积分"));
+    }
+
+    /** The week's labels, streak, today's state, points and today's shares (moments 2, wechat 3, qq 4, weibo 5). */
+    static Reply signInCount(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        List<String> days = signDays(userId);
+        int streak = streak(days);
+        List<String> labels = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) labels.add(i + "天");
+        String day = today();
+        String[] shared = {"0", "0", "0", "0"};
+        for (JsonObject s : Store.table("shares").where("userId", userId)) {
+            if (!day.equals(Json.str(s, "day"))) continue;
+            int source = num(s, "integralSource");
+            if (source >= 2 && source <= 5) shared[source - 2] = "1";
+        }
+        return Reply.ok(Json.obj("date", labels, "continuecont", String.valueOf(streak), "allCount", String.valueOf(streak),
+                "type", days.contains(day) ? "1" : "0", "userIntegral", String.valueOf(num(u, "points")),
+                "moments", shared[0], "wechat", shared[1], "qqFriend", shared[2], "microblogging", shared[3],
+                "describe", "连续签到6天可额外获得10积分"));
+    }
+
+    /** "0" when the user recorded a meal in [startTime, endTime], else "1". */
+    static Reply judgeUserAddFood(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String start = req.need("startTime");
+        String end = req.need("endTime");
+        for (JsonObject m : DietSportHandlers.meals().where("userId", Json.str(u, "userId"))) {
+            String d = Json.str(m, "date");
+            if (d.compareTo(start) >= 0 && d.substring(0, Math.min(d.length(), end.length())).compareTo(end) <= 0) {
+                return Reply.ok("已添加饮食", null);
+            }
+        }
+        return Reply.envelope("1", "请先添加今日饮食", null);
+    }
+
+    /** {"code":"0","data":{state, orderPrice, commodityGifts:[{price, duration...}]}} of an order. */
+    static Reply orderDetail(Request req) {
+        JsonObject o = SharedHandlers.order(req, "orderNum");
+        JsonArray gifts = new JsonArray();
+        gifts.add(Json.obj("name", Json.str(o, "vipName"), "price", Json.str(o, "orderprice"),
+                "duration", Json.str(o, "vipTime") + Json.str(o, "unit"), "giftName", o.get("giftName")));
+        return Reply.ok(Json.obj("orderNum", Json.str(o, "orderNum"), "state", Json.str(o, "state"),
+                "orderPrice", Json.str(o, "orderprice"), "createTime", Json.str(o, "createTime"),
+                "payTime", Json.str(o, "payTime"), "commodityGifts", gifts));
+    }
+
+    /** The personal centre's counts: orders by state, unread messages, VIP state. */
+    static Reply myHomePage(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        int noPay = 0, toShip = 0, toReceive = 0;
+        for (JsonObject o : SharedHandlers.orders().where("userId", userId)) {
+            String s = Json.str(o, "state");
+            if ("1".equals(s)) noPay++;
+            if ("2".equals(s)) toShip++;
+            if ("3".equals(s)) toReceive++;
+        }
+        boolean vip = SharedHandlers.isVip(userId);
+        return Reply.ok(Json.obj("userName", Json.str(u, "username"), "userImage", Json.str(u, "picimg"),
+                "noPayOrder", String.valueOf(noPay), "toBeShipped", String.valueOf(toShip), "tiBeReceive", String.valueOf(toReceive),
+                "sysNews", String.valueOf(HomeHandlers.unreadSysNews(userId)),
+                "userNews", String.valueOf(CommunityHandlers.unreadNews(userId)),
+                "yesOrNo", vip ? "1" : "0", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
+    }
+
+    // ---- family ----
+
+    /** The accepted bindings of an account, itself first. */
+    static List<JsonObject> binds(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : userBind().where("userId", userId)) if ("1".equals(Json.str(b, "state"))) out.add(b);
+        out.sort((a, b) -> Boolean.compare(!Json.str(a, "byUserId").equals(userId), !Json.str(b, "byUserId").equals(userId)));
+        if (out.isEmpty() || !Json.str(out.get(0), "byUserId").equals(userId)) {
+            out.add(0, userBind().insert(Json.obj("userId", userId, "byUserId", userId, "remark", "本人",
+                    "relationship", "本人", "state", "1", "addTime", SharedHandlers.now())));
+        }
+        return out;
+    }
+
+    /** A member (a user row) with the binding's uid and remark. */
+    static JsonObject member(JsonObject bind) {
+        JsonObject m = SharedHandlers.users().get(Json.str(bind, "byUserId"));
+        JsonObject out = LoginHandlers.info(m == null ? Json.obj("userId", Json.str(bind, "byUserId")) : m);
+        out.addProperty("uid", Json.str(bind, "id"));
+        out.addProperty("remark", Json.str(bind, "remark"));
+        out.addProperty("relationship", Json.str(bind, "relationship"));
+        out.addProperty("imgurl", Json.str(out, "picimg"));
+        return out;
+    }
+
+    /** The user whose records the request is about: byUserId, or the account itself when byUserId is 0 / absent. */
+    static JsonObject subject(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String by = req.param("byUserId", "0");
+        if ("0".equals(by) || by.equals(Json.str(u, "userId"))) return u;
+        JsonObject m = SharedHandlers.users().get(by);
+        if (m == null) throw new Fail("1", "家庭成员不存在");
+        return m;
+    }
+
+    /** {"code":0,"data":{"list":[member...]}} */
+    static Reply familyList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : binds(Json.str(u, "userId"))) list.add(member(b));
+        return Reply.ok(Json.obj("list", list));
+    }
+
+    /** {"code":0,"data":{"userlist":[member...]}} */
+    static Reply familyBindList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : binds(Json.str(u, "userId"))) list.add(member(b));
+        return Reply.ok(Json.obj("userlist", list));
+    }
+
+    /** The members (userBindList, with the device keys) and the functions of the first one (userInfoList). */
+    static Reply userAndManagement(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : binds(userId)) {
+            JsonObject m = member(b);
+            JsonObject keys = SharedHandlers.loginData(SharedHandlers.users().get(Json.str(m, "userId")) == null ? u
+                    : SharedHandlers.users().get(Json.str(m, "userId")));
+            m.addProperty("key", Json.str(keys, "key"));
+            m.addProperty("secret", Json.str(keys, "secret"));
+            m.addProperty("productSecret", Json.str(keys, "personSecret"));
+            list.add(m);
+        }
+        List<JsonObject> functions = new ArrayList<>();
+        int devices = deviceRows(userId).size();
+        functions.add(Json.obj("id", "1", "name", "我的设备", "count", String.valueOf(devices), "img", "http://files.example/group1/service/device.png"));
+        functions.add(Json.obj("id", "2", "name", "添加设备", "count", "0", "img", "http://files.example/group1/service/add.png"));
+        functions.add(Json.obj("id", "3", "name", "健康档案", "count", "0", "img", "http://files.example/group1/service/record.png"));
+        return Reply.ok(Json.obj("userBindList", list, "userInfoList", functions));
+    }
+
+    /** Binding requests to this user (userMsgList) and readings of its devices given to no user (devNoUserVoList). */
+    static Reply bindPoint(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        List<JsonObject> asks = new ArrayList<>();
+        for (JsonObject b : userBind().where("byUserId", userId)) {
+            if (!"0".equals(Json.str(b, "state"))) continue;
+            JsonObject from = SharedHandlers.users().get(Json.str(b, "userId"));
+            asks.add(Json.obj("id", Json.str(b, "id"), "userId", Json.str(b, "userId"), "byuserId", userId,
+                    "name", from == null ? "" : Json.str(from, "username"), "addTime", Json.str(b, "addTime")));
+        }
+        List<JsonObject> loose = new ArrayList<>();
+        for (JsonObject d : devices().where("userId", userId)) {
+            for (JsonObject rd : intelligenceReports().where("sn", Json.str(d, "sn"))) {
+                if (!Json.str(rd, "userId").isEmpty()) continue;
+                loose.add(Json.obj("eid", Json.str(d, "eid"), "reportId", Json.str(rd, "id"), "name", Json.str(rd, "name"),
+                        "dataString", Json.str(rd, "dataString"), "sn", Json.str(d, "sn"), "addTime", Json.str(rd, "addTime")));
+            }
+        }
+        return Reply.ok(Json.obj("userCount", String.valueOf(asks.size()), "userMsgList", asks,
+                "devCount", String.valueOf(loose.size()), "devNoUserVoList", loose));
+    }
+
+    // ---- devices ----
+
+    /** The devices an account owns or is measured by. */
+    static List<JsonObject> deviceRows(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : devices().all()) {
+            if (userId.equals(Json.str(d, "userId")) || userId.equals(Json.str(d, "userA")) || userId.equals(Json.str(d, "userB"))) out.add(d);
+        }
+        return out;
+    }
+
+    static JsonObject device(String sn) {
+        JsonObject d = devices().first("sn", sn);
+        if (d == null) throw new Fail("1", "设备不存在");
+        return d;
+    }
+
+    /** The members that can be put on side A (uType 1) or B (2) of a device, the current one checked. */
+    static Reply deviceUserChoices(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String uType = req.need("uType");
+        String current = "";
+        if (req.has("deviceCode")) {
+            JsonObject d = devices().first("sn", req.param("deviceCode"));
+            if (d != null) current = Json.str(d, "2".equals(uType) ? "userB" : "userA");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : binds(Json.str(u, "userId"))) {
+            JsonObject m = member(b);
+            m.addProperty("uType", uType);
+            m.addProperty("isCheck", Json.str(m, "userId").equals(current) ? "1" : "0");
+            list.add(m);
+        }
+        return Reply.ok(list);
+    }
+
+    static Reply setDeviceUser(Request req) {
+        String sn = req.need("deviceCode");
+        String uType = req.need("uType");
+        String userId = req.need("userId");
+        if (SharedHandlers.users().get(userId) == null) throw new Fail("1", "用户不存在");
+        JsonObject d = device(sn);
+        devices().update(Json.str(d, "id"), Json.obj("2".equals(uType) ? "userB" : "userA", userId));
+        return Reply.ok("修改成功", "修改成功");
+    }
+
+    /** {"code":"0","data":{userDeviceList, blueToothList, key, secret, personSecret}} */
+    static Reply userDeviceList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String userId = Json.str(u, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : deviceRows(userId)) {
+            d.addProperty("isOrNoDev", "1");
+            d.add("imgList", Json.arr(Collections.singletonList(Json.obj("isOrNo", "1", "identification", Json.str(d, "deviceModel"),
+                    "img", Json.str(d, "img")))));
+            list.add(d);
+        }
+        JsonObject keys = SharedHandlers.loginData(u);
+        return Reply.ok(Json.obj("userDeviceList", list, "blueToothList", Store.table("blueTooth").all(),
+                "key", Json.str(keys, "key"), "secret", Json.str(keys, "secret"), "personSecret", Json.str(keys, "personSecret")));
+    }
+
+    static Reply unbindDevice(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String sn = req.need("deviceCode");
+        JsonObject d = device(sn);
+        String userId = Json.str(u, "userId");
+        if (!userId.equals(Json.str(d, "userId")) && !userId.equals(Json.str(d, "userA")) && !userId.equals(Json.str(d, "userB"))) {
+            throw new Fail("1", "该设备未绑定此用户");
+        }
+        devices().remove(Json.str(d, "id"));
+        return Reply.ok("解绑成功", "解绑成功");
+    }
+
+    /** A reading a device reported: kept, and answered as the list of its values with names and units. */
+    static Reply deviceReading(Request req) {
+        SharedHandlers.user(req);
+        String sn = req.need("deviceCode");
+        String[][] known = {{"indoorTemp", "室内温度", "℃"}, {"indoorHumidity", "室内湿度", "%"},
+                {"outdoorTemp", "室外温度", "℃"}, {"outdoorHumidity", "室外湿度", "%"}, {"pm25", "PM2.5", "μg/m³"},
+                {"hcho", "甲醛", "mg/m³"}, {"electricity", "电量", "%"}, {"signal", "信号", ""}, {"crowd", "人群", ""},
+                {"season", "季节", ""}, {"residentialType", "居住类型", ""}};
+        List<JsonObject> values = new ArrayList<>();
+        JsonObject stored = Json.obj("sn", sn, "userId", req.param("userId"), "dateTime", SharedHandlers.now());
+        for (String[] k : known) {
+            if (!req.has(k[0])) continue;
+            values.add(Json.obj("name", k[1], "value", req.param(k[0]), "specs", k[2], "identifier", k[0]));
+            stored.addProperty(k[0], req.param(k[0]));
+        }
+        if (values.isEmpty()) throw new Fail("1", "没有设备数据");
+        Store.table("deviceReadings").insert(stored);
+        JsonObject d = devices().first("sn", sn);
+        return Reply.ok(Json.obj("deviceCode", sn, "deviceModel", d == null ? "" : Json.str(d, "deviceModel"),
+                "dateTime", Json.str(stored, "dateTime"), "temperatureAndHumidityList", values));
+    }
+
+    // ---- reports and records ----
+
+    /** One entry per kind of measurement the user has, with its latest value. */
+    static Reply healthDataManagement(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject rd : intelligenceReports().where("userId", Json.str(u, "userId"))) {
+            String type = Json.str(rd, "fucationType");
+            JsonObject old = latest.get(type);
+            if (old == null || Json.str(rd, "addTime").compareTo(Json.str(old, "addTime")) > 0) latest.put(type, rd);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rd : latest.values()) {
+            out.add(Json.obj("diseaseType", Json.str(rd, "fucationType"), "name", Json.str(rd, "name"),
+                    "dataString", Json.str(rd, "dataString"), "unit", Json.str(rd, "unit"), "remark", Json.str(rd, "remark"),
+                    "addTime", Json.str(rd, "addTime"), "img", Json.str(rd, "img")));
+        }
+        return Reply.ok(out);
+    }
+
+    static Reply beatReportList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String type = req.need("reportType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) if (type.equals(Json.str(rp, "reportType"))) out.add(rp);
+        out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
+        return Reply.ok(out);
+    }
+
+    /** The user's measurements whose name contains content ("" all), newest first. */
+    static Reply intelligenceReportList(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        String content = req.param("content", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rd : intelligenceReports().where("userId", Json.str(u, "userId"))) {
+            if (content.isEmpty() || Json.str(rd, "name").contains(content) || Json.str(rd, "remark").contains(content)) out.add(rd);
+        }
+        out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
+        return Reply.ok(out);
+    }
+
+    /** The allergen categories with the user's choices (status "1") from its stored historyofAllergy. */
+    static JsonArray allergensOf(JsonObject user) {
+        List<String> chosen = new ArrayList<>();
+        String stored = user == null ? "" : Json.str(user, "historyofAllergy");
+        if (stored.startsWith("[")) {
+            try {
+                for (JsonElement cat : Json.parse(stored).getAsJsonArray()) {
+                    JsonObject c = cat.getAsJsonObject();
+                    if (!c.has("userAllergensList")) continue;
+                    for (JsonElement a : c.getAsJsonArray("userAllergensList")) {
+                        JsonObject ao = a.getAsJsonObject();
+                        if ("1".equals(Json.str(ao, "status"))) chosen.add(Json.str(ao, "name"));
+                    }
+                }
+            } catch (RuntimeException notJson) {
+                chosen.clear();
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject cat : Store.table("allergens").all()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement n : cat.getAsJsonArray("names")) {
+                items.add(Json.obj("name", n.getAsString(), "status", chosen.contains(n.getAsString()) ? "1" : "0"));
+            }
+            out.add(Json.obj("value", Json.str(cat, "value"), "userAllergensList", items));
+        }
+        return out;
+    }
+
+    /** The health record of the user or of a member (byUserId; 0 the user). historyofAllergy is JSON text. */
+    static Reply healthRecords(Request req) {
+        JsonObject u = SharedHandlers.user(req);
+        JsonObject s = subject(req);
+        JsonObject bind = null;
+        for (JsonObject b : userBind().where("userId", Json.str(u, "userId"))) {
+            if (Json.str(b, "byUserId").equals(Json.str(s, "userId"))) bind = b;
+        }
+        return Reply.ok(Json.obj("name", Json.str(s, "name"), "dateofbirth", Json.str(s, "birthday"), "sex", Json.str(s, "sex"),
+                "gravida", Json.str(s, "gravida").isEmpty() ? "0" : Json.str(s, "gravida"), "phone", Json.str(s, "phone"),
+                "height", Json.str(s, "height"), "weight", Json.str(s, "weight"),
+                "relationship", bind == null ? "本人" : Json.str(bind, "relationship"),
+                "historyofAllergy", Json.toJson(allergensOf(s)), "disease", Json.str(s, "disease"), "hobby", Json.str(s, "hobby")));
+    }
+
+    /** The service entries of a place (type) of the app, data/services.json. */
+    static Reply homePageContent(Request req) {
+        String type = req.need("type");
+        String userId = req.param("userId", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : Store.table("services").where("type", type)) {
+            String url = Json.str(s, "url");
+            if (!userId.isEmpty()) url += (url.contains("?") ? "&" : "?") + "userId=" + userId;
+            s.addProperty("url", url);
+            s.addProperty("imgs", Json.str(s, "img"));
+            s.addProperty("pcImg", Json.str(s, "img"));
+            s.addProperty("saveId", Json.str(s, "id"));
+            out.add(s);
+        }
+        return Reply.ok(out);
     }
 }

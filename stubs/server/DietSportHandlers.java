@@ -6,6 +6,11 @@ final class DietSportHandlers {
     private DietSportHandlers() {
     }
 
+    /** Meals the users recorded: userId, date (yyyy-MM-dd), mealType, foods. */
+    static Table meals() {
+        return Store.table("meals");
+    }
+
     static void register(Router r) {
     }
 }
