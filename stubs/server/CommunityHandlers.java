@@ -45,6 +45,7 @@ public final class CommunityHandlers {
         r.api("communityNews", header(CommunityHandlers::communityNews));
         r.api("news", CommunityHandlers::newsCount);
         r.api("tagsList", header(CommunityHandlers::tagsList));
+        r.api("alreadyAllSysNews", HomeHandlers::allSysNewsRead);
     }
 
     static Handler header(Handler h) {
