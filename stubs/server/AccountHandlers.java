@@ -24,11 +24,6 @@ final class AccountHandlers {
 
     // ---- tables (seeded from data/<name>.json) ----
 
-    /** Family bindings: userId (the account) follows byUserId (a member, itself a user); state "1" accepted, "0" asked. */
-    static Table userBind() {
-        return Store.table("userBind");
-    }
-
     /** The users' devices: sn (deviceCode), owner userId, userA / userB (the users measured by side A / B). */
     static Table devices() {
         return Store.table("devices");
@@ -36,11 +31,6 @@ final class AccountHandlers {
 
     static Table addresses() {
         return Store.table("addresses");
-    }
-
-    /** Measurement reports: userId, fucationType, name, dataString, unit, remark, addTime... */
-    static Table intelligenceReports() {
-        return Store.table("intelligenceReports");
     }
 
     /** Photo diagnosis reports: userId, reportType, dataString, valueType, addTime. */
@@ -404,100 +394,125 @@ final class AccountHandlers {
                 "yesOrNo", vip ? "1" : "0", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
     }
 
-    // ---- family ----
+    // ---- family (members are the rows of familyMembers, which createFamilyMembers of part monitoring adds) ----
 
-    /** The accepted bindings of an account, itself first. */
-    static List<JsonObject> binds(String userId) {
+    /** Family members: id (the member's byUserId), userId (the account), name, sex, dateofbirth, phone, height, weight, gravida, remark... */
+    static Table familyMembers() {
+        return Store.table("familyMembers");
+    }
+
+    /** A person (the account itself or one of its members) as the family lists show it. */
+    static JsonObject personView(JsonObject row, boolean self) {
+        String id = Json.str(row, self ? "userId" : "id");
+        String name = Json.str(row, "name").isEmpty() ? Json.str(row, "username") : Json.str(row, "name");
+        String img = Json.str(row, "picimg");
+        return Json.obj("uid", id, "id", id, "userId", id, "name", name, "username", name,
+                "sex", Json.str(row, "sex"), "dateofbirth", Json.str(row, self ? "birthday" : "dateofbirth"),
+                "gravida", Json.str(row, "gravida").isEmpty() ? "2" : Json.str(row, "gravida"),
+                "height", Json.str(row, "height"), "weight", Json.str(row, "weight"), "phone", Json.str(row, "phone"),
+                "historyofAllergy", Json.str(row, "historyofAllergy"),
+                "remark", self ? "本人" : Json.str(row, "remark"), "relationship", self ? "本人" : Json.str(row, "remark"),
+                "picimg", img, "imgurl", img, "userImg", img);
+    }
+
+    /** The account itself first, then its members. */
+    static List<JsonObject> family(String userId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject b : userBind().where("userId", userId)) if ("1".equals(Json.str(b, "state"))) out.add(b);
-        out.sort((a, b) -> Boolean.compare(!Json.str(a, "byUserId").equals(userId), !Json.str(b, "byUserId").equals(userId)));
-        if (out.isEmpty() || !Json.str(out.get(0), "byUserId").equals(userId)) {
-            out.add(0, userBind().insert(Json.obj("userId", userId, "byUserId", userId, "remark", "本人",
-                    "relationship", "本人", "state", "1", "addTime", SharedHandlers.now())));
-        }
+        JsonObject u = SharedHandlers.users().get(userId);
+        if (u == null) throw new Fail("1", "用户不存在");
+        out.add(personView(u, true));
+        for (JsonObject m : familyMembers().where("userId", userId)) out.add(personView(m, false));
         return out;
     }
 
-    /** A member (a user row) with the binding's uid and remark. */
-    static JsonObject member(JsonObject bind) {
-        JsonObject m = SharedHandlers.users().get(Json.str(bind, "byUserId"));
-        JsonObject out = LoginHandlers.info(m == null ? Json.obj("userId", Json.str(bind, "byUserId")) : m);
-        out.addProperty("uid", Json.str(bind, "id"));
-        out.addProperty("remark", Json.str(bind, "remark"));
-        out.addProperty("relationship", Json.str(bind, "relationship"));
-        out.addProperty("imgurl", Json.str(out, "picimg"));
-        return out;
+    static boolean inFamily(String userId, String personId) {
+        for (JsonObject p : family(userId)) if (personId.equals(Json.str(p, "userId"))) return true;
+        return false;
     }
 
-    /** The user whose records the request is about: byUserId, or the account itself when byUserId is 0 / absent. */
+    /** The person whose records the request is about: byUserId (a member), or the account when byUserId is 0 / absent. */
     static JsonObject subject(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String by = req.param("byUserId", "0");
-        if ("0".equals(by) || by.equals(Json.str(u, "userId"))) return u;
-        JsonObject m = SharedHandlers.users().get(by);
-        if (m == null) throw new Fail("1", "家庭成员不存在");
-        return m;
+        if ("0".equals(by) || by.equals(Json.str(u, "userId"))) {
+            JsonObject v = personView(u, true);
+            v.addProperty("disease", Json.str(u, "disease"));
+            v.addProperty("hobby", Json.str(u, "hobby"));
+            return v;
+        }
+        JsonObject m = familyMembers().get(by);
+        if (m == null || !Json.str(m, "userId").equals(Json.str(u, "userId"))) throw new Fail("1", "家庭成员不存在");
+        JsonObject v = personView(m, false);
+        v.addProperty("disease", Json.str(m, "disease"));
+        v.addProperty("hobby", Json.str(m, "hobby"));
+        return v;
     }
 
-    /** {"code":0,"data":{"list":[member...]}} */
+    /** {"code":0,"data":{"list":[person...]}} */
     static Reply familyList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : binds(Json.str(u, "userId"))) list.add(member(b));
-        return Reply.ok(Json.obj("list", list));
+        return Reply.ok(Json.obj("list", family(Json.str(SharedHandlers.user(req), "userId"))));
     }
 
-    /** {"code":0,"data":{"userlist":[member...]}} */
+    /** {"code":0,"data":{"userlist":[person...]}} */
     static Reply familyBindList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : binds(Json.str(u, "userId"))) list.add(member(b));
-        return Reply.ok(Json.obj("userlist", list));
+        return Reply.ok(Json.obj("userlist", family(Json.str(SharedHandlers.user(req), "userId"))));
     }
 
-    /** The members (userBindList, with the device keys) and the functions of the first one (userInfoList). */
+    /** The persons (userBindList, with the device keys) and the functions of the health page (userInfoList). */
     static Reply userAndManagement(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String userId = Json.str(u, "userId");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : binds(userId)) {
-            JsonObject m = member(b);
-            JsonObject keys = SharedHandlers.loginData(SharedHandlers.users().get(Json.str(m, "userId")) == null ? u
-                    : SharedHandlers.users().get(Json.str(m, "userId")));
-            m.addProperty("key", Json.str(keys, "key"));
-            m.addProperty("secret", Json.str(keys, "secret"));
-            m.addProperty("productSecret", Json.str(keys, "personSecret"));
-            list.add(m);
+        JsonObject keys = SharedHandlers.loginData(u);
+        for (JsonObject p : family(userId)) {
+            p.addProperty("key", Json.str(keys, "key"));
+            p.addProperty("secret", "ds" + Integer.toHexString(("device" + Json.str(p, "userId")).hashCode()));
+            p.addProperty("productSecret", Json.str(keys, "personSecret"));
+            list.add(p);
         }
         List<JsonObject> functions = new ArrayList<>();
-        int devices = deviceRows(userId).size();
-        functions.add(Json.obj("id", "1", "name", "我的设备", "count", String.valueOf(devices), "img", "http://files.example/group1/service/device.png"));
+        functions.add(Json.obj("id", "1", "name", "我的设备", "count", String.valueOf(deviceRows(userId).size()),
+                "img", "http://files.example/group1/service/device.png"));
         functions.add(Json.obj("id", "2", "name", "添加设备", "count", "0", "img", "http://files.example/group1/service/add.png"));
-        functions.add(Json.obj("id", "3", "name", "健康档案", "count", "0", "img", "http://files.example/group1/service/record.png"));
+        functions.add(Json.obj("id", "3", "name", "家庭成员", "count", String.valueOf(list.size()),
+                "img", "http://files.example/group1/service/family.png"));
         return Reply.ok(Json.obj("userBindList", list, "userInfoList", functions));
     }
 
-    /** Binding requests to this user (userMsgList) and readings of its devices given to no user (devNoUserVoList). */
+    /**
+     * Family applications to this user not handled yet (table familyApplications of part monitoring: userId
+     * asks byuserId, status "0"/"" open) and the device readings of its account given to no person yet
+     * (readings with ownerId and no userId).
+     */
     static Reply bindPoint(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String userId = Json.str(u, "userId");
         List<JsonObject> asks = new ArrayList<>();
-        for (JsonObject b : userBind().where("byUserId", userId)) {
-            if (!"0".equals(Json.str(b, "state"))) continue;
-            JsonObject from = SharedHandlers.users().get(Json.str(b, "userId"));
-            asks.add(Json.obj("id", Json.str(b, "id"), "userId", Json.str(b, "userId"), "byuserId", userId,
-                    "name", from == null ? "" : Json.str(from, "username"), "addTime", Json.str(b, "addTime")));
+        for (JsonObject a : Store.table("familyApplications").all()) {
+            String to = Json.str(a, "byuserId").isEmpty() ? Json.str(a, "byUserId") : Json.str(a, "byuserId");
+            if (!userId.equals(to) || !(Json.str(a, "status").isEmpty() || "0".equals(Json.str(a, "status")))) continue;
+            JsonObject from = SharedHandlers.users().get(Json.str(a, "userId"));
+            asks.add(Json.obj("id", Json.str(a, "id"), "userId", Json.str(a, "userId"), "byuserId", userId,
+                    "name", from == null ? "" : Json.str(from, "username")));
         }
-        List<JsonObject> loose = new ArrayList<>();
-        for (JsonObject d : devices().where("userId", userId)) {
-            for (JsonObject rd : intelligenceReports().where("sn", Json.str(d, "sn"))) {
-                if (!Json.str(rd, "userId").isEmpty()) continue;
-                loose.add(Json.obj("eid", Json.str(d, "eid"), "reportId", Json.str(rd, "id"), "name", Json.str(rd, "name"),
-                        "dataString", Json.str(rd, "dataString"), "sn", Json.str(d, "sn"), "addTime", Json.str(rd, "addTime")));
+        Map<String, JsonObject> loose = new LinkedHashMap<>();
+        for (JsonObject rd : readings().where("ownerId", userId)) {
+            if (!Json.str(rd, "userId").isEmpty()) continue;
+            String recordId = Json.str(rd, "recordId");
+            JsonObject row = loose.get(recordId);
+            JsonObject t = measureTypes().get(Json.str(rd, "funcationType"));
+            String text = (t == null ? "" : Json.str(t, "name")) + Json.str(rd, "value") + Json.str(rd, "unit");
+            if (row == null) {
+                JsonObject d = devices().first("sn", Json.str(rd, "deviceCode"));
+                loose.put(recordId, Json.obj("eid", d == null ? "" : Json.str(d, "eid"), "reportId", recordId,
+                        "name", d == null ? "" : Json.str(d, "name"), "dataString", text, "sn", Json.str(rd, "deviceCode"),
+                        "addTime", Json.str(rd, "createTime")));
+            } else {
+                row.addProperty("dataString", Json.str(row, "dataString") + " " + text);
             }
         }
         return Reply.ok(Json.obj("userCount", String.valueOf(asks.size()), "userMsgList", asks,
-                "devCount", String.valueOf(loose.size()), "devNoUserVoList", loose));
+                "devCount", String.valueOf(loose.size()), "devNoUserVoList", new ArrayList<>(loose.values())));
     }
 
     // ---- devices ----
@@ -527,8 +542,7 @@ final class AccountHandlers {
             if (d != null) current = Json.str(d, "2".equals(uType) ? "userB" : "userA");
         }
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : binds(Json.str(u, "userId"))) {
-            JsonObject m = member(b);
+        for (JsonObject m : family(Json.str(u, "userId"))) {
             m.addProperty("uType", uType);
             m.addProperty("isCheck", Json.str(m, "userId").equals(current) ? "1" : "0");
             list.add(m);
@@ -540,8 +554,8 @@ final class AccountHandlers {
         String sn = req.need("deviceCode");
         String uType = req.need("uType");
         String userId = req.need("userId");
-        if (SharedHandlers.users().get(userId) == null) throw new Fail("1", "用户不存在");
         JsonObject d = device(sn);
+        if (!inFamily(Json.str(d, "userId"), userId)) throw new Fail("1", "该用户不是设备主人的家庭成员");
         devices().update(Json.str(d, "id"), Json.obj("2".equals(uType) ? "userB" : "userA", userId));
         return Reply.ok("修改成功", "修改成功");
     }
@@ -598,22 +612,80 @@ final class AccountHandlers {
 
     // ---- reports and records ----
 
-    /** One entry per kind of measurement the user has, with its latest value. */
+    /** Readings of part monitoring: recordId, userId (the person), ownerId (the account), funcationType, value, unit, createTime. */
+    static Table readings() {
+        return Store.table("readings");
+    }
+
+    /** Measurement types of part monitoring, keyed by fucationType: name, unit, bounds, labels, normal. */
+    static Table measureTypes() {
+        return Store.table("measureTypes", "fucationType");
+    }
+
+    /** The label of a value of a type: [label, "1" normal / "2" abnormal]. */
+    static String[] grade(String fucationType, String value) {
+        JsonObject t = measureTypes().get(fucationType);
+        if (t == null || !t.has("bounds") || !t.has("labels")) return new String[]{"", "1"};
+        double v;
+        try {
+            v = Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return new String[]{"", "1"};
+        }
+        int idx = 0;
+        for (JsonElement b : t.getAsJsonArray("bounds")) if (v > b.getAsDouble()) idx++;
+        JsonArray labels = t.getAsJsonArray("labels");
+        idx = Math.min(idx, labels.size() - 1);
+        int normal = t.has("normal") ? t.get("normal").getAsInt() : 1;
+        return new String[]{labels.get(idx).getAsString(), idx == normal ? "1" : "2"};
+    }
+
+    /**
+     * The newest measurement of a person in each category of part monitoring (measureCategories), newest first:
+     * {id (recordId), fucationType, name, dataString ("128/84"), unit, remark (label), fucationLevel, funcationStatus, addTime, img}.
+     */
+    static List<JsonObject> latestByCategory(String personId) {
+        List<JsonObject> mine = readings().where("userId", personId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : Store.table("measureCategories", "funcationType").all()) {
+            List<String> types = java.util.Arrays.asList(Json.str(c, "funcationType").split(","));
+            JsonObject newest = null;
+            for (JsonObject rd : mine) {
+                if (!types.contains(Json.str(rd, "funcationType"))) continue;
+                if (newest == null || Json.str(rd, "createTime").compareTo(Json.str(newest, "createTime")) > 0) newest = rd;
+            }
+            if (newest == null) continue;
+            List<String> values = new ArrayList<>();
+            String[] worst = {"", "1"};
+            for (String t : types) {
+                for (JsonObject rd : mine) {
+                    if (!t.equals(Json.str(rd, "funcationType")) || !Json.str(rd, "recordId").equals(Json.str(newest, "recordId"))) continue;
+                    values.add(Json.str(rd, "value"));
+                    String[] g = grade(t, Json.str(rd, "value"));
+                    if (worst[0].isEmpty() || "2".equals(g[1])) worst = g;
+                }
+            }
+            out.add(Json.obj("id", Json.str(newest, "recordId"), "fucationType", Json.str(c, "funcationType"),
+                    "name", Json.str(c, "funcationCategory"), "dataString", String.join("/", values),
+                    "unit", Json.str(c, "funcationUnit"), "dataType", Json.str(c, "dataType"), "remark", worst[0],
+                    "fucationLevel", worst[1], "funcationStatus", worst[0], "color", "1".equals(worst[1]) ? "#5BC8A0" : "#F59A6A",
+                    "addTime", Json.str(newest, "createTime"), "img", Json.str(c, "funcationImg")));
+        }
+        out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
+        return out;
+    }
+
+    /** The kinds of self-test report a person has (table diagnosisReports): [{diseaseType, name}]. */
     static Reply healthDataManagement(Request req) {
         JsonObject u = SharedHandlers.user(req);
-        Map<String, JsonObject> latest = new LinkedHashMap<>();
-        for (JsonObject rd : intelligenceReports().where("userId", Json.str(u, "userId"))) {
-            String type = Json.str(rd, "fucationType");
-            JsonObject old = latest.get(type);
-            if (old == null || Json.str(rd, "addTime").compareTo(Json.str(old, "addTime")) > 0) latest.put(type, rd);
+        Map<String, JsonObject> kinds = new LinkedHashMap<>();
+        for (JsonObject d : Store.table("diagnosisReports").where("userId", Json.str(u, "userId"))) {
+            String type = Json.str(d, "diseaseType");
+            if (kinds.containsKey(type)) continue;
+            kinds.put(type, Json.obj("diseaseType", type, "name", "2".equals(type) ? "传染病自查" : "1".equals(type) ? "疑似疾病自查" : "自查报告",
+                    "addTime", Json.str(d, "createTime")));
         }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rd : latest.values()) {
-            out.add(Json.obj("diseaseType", Json.str(rd, "fucationType"), "name", Json.str(rd, "name"),
-                    "dataString", Json.str(rd, "dataString"), "unit", Json.str(rd, "unit"), "remark", Json.str(rd, "remark"),
-                    "addTime", Json.str(rd, "addTime"), "img", Json.str(rd, "img")));
-        }
-        return Reply.ok(out);
+        return Reply.ok(new ArrayList<>(kinds.values()));
     }
 
     static Reply beatReportList(Request req) {
@@ -625,15 +697,15 @@ final class AccountHandlers {
         return Reply.ok(out);
     }
 
-    /** The user's measurements whose name contains content ("" all), newest first. */
+    /** The person's newest measurement of each kind whose name contains content ("" all). */
     static Reply intelligenceReportList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        String content = req.param("content", "");
+        String userId = req.need("userId");
+        if (SharedHandlers.users().get(userId) == null && familyMembers().get(userId) == null) throw new Fail("1", "用户不存在");
+        String content = req.param("content", "").trim();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rd : intelligenceReports().where("userId", Json.str(u, "userId"))) {
-            if (content.isEmpty() || Json.str(rd, "name").contains(content) || Json.str(rd, "remark").contains(content)) out.add(rd);
+        for (JsonObject m : latestByCategory(userId)) {
+            if (content.isEmpty() || Json.str(m, "name").contains(content) || Json.str(m, "remark").contains(content)) out.add(m);
         }
-        out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
         return Reply.ok(out);
     }
 
@@ -668,16 +740,10 @@ final class AccountHandlers {
 
     /** The health record of the user or of a member (byUserId; 0 the user). historyofAllergy is JSON text. */
     static Reply healthRecords(Request req) {
-        JsonObject u = SharedHandlers.user(req);
         JsonObject s = subject(req);
-        JsonObject bind = null;
-        for (JsonObject b : userBind().where("userId", Json.str(u, "userId"))) {
-            if (Json.str(b, "byUserId").equals(Json.str(s, "userId"))) bind = b;
-        }
-        return Reply.ok(Json.obj("name", Json.str(s, "name"), "dateofbirth", Json.str(s, "birthday"), "sex", Json.str(s, "sex"),
-                "gravida", Json.str(s, "gravida").isEmpty() ? "0" : Json.str(s, "gravida"), "phone", Json.str(s, "phone"),
-                "height", Json.str(s, "height"), "weight", Json.str(s, "weight"),
-                "relationship", bind == null ? "本人" : Json.str(bind, "relationship"),
+        return Reply.ok(Json.obj("name", Json.str(s, "name"), "dateofbirth", Json.str(s, "dateofbirth"), "sex", Json.str(s, "sex"),
+                "gravida", Json.str(s, "gravida"), "phone", Json.str(s, "phone"),
+                "height", Json.str(s, "height"), "weight", Json.str(s, "weight"), "relationship", Json.str(s, "relationship"),
                 "historyofAllergy", Json.toJson(allergensOf(s)), "disease", Json.str(s, "disease"), "hobby", Json.str(s, "hobby")));
     }
 

@@ -16,9 +16,20 @@ public final class CommunityHandlers {
     private CommunityHandlers() {
     }
 
-    /** Posts: id, userId, communityType, title, content, tags, images (comma separated URLs), createAt. */
+    /**
+     * Posts (table communityPosts, which getCommunityList of part monitoring lists): id, userId, communityType,
+     * title, content, tags, images (comma separated URLs), createAt, and the counts likeCount, commentNum, shareNum
+     * kept up to date from the comments and operations.
+     */
     public static Table posts() {
-        return Store.table("posts");
+        return Store.table("communityPosts");
+    }
+
+    /** Writes a post's current counts onto its row. */
+    static void recount(String id) {
+        posts().update(id, Json.obj("likeCount", String.valueOf(count(id, "0")),
+                "commentNum", String.valueOf(comments().where("communityId", id).size()),
+                "shareNum", String.valueOf(count(id, "2"))));
     }
 
     /** Comments: communityId, userId, content, createAt. */
@@ -108,7 +119,8 @@ public final class CommunityHandlers {
         for (Request.Upload up : req.uploads()) if (up.bytes.length > 0) urls.add(FilesHandlers.keep(up));
         JsonObject p = posts().insert(Json.obj("userId", Json.str(u, "userId"), "communityType", req.param("postType", "1"),
                 "title", req.param("title", ""), "content", content, "tags", req.param("tags", ""),
-                "images", String.join(",", urls), "createAt", SharedHandlers.now(), "address", ""));
+                "images", String.join(",", urls), "createAt", SharedHandlers.now(), "address", "",
+                "likeCount", "0", "commentNum", "0", "shareNum", "0"));
         return ok(postView(p, Json.str(u, "userId")));
     }
 
@@ -176,6 +188,7 @@ public final class CommunityHandlers {
         String content = req.need("content");
         comments().insert(Json.obj("communityId", Json.str(p, "id"), "userId", Json.str(u, "userId"), "content", content,
                 "createAt", SharedHandlers.now()));
+        recount(Json.str(p, "id"));
         tell(p, u, "评论了你的帖子 " + content);
         return ok(null);
     }
@@ -190,6 +203,7 @@ public final class CommunityHandlers {
             for (JsonObject o : operations().where("communityId", Json.str(p, "id"))) {
                 if ("0".equals(Json.str(o, "operationType")) && userId.equals(Json.str(o, "userId"))) {
                     operations().remove(Json.str(o, "id"));
+                    recount(Json.str(p, "id"));
                     return ok(Json.obj("like", false, "likeCount", String.valueOf(count(Json.str(p, "id"), "0"))));
                 }
             }
@@ -198,6 +212,7 @@ public final class CommunityHandlers {
         }
         operations().insert(Json.obj("communityId", Json.str(p, "id"), "userId", userId, "operationType", type,
                 "createAt", SharedHandlers.now()));
+        recount(Json.str(p, "id"));
         tell(p, u, "0".equals(type) ? "赞了你的帖子" : "转发了你的帖子");
         return ok(Json.obj("like", "0".equals(type), "likeCount", String.valueOf(count(Json.str(p, "id"), "0"))));
     }

@@ -32,9 +32,12 @@ final class DiseaseHandlers {
         return Store.table("wikipedia");
     }
 
-    /** Reports saved from the symptom self-tests: userId, addType, diseaseContents, diseaseType, participle, createTime. */
-    static Table diseaseReports() {
-        return Store.table("diseaseReports");
+    /**
+     * Reports saved from the symptom self-tests: userId, addType, diseaseContents, diseaseType, participle, createTime,
+     * dataid (table diagnosisReports, which healthDataManagementListContent of part monitoring lists).
+     */
+    static Table diagnosisReports() {
+        return Store.table("diagnosisReports");
     }
 
     static void register(Router r) {
@@ -301,11 +304,12 @@ final class DiseaseHandlers {
     static Reply saveReport(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String contents = req.need("diseaseContents");
-        JsonObject row = diseaseReports().insert(Json.obj("userId", Json.str(u, "userId"), "addType", req.param("addType", "1"),
-                "diseaseContents", contents, "diseaseType", req.param("diseaseType", ""), "participle", req.param("participle", ""),
+        String name = contents.contains("@") ? contents.substring(contents.indexOf('@') + 1) : contents;
+        JsonObject row = diagnosisReports().insert(Json.obj("userId", Json.str(u, "userId"), "addType", req.param("addType", "1"),
+                "diseaseContents", contents, "name", name, "title", name, "diseaseType", req.param("diseaseType", ""), "participle", req.param("participle", ""),
                 "createTime", SharedHandlers.now()));
         String dataid = "jb" + Json.str(row, "id");
-        diseaseReports().update(Json.str(row, "id"), Json.obj("dataid", dataid));
+        diagnosisReports().update(Json.str(row, "id"), Json.obj("dataid", dataid));
         return Reply.ok("保存成功", dataid);
     }
 
@@ -313,7 +317,7 @@ final class DiseaseHandlers {
     static Reply photoRecord(Request req) {
         String userId = req.need("openId");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject d : diseaseReports().where("userId", userId)) {
+        for (JsonObject d : diagnosisReports().where("userId", userId)) {
             out.add(Json.obj("id", Json.str(d, "dataid"), "openid", userId, "basicinfo", Json.str(d, "diseaseContents"),
                     "basicInfo", Json.str(d, "diseaseContents"), "addtime", Json.str(d, "createTime"), "time", Json.str(d, "createTime"),
                     "optionalsymptoms", Json.str(d, "participle"), "questioningsymptoms", Json.str(d, "participle"),
@@ -328,7 +332,7 @@ final class DiseaseHandlers {
     static Reply selfCounts(Request req) {
         String userId = req.need("userMarkId");
         List<String> times = new ArrayList<>();
-        for (JsonObject d : diseaseReports().where("userId", userId)) times.add(Json.str(d, "createTime"));
+        for (JsonObject d : diagnosisReports().where("userId", userId)) times.add(Json.str(d, "createTime"));
         for (JsonObject b : AccountHandlers.beatReports().where("userId", userId)) times.add(Json.str(b, "addTime"));
         String month = new SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         Calendar c = Calendar.getInstance();
@@ -358,7 +362,7 @@ final class DiseaseHandlers {
     static Reply top3(Request req, String field, String listField, boolean symptoms) {
         String userId = req.need("userMarkId");
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject d : diseaseReports().where("userId", userId)) {
+        for (JsonObject d : diagnosisReports().where("userId", userId)) {
             if (symptoms) {
                 for (String s : chosen(java.util.Collections.singletonList(Json.str(d, "participle")))) counts.merge(s, 1, Integer::sum);
             } else {
@@ -374,7 +378,7 @@ final class DiseaseHandlers {
     static Reply usersTop3(Request req) {
         String typeId = req.param("typeId", "");
         Map<String, Set<String>> users = new LinkedHashMap<>();
-        for (JsonObject d : diseaseReports().all()) {
+        for (JsonObject d : diagnosisReports().all()) {
             if (!typeId.isEmpty() && !typeId.equals(Json.str(d, "diseaseType"))) continue;
             users.computeIfAbsent(Json.str(d, "diseaseContents"), k -> new LinkedHashSet<>()).add(Json.str(d, "userId"));
         }

@@ -203,15 +203,10 @@ final class HomeHandlers {
             minutes += AccountHandlers.num(s, "sportTime");
             kcal += AccountHandlers.num(s, "heatConsumption");
         }
-        java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
-        for (JsonObject rd : AccountHandlers.intelligenceReports().where("userId", userId)) {
-            JsonObject old = latest.get(Json.str(rd, "fucationType"));
-            if (old == null || Json.str(rd, "addTime").compareTo(Json.str(old, "addTime")) > 0) latest.put(Json.str(rd, "fucationType"), rd);
-        }
         return Reply.ok(Json.obj("healthyExercise", Json.obj("steps", String.valueOf(steps),
                 "targetSteps", String.valueOf(DietSportHandlers.TARGET_STEPS), "energyConsumption", String.valueOf(kcal),
                 "targetEnergy", "300", "exerciseTime", String.valueOf(minutes), "targetTime", String.valueOf(DietSportHandlers.TARGET_MINUTES)),
-                "intelligenceReportList", new ArrayList<>(latest.values())));
+                "intelligenceReportList", AccountHandlers.latestByCategory(userId)));
     }
 
     // ---- goods and orders ----
@@ -369,8 +364,7 @@ final class HomeHandlers {
 
         static List<String> family(Request req) {
             List<String> out = new ArrayList<>();
-            for (JsonObject b : AccountHandlers.binds(userId(req))) {
-                JsonObject m = AccountHandlers.member(b);
+            for (JsonObject m : AccountHandlers.family(userId(req))) {
                 out.add(line(Json.str(m, "remark"), Json.str(m, "name").isEmpty() ? Json.str(m, "username") : Json.str(m, "name"),
                         Json.str(m, "phone")));
             }
@@ -393,11 +387,11 @@ final class HomeHandlers {
             for (JsonObject b : AccountHandlers.beatReports().where("userId", userId)) {
                 out.add(line(Json.str(b, "name"), Json.str(b, "dataString"), Json.str(b, "addTime")));
             }
-            for (JsonObject d : DiseaseHandlers.diseaseReports().where("userId", userId)) {
+            for (JsonObject d : DiseaseHandlers.diagnosisReports().where("userId", userId)) {
                 String name = Json.str(d, "diseaseContents");
                 out.add(line("自查报告", name.contains("@") ? name.substring(name.indexOf('@') + 1) : name, Json.str(d, "createTime")));
             }
-            for (JsonObject m : AccountHandlers.intelligenceReports().where("userId", userId)) {
+            for (JsonObject m : AccountHandlers.latestByCategory(userId)) {
                 out.add(line(Json.str(m, "name"), Json.str(m, "dataString") + Json.str(m, "unit"), Json.str(m, "remark"), Json.str(m, "addTime")));
             }
             return out;
@@ -472,19 +466,22 @@ final class HomeHandlers {
             return out;
         }
 
-        /** The measurements of a user (xyuid / userId) of a kind (leibietype), newest first. */
+        /** The readings of a person (xyuid / userId) of a type (leibietype) or of a record (znsbbaogaoid), newest first. */
         static List<String> history(Request req) {
             String userId = req.param("xyuid", req.param("userId", ""));
             if (userId.isEmpty()) throw new Fail("1", "缺少参数userId");
             String type = req.param("leibietype", "");
-            String reportId = req.param("znsbbaogaoid", "");
-            List<JsonObject> rows = AccountHandlers.intelligenceReports().where("userId", userId);
-            rows.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
+            String recordId = req.param("znsbbaogaoid", "");
+            List<JsonObject> rows = AccountHandlers.readings().where("userId", userId);
+            rows.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
             List<String> out = new ArrayList<>();
             for (JsonObject m : rows) {
-                if (!type.isEmpty() && !type.equals(Json.str(m, "fucationType"))) continue;
-                if (!reportId.isEmpty() && !reportId.equals(Json.str(m, "id"))) continue;
-                out.add(line(Json.str(m, "name"), Json.str(m, "dataString") + Json.str(m, "unit"), Json.str(m, "remark"), Json.str(m, "addTime")));
+                if (!type.isEmpty() && !java.util.Arrays.asList(type.split(",")).contains(Json.str(m, "funcationType"))) continue;
+                if (!recordId.isEmpty() && !recordId.equals(Json.str(m, "recordId"))) continue;
+                JsonObject t = AccountHandlers.measureTypes().get(Json.str(m, "funcationType"));
+                String[] g = AccountHandlers.grade(Json.str(m, "funcationType"), Json.str(m, "value"));
+                out.add(line(t == null ? Json.str(m, "funcationType") : Json.str(t, "name"), Json.str(m, "value") + Json.str(m, "unit"),
+                        g[0], Json.str(m, "createTime")));
             }
             return out;
         }

@@ -1,5 +1,5 @@
 /* Stand-in for the app's server (not available here): the endpoints of part `start` (see jobs.md):
-   the photo-diagnosis notes of a dimension (AIPIC), the users bound to an account and handing a
+   the photo-diagnosis notes of a dimension (AIPIC), the account and its family members, and handing a
    measurement record over to one of them.
    The endpoints several parts share are in SharedHandlers. */
 package server;
@@ -39,23 +39,24 @@ final class StartHandlers {
     static Reply bindUsers(Request req) {
         JsonObject u = SharedHandlers.user(req);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : AccountHandlers.binds(Json.str(u, "userId"))) {
-            JsonObject m = AccountHandlers.member(b);
+        for (JsonObject m : AccountHandlers.family(Json.str(u, "userId"))) {
             list.add(Json.obj("uid", Json.str(m, "uid"), "name", Json.str(m, "name").isEmpty() ? Json.str(m, "username") : Json.str(m, "name"),
                     "userId", Json.str(m, "userId"), "remark", Json.str(m, "remark")));
         }
         return Reply.ok(Json.obj("userlist", list));
     }
 
-    /** Gives the measurement record recordId to the member byUserId (one of the account userId's). */
+    /** Gives the measurement record recordId (readings of part monitoring) to byUserId, the account or one of its members. */
     static Reply designate(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String to = req.need("byUserId");
         String recordId = req.need("recordId");
-        boolean member = false;
-        for (JsonObject b : AccountHandlers.binds(Json.str(u, "userId"))) if (to.equals(Json.str(b, "byUserId"))) member = true;
-        if (!member) throw new Fail("1", "该用户不是您的家庭成员");
-        if (AccountHandlers.intelligenceReports().update(recordId, Json.obj("userId", to)) == null) throw new Fail("1", "记录不存在");
-        return Reply.ok("已指定给" + Json.str(SharedHandlers.users().get(to), "username"), null);
+        String name = null;
+        for (JsonObject p : AccountHandlers.family(Json.str(u, "userId"))) if (to.equals(Json.str(p, "userId"))) name = Json.str(p, "name");
+        if (name == null) throw new Fail("1", "该用户不是您的家庭成员");
+        List<JsonObject> rows = AccountHandlers.readings().where("recordId", recordId);
+        if (rows.isEmpty()) throw new Fail("1", "记录不存在");
+        for (JsonObject rd : rows) AccountHandlers.readings().update(Json.str(rd, "id"), Json.obj("userId", to));
+        return Reply.ok("已指定给" + name, null);
     }
 }

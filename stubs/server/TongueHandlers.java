@@ -159,8 +159,7 @@ final class TongueHandlers {
     static Reply newUserList(Request req) {
         JsonObject u = SharedHandlers.user(req);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : AccountHandlers.binds(Json.str(u, "userId"))) {
-            JsonObject m = AccountHandlers.member(b);
+        for (JsonObject m : AccountHandlers.family(Json.str(u, "userId"))) {
             list.add(Json.obj("id", Json.str(m, "uid"), "relationship", Json.str(m, "relationship"), "sex", Json.str(m, "sex"),
                     "name", Json.str(m, "name"), "userId", Json.str(m, "userId")));
         }
