@@ -425,6 +425,26 @@ final class AccountHandlers {
         return out;
     }
 
+    /**
+     * The person named by the request's "userId" (needed): an account or a family member, as personView gives it,
+     * with "account" set to the account it belongs to.
+     */
+    static JsonObject person(Request req) {
+        String id = req.need("userId");
+        JsonObject u = SharedHandlers.users().get(id);
+        JsonObject v;
+        if (u != null) {
+            v = personView(u, true);
+            v.addProperty("account", id);
+        } else {
+            JsonObject m = familyMembers().get(id);
+            if (m == null) throw new Fail("1", "用户不存在");
+            v = personView(m, false);
+            v.addProperty("account", Json.str(m, "userId"));
+        }
+        return v;
+    }
+
     static boolean inFamily(String userId, String personId) {
         for (JsonObject p : family(userId)) if (personId.equals(Json.str(p, "userId"))) return true;
         return false;
@@ -460,11 +480,12 @@ final class AccountHandlers {
 
     /** The persons (userBindList, with the device keys) and the functions of the health page (userInfoList). */
     static Reply userAndManagement(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        String userId = Json.str(u, "userId");
+        JsonObject asked = person(req);
+        String userId = Json.str(asked, "userId");
+        JsonObject u = SharedHandlers.users().get(Json.str(asked, "account"));
         List<JsonObject> list = new ArrayList<>();
         JsonObject keys = SharedHandlers.loginData(u);
-        for (JsonObject p : family(userId)) {
+        for (JsonObject p : family(Json.str(asked, "account"))) {
             p.addProperty("key", Json.str(keys, "key"));
             p.addProperty("secret", "ds" + Integer.toHexString(("device" + Json.str(p, "userId")).hashCode()));
             p.addProperty("productSecret", Json.str(keys, "personSecret"));
@@ -485,8 +506,7 @@ final class AccountHandlers {
      * (readings with ownerId and no userId).
      */
     static Reply bindPoint(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        String userId = Json.str(u, "userId");
+        String userId = Json.str(person(req), "account");
         List<JsonObject> asks = new ArrayList<>();
         for (JsonObject a : Store.table("familyApplications").all()) {
             String to = Json.str(a, "byuserId").isEmpty() ? Json.str(a, "byUserId") : Json.str(a, "byuserId");
@@ -562,8 +582,8 @@ final class AccountHandlers {
 
     /** {"code":"0","data":{userDeviceList, blueToothList, key, secret, personSecret}} */
     static Reply userDeviceList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
-        String userId = Json.str(u, "userId");
+        JsonObject p = person(req);
+        String userId = Json.str(p, "userId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : deviceRows(userId)) {
             d.addProperty("isOrNoDev", "1");
@@ -571,26 +591,31 @@ final class AccountHandlers {
                     "img", Json.str(d, "img")))));
             list.add(d);
         }
-        JsonObject keys = SharedHandlers.loginData(u);
+        JsonObject keys = SharedHandlers.loginData(SharedHandlers.users().get(Json.str(p, "account")));
         return Reply.ok(Json.obj("userDeviceList", list, "blueToothList", Store.table("blueTooth").all(),
                 "key", Json.str(keys, "key"), "secret", Json.str(keys, "secret"), "personSecret", Json.str(keys, "personSecret")));
     }
 
     static Reply unbindDevice(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject p = person(req);
         String sn = req.need("deviceCode");
         JsonObject d = device(sn);
-        String userId = Json.str(u, "userId");
-        if (!userId.equals(Json.str(d, "userId")) && !userId.equals(Json.str(d, "userA")) && !userId.equals(Json.str(d, "userB"))) {
+        String userId = Json.str(p, "userId");
+        if (!Json.str(p, "account").equals(Json.str(d, "userId")) && !userId.equals(Json.str(d, "userA")) && !userId.equals(Json.str(d, "userB"))) {
             throw new Fail("1", "该设备未绑定此用户");
         }
-        devices().remove(Json.str(d, "id"));
+        if (Json.str(p, "account").equals(Json.str(d, "userId")) && userId.equals(Json.str(p, "account"))) {
+            devices().remove(Json.str(d, "id"));
+        } else {
+            // a member measured on one side leaves that side only
+            devices().update(Json.str(d, "id"), Json.obj(userId.equals(Json.str(d, "userA")) ? "userA" : "userB", ""));
+        }
         return Reply.ok("解绑成功", "解绑成功");
     }
 
     /** A reading a device reported: kept, and answered as the list of its values with names and units. */
     static Reply deviceReading(Request req) {
-        SharedHandlers.user(req);
+        person(req);
         String sn = req.need("deviceCode");
         String[][] known = {{"indoorTemp", "室内温度", "℃"}, {"indoorHumidity", "室内湿度", "%"},
                 {"outdoorTemp", "室外温度", "℃"}, {"outdoorHumidity", "室外湿度", "%"}, {"pm25", "PM2.5", "μg/m³"},
@@ -677,7 +702,7 @@ final class AccountHandlers {
 
     /** The kinds of self-test report a person has (table diagnosisReports): [{diseaseType, name}]. */
     static Reply healthDataManagement(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject u = person(req);
         Map<String, JsonObject> kinds = new LinkedHashMap<>();
         for (JsonObject d : Store.table("diagnosisReports").where("userId", Json.str(u, "userId"))) {
             String type = Json.str(d, "diseaseType");
@@ -689,7 +714,7 @@ final class AccountHandlers {
     }
 
     static Reply beatReportList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject u = person(req);
         String type = req.need("reportType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) if (type.equals(Json.str(rp, "reportType"))) out.add(rp);
@@ -699,8 +724,7 @@ final class AccountHandlers {
 
     /** The person's newest measurement of each kind whose name contains content ("" all). */
     static Reply intelligenceReportList(Request req) {
-        String userId = req.need("userId");
-        if (SharedHandlers.users().get(userId) == null && familyMembers().get(userId) == null) throw new Fail("1", "用户不存在");
+        String userId = Json.str(person(req), "userId");
         String content = req.param("content", "").trim();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : latestByCategory(userId)) {

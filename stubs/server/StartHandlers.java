@@ -37,9 +37,9 @@ final class StartHandlers {
 
     /** {"code":"0","data":{"userlist":[{uid, name, userId}]}}: the account and its members. */
     static Reply bindUsers(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject asked = AccountHandlers.person(req);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject m : AccountHandlers.family(Json.str(u, "userId"))) {
+        for (JsonObject m : AccountHandlers.family(Json.str(asked, "account"))) {
             list.add(Json.obj("uid", Json.str(m, "uid"), "name", Json.str(m, "name").isEmpty() ? Json.str(m, "username") : Json.str(m, "name"),
                     "userId", Json.str(m, "userId"), "remark", Json.str(m, "remark")));
         }
@@ -48,11 +48,11 @@ final class StartHandlers {
 
     /** Gives the measurement record recordId (readings of part monitoring) to byUserId, the account or one of its members. */
     static Reply designate(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject asked = AccountHandlers.person(req);
         String to = req.need("byUserId");
         String recordId = req.need("recordId");
         String name = null;
-        for (JsonObject p : AccountHandlers.family(Json.str(u, "userId"))) if (to.equals(Json.str(p, "userId"))) name = Json.str(p, "name");
+        for (JsonObject p : AccountHandlers.family(Json.str(asked, "account"))) if (to.equals(Json.str(p, "userId"))) name = Json.str(p, "name");
         if (name == null) throw new Fail("1", "该用户不是您的家庭成员");
         List<JsonObject> rows = AccountHandlers.readings().where("recordId", recordId);
         if (rows.isEmpty()) throw new Fail("1", "记录不存在");

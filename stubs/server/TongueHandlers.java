@@ -157,9 +157,9 @@ final class TongueHandlers {
 
     /** {"code":"0","data":{"list":[{id, relationship, sex, name, userId}]}}: the account and its members. */
     static Reply newUserList(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject asked = AccountHandlers.person(req);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject m : AccountHandlers.family(Json.str(u, "userId"))) {
+        for (JsonObject m : AccountHandlers.family(Json.str(asked, "account"))) {
             list.add(Json.obj("id", Json.str(m, "uid"), "relationship", Json.str(m, "relationship"), "sex", Json.str(m, "sex"),
                     "name", Json.str(m, "name"), "userId", Json.str(m, "userId")));
         }
@@ -168,7 +168,7 @@ final class TongueHandlers {
 
     /** Saves a diagnosis (symptoms: {"diseaseName":"证@病","zheng"}) for recordType: {"code":"0","data":{"dataid"}}. */
     static Reply saveReport(Request req) {
-        JsonObject u = SharedHandlers.user(req);
+        JsonObject u = AccountHandlers.person(req);
         String recordType = req.need("recordType");
         JsonElement s = Json.parse(req.need("symptoms"));
         if (!s.isJsonObject()) throw new Fail("1", "symptoms格式错误");
