@@ -35,6 +35,7 @@ public class ReportHistoryDetailListBean {
     public static class DataBeanX {
 
         private String dataTime;
+        private List<DataBean> data;
 
         public String getDataTime() {
             return dataTime;
@@ -42,6 +43,14 @@ public class ReportHistoryDetailListBean {
 
         public void setDataTime(String dataTime) {
             this.dataTime = dataTime;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         public static class DataBean {

@@ -112,6 +112,25 @@ public class UserAndManagementBean {
         }
 
         public static class UserInfoListBean {
+
+            private String name;
+            private String img;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
         }
     }
 }
