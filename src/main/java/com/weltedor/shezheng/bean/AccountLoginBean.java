@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of mimalogin (Gson).
+ */
 public class AccountLoginBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of alipay (Gson).
+ */
 public class AliPayBean {
 
     private String result;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of alipaychaxun (Gson).
+ */
 public class AliPayChaXunBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getBeatReportList (Gson).
+ */
 public class BeatReportListBean {
 
     private String code;

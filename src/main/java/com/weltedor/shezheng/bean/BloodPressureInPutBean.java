@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of manualInputReport (Gson).
+ */
 public class BloodPressureInPutBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of bluetoothShuoMing (Gson).
+ */
 public class BluetoothShuoMingBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getWikipediaType (Gson).
+ */
 public class ChildJiBingBean {
 
     private HeaderBean header;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getCommodityList (Gson).
+ */
 public class CommodityListBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of communityNews (Gson).
+ */
 public class CoummunityNewsBean {
 
     private HeaderBean header;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getCustomerInformationList (Gson).
+ */
 public class CustomerListBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of delAquipmentNew, delshebei (Gson).
+ */
 public class DelSheBeiBean {
 
     private String code;

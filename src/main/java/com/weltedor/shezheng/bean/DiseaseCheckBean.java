@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getCompleteInformationList (Gson).
+ */
 public class DiseaseCheckBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getNewCrownDiseaseImg (Gson).
+ */
 public class DiseaseImageBean {
 
     private String code;

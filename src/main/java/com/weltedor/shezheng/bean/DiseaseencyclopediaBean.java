@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of eatWikipediaType, wikipedia (Gson).
+ */
 public class DiseaseencyclopediaBean {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of createOrder, yiyuantest (Gson).
+ */
 public class GetDingDanBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getAquipmentList (Gson).
+ */
 public class GetSheBeiListBean {
 
     private String code;

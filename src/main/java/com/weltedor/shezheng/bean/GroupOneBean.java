@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of GROUP_DEENSION, SELECT_SYMPTOM, SELECT_TYPE_NAME (Gson).
+ */
 public class GroupOneBean {
 
     private List<DataBean> data;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of healthDataManagement (Gson).
+ */
 public class HealthDataManagementBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of PAGELIST (Gson).
+ */
 public class HealthycourierBean {
 
     private DataBean data;

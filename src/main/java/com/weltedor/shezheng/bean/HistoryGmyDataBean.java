@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getAllergensList (Gson).
+ */
 public class HistoryGmyDataBean {
 
     private String code;

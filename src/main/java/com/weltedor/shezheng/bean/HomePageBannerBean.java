@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getBannerList (Gson).
+ */
 public class HomePageBannerBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of vipdetails (Gson).
+ */
 public class HuoQuJineBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of perfectUserInfo (Gson).
+ */
 public class ImproveInforationDataBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of getIsVipInfo (Gson).
+ */
 public class IsVipBean {
 
     private String msg;

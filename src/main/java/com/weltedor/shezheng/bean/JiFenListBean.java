@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of jifenList (Gson).
+ */
 public class JiFenListBean {
 
     private HeaderBean header;

@@ -3,6 +3,9 @@ package com.weltedor.shezheng.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
+/**
+ * Answer of article (Gson).
+ */
 public class JiankangsudiBean {
 
     private DataBean data;

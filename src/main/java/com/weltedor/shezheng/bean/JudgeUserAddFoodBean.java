@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of judgeUserAddFood (Gson).
+ */
 public class JudgeUserAddFoodBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of phoneLogin (Gson).
+ */
 public class KuaiJieLoginBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of qindaoCount (Gson).
+ */
 public class LianXuQianDaoBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getNextBoxDevHistoricalRecord (Gson).
+ */
 public class ListHchoAndPmDataBean {
 
     private String code;

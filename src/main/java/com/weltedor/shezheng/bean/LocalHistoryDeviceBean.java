@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getDevHistoricalRecord (Gson).
+ */
 public class LocalHistoryDeviceBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of hongdian (Gson).
+ */
 public class MessageHongDianBean {
 
     private HeaderBean header;

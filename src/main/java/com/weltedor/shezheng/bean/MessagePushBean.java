@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of getMessagePush (Gson).
+ */
 public class MessagePushBean {
 
     private int code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getIntelligenceReportList, getMicroPhysicalExaminationDetails (Gson).
+ */
 public class MicroPhysicalExaminationDetailsBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of updateAquipmentBindUser (Gson).
+ */
 public class ModifyUserDeviceBean {
 
     private String code;

@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Answer of gatewayDeviceAnalysis, getDeviceInformation (Gson).
+ */
 public class MqttDeviceInfoValueBean implements Serializable {
 
     private DataBean data;

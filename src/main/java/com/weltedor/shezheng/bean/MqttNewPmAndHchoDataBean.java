@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Answer of getNextBoxDeviceInformation (Gson).
+ */
 public class MqttNewPmAndHchoDataBean implements Serializable {
 
     private DataBean data;

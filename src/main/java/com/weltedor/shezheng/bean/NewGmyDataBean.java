@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of getHealthRecords (Gson).
+ */
 public class NewGmyDataBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getHomePage (Gson).
+ */
 public class NewHomePageBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getWikipediaList (Gson).
+ */
 public class NewJianKangSuDiDataBean {
 
     private HeaderBean header;

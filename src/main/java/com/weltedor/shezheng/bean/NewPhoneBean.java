@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of newphonecode (Gson).
+ */
 public class NewPhoneBean {
 
     private String code;

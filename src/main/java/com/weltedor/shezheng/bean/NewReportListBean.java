@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getReportList (Gson).
+ */
 public class NewReportListBean {
 
     private HeaderBean header;

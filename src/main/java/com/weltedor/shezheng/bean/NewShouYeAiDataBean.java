@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getHomePage, getNewHomePage (Gson).
+ */
 public class NewShouYeAiDataBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getUserBindDeviceList (Gson).
+ */
 public class NewUserBindDeviceBean {
 
     private String code;

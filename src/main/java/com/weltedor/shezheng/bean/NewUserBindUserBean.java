@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getUserBindUser (Gson).
+ */
 public class NewUserBindUserBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getNewUserList (Gson).
+ */
 public class NewUserListBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getUserBindPoint (Gson).
+ */
 public class NewsPointBean {
 
     private String code;

@@ -3,6 +3,9 @@ package com.weltedor.shezheng.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of orderList (Gson).
+ */
 public class OrderBean implements Serializable {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of oderDetail (Gson).
+ */
 public class OrderDetailsBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of homePageContent (Gson).
+ */
 public class PopularServicesDataBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getIntelligenceInfoList (Gson).
+ */
 public class ReportHistoryDetailListBean {
 
     private String code;

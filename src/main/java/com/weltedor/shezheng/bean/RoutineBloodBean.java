@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getIntelligenceSecond (Gson).
+ */
 public class RoutineBloodBean {
 
     private String code;

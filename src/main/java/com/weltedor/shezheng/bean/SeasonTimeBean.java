@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getReportInfoTime (Gson).
+ */
 public class SeasonTimeBean {
 
     private String code;

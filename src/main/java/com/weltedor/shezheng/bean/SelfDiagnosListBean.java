@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of selfConsultationContentList (Gson).
+ */
 public class SelfDiagnosListBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of cunchuweixinid (Gson).
+ */
 public class ShouQuanWeiXinBean {
 
     private String code;

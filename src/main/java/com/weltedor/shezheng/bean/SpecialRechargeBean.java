@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of specialRecharge (Gson).
+ */
 public class SpecialRechargeBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getTemperatureAndHumidityProblem (Gson).
+ */
 public class TemperatureAndHumidityBean {
 
     private String code;

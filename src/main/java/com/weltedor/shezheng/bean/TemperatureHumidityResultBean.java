@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getTemperatureAndHumidityDetectionResult (Gson).
+ */
 public class TemperatureHumidityResultBean {
 
     private String code;

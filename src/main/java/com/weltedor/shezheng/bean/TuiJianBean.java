@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of "http://files.example/group1/M00/01/B6/rBAKJF3BITWgz1i_AAPGaOfxQyA304.jpg", "http://files.example/group1/M00/03/57/rBAKJF30pw6RhvGjAAC99MswNeg594.jpg", gettuijian (Gson).
+ */
 public class TuiJianBean {
 
     private HeaderBean header;

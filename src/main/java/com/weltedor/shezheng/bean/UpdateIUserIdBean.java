@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of dataDesignatedUser (Gson).
+ */
 public class UpdateIUserIdBean {
 
     private String code;

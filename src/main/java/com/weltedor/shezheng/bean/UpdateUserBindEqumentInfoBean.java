@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getUserBindInfo (Gson).
+ */
 public class UpdateUserBindEqumentInfoBean {
 
     private String code;

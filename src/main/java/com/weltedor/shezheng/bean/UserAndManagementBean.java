@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of userAndManagement (Gson).
+ */
 public class UserAndManagementBean {
 
     private String code;

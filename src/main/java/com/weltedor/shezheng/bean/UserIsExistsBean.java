@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of verifyThatTheUserExists (Gson).
+ */
 public class UserIsExistsBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of queryUserPerfectInformation (Gson).
+ */
 public class UserPerfectInformationBean {
 
     private String code;

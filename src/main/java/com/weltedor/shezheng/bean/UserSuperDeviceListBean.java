@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getUserDeviceList (Gson).
+ */
 public class UserSuperDeviceListBean {
 
     private String code;

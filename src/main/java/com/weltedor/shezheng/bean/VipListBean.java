@@ -3,6 +3,9 @@ package com.weltedor.shezheng.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of getVipTypeList (Gson).
+ */
 public class VipListBean implements Serializable {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of wangjimima (Gson).
+ */
 public class WangJiMiMaBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getWatchBannerImgage (Gson).
+ */
 public class WatchBannerImgageBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of getRightOffTesting (Gson).
+ */
 public class WatchDeviceMeasureBean {
 
     private String code;

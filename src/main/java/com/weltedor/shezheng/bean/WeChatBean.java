@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of weixinLogin (Gson).
+ */
 public class WeChatBean {
 
     private String code;

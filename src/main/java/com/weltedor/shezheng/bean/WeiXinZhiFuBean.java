@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of weixinpay (Gson).
+ */
 public class WeiXinZhiFuBean {
 
     private HeaderBean header;

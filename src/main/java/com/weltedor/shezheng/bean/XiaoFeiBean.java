@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of xiaofeicishu (Gson).
+ */
 public class XiaoFeiBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of settingmima (Gson).
+ */
 public class XiuGaiMiMaBean {
 
     private HeaderBean header;

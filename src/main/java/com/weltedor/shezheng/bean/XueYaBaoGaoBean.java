@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getReportDetails (Gson).
+ */
 public class XueYaBaoGaoBean {
 
     private String code;

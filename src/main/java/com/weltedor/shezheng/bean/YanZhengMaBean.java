@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of yanzhengcode (Gson).
+ */
 public class YanZhengMaBean {
 
     private String code;

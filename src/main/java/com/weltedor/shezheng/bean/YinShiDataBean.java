@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getWikipediaList (Gson).
+ */
 public class YinShiDataBean {
 
     private HeaderBean header;

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of yonghuxieyi (Gson).
+ */
 public class YongHuXieYiBean {
 
     private HeaderBean header;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.bean;
 
+/**
+ * Answer of chaxunweixindingdan (Gson).
+ */
 public class ZhiFuSuccessBean {
 
     private String code;

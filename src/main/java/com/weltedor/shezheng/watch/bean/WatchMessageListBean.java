@@ -2,6 +2,9 @@ package com.weltedor.shezheng.watch.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getWatchMessage (Gson).
+ */
 public class WatchMessageListBean {
 
     private String resultCode;

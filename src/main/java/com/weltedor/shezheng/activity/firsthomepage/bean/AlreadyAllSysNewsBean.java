@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of alreadyAllSysNews (Gson).
+ */
 public class AlreadyAllSysNewsBean {
 
     private String code;

@@ -3,6 +3,9 @@ package com.weltedor.shezheng.activity.firsthomepage.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of getCommunityList (Gson).
+ */
 public class CommunityListBean implements Serializable {
 
     private HeaderBean header;

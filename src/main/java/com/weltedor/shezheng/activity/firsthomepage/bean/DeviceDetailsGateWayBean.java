@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of getDeviceDetails (Gson).
+ */
 public class DeviceDetailsGateWayBean {
 
     private String code;

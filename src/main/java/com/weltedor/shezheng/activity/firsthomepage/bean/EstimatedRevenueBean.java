@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of estimatedRevenue (Gson).
+ */
 public class EstimatedRevenueBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of comment, communityList, communityOperation (Gson).
+ */
 public class GiveSuccessbean {
 
     private HeaderBean header;

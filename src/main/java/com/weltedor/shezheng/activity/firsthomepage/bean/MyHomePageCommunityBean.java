@@ -2,6 +2,9 @@ package com.weltedor.shezheng.activity.firsthomepage.bean;
 
 import java.util.List;
 
+/**
+ * Answer of communityList (Gson).
+ */
 public class MyHomePageCommunityBean {
 
     private HeaderBean header;

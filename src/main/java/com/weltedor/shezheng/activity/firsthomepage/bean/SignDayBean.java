@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of qindao (Gson).
+ */
 public class SignDayBean {
 
     private String code;

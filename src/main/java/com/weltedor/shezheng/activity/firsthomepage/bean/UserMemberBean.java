@@ -1,5 +1,8 @@
 package com.weltedor.shezheng.activity.firsthomepage.bean;
 
+/**
+ * Answer of verifyUserWhetherVip (Gson).
+ */
 public class UserMemberBean {
 
     private String code;
