@@ -38,6 +38,7 @@ public class LocalHistoryDeviceBean {
     public static class DataBeanX {
 
         private List<DataBean> data;
+        private String date;
 
         public List<DataBean> getData() {
             return data;
@@ -45,6 +46,14 @@ public class LocalHistoryDeviceBean {
 
         public void setData(List<DataBean> data) {
             this.data = data;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
         }
 
         public static class DataBean {
