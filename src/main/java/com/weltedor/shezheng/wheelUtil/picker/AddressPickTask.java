@@ -113,7 +113,7 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
         private NumberPicker countyWheel;
 
         AddressPicker(List<Province> provinces) {
-            super(activity);
+            super(AddressPickTask.this.activity);
             this.provinces = provinces;
         }
 
