@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of getIntelligenceInfoList (Gson).
+ */
 public class ReportHistoryDetailListBean {
 
     private String code;
@@ -35,6 +38,7 @@ public class ReportHistoryDetailListBean {
     public static class DataBeanX {
 
         private String dataTime;
+        private List<DataBean> data;
 
         public String getDataTime() {
             return dataTime;
@@ -42,6 +46,14 @@ public class ReportHistoryDetailListBean {
 
         public void setDataTime(String dataTime) {
             this.dataTime = dataTime;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         public static class DataBean {

@@ -2,6 +2,9 @@ package com.weltedor.shezheng.bean;
 
 import java.util.List;
 
+/**
+ * Answer of userAndManagement (Gson).
+ */
 public class UserAndManagementBean {
 
     private String code;
@@ -112,6 +115,25 @@ public class UserAndManagementBean {
         }
 
         public static class UserInfoListBean {
+
+            private String name;
+            private String img;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
         }
     }
 }

@@ -112,8 +112,13 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
         private NumberPicker cityWheel;
         private NumberPicker countyWheel;
 
+<<<<<<< HEAD
         AddressPicker(Activity owner, List<Province> provinces) {
             super(owner);
+=======
+        AddressPicker(List<Province> provinces) {
+            super(AddressPickTask.this.activity);
+>>>>>>> beans
             this.provinces = provinces;
         }
 
