@@ -75,7 +75,7 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
             }
             return;
         }
-        new AddressPicker(activity, provinces).show();
+        new AddressPicker(provinces).show();
     }
 
     private String selectedName(int level) {
@@ -112,13 +112,8 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
         private NumberPicker cityWheel;
         private NumberPicker countyWheel;
 
-<<<<<<< HEAD
-        AddressPicker(Activity owner, List<Province> provinces) {
-            super(owner);
-=======
         AddressPicker(List<Province> provinces) {
             super(AddressPickTask.this.activity);
->>>>>>> beans
             this.provinces = provinces;
         }
 
