@@ -34,10 +34,12 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.MainActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.UserXieYiActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
+import com.weltedor.shezheng.activity.firsthomepage.BindPhoneNumberActivity;
 import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.bean.WeChatBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
@@ -295,14 +297,14 @@ public class LoginActivity extends BaseActivity {
                         RxSPTool.putBoolean(LoginActivity.this, "is_login", true);
                         RxActivityTool.skipActivityAndFinishAll(LoginActivity.this, MainActivity.class);
                     } else if ("false".equals(isBindPhone)) {
-                        RxActivityTool.skipActivity(LoginActivity.this, BangDingPhoneActivity.class);
+                        RxActivityTool.skipActivity(LoginActivity.this, BindPhoneNumberActivity.class);
                     } else if ("true".equals(isBindPhone) && "false".equals(isLogin)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", userId);
-                        RxActivityTool.skipActivity(LoginActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } else if (weChatBean.getCode().equals("2")) {
-                    RxActivityTool.skipActivity(LoginActivity.this, BangDingPhoneActivity.class);
+                    RxActivityTool.skipActivity(LoginActivity.this, BindPhoneNumberActivity.class);
                     String msg = weChatBean.getMsg();
                     RxToast.showToast(msg);
                 }
@@ -356,7 +358,7 @@ public class LoginActivity extends BaseActivity {
                     } else if ("false".equals(isLogin) && "false".equals(bindWechat)) {
                         bundle = new Bundle();
                         bundle.putString("userId", userId);
-                        RxActivityTool.skipActivity(LoginActivity.this, WanShanXinXiActivity.class, bundle);
+                        RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
                     }
                 } else {
                     RxToast.showToast(jsonObject.getString("msg"));
