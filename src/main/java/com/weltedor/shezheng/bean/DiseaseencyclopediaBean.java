@@ -41,6 +41,7 @@ public class DiseaseencyclopediaBean {
         public static class TypeListBean {
 
             private String id;
+            private String typeName;
 
             public String getId() {
                 return id;
@@ -48,6 +49,14 @@ public class DiseaseencyclopediaBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public void setTypeName(String typeName) {
+                this.typeName = typeName;
             }
         }
 
