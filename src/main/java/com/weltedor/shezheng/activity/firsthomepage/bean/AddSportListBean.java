@@ -6,6 +6,7 @@ public class AddSportListBean {
     private int source;
     private String sportTime;
     private String addTime;
+    private String userId;
 
     public String getSteps() {
         return steps;
@@ -45,5 +46,13 @@ public class AddSportListBean {
 
     public void setAddTime(String addTime) {
         this.addTime = addTime;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

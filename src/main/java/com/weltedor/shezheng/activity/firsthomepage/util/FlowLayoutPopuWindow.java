@@ -12,19 +12,19 @@ import com.weltedor.shezheng.R;
 /**
  * Popup with all food types of the diet record (layout pop_flow_layout). Its confirm button is
  * handed to the given click listener and closes the popup; the close button and a touch outside
- * just close it.
+ * just close it. It holds its PopupWindow rather than being one, so showAtLocation takes a View
+ * only (PopupWindow's IBinder overload would make a call with findViewById's generic result
+ * ambiguous).
  */
-public class FlowLayoutPopuWindow extends PopupWindow {
+public class FlowLayoutPopuWindow {
+
+    private final PopupWindow popupWindow;
 
     public FlowLayoutPopuWindow(Activity context, final View.OnClickListener itemsOnClick) {
-        super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_flow_layout, null);
-        setContentView(view);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         view.findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,5 +40,17 @@ public class FlowLayoutPopuWindow extends PopupWindow {
                 dismiss();
             }
         });
+    }
+
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        popupWindow.showAtLocation(parent, gravity, x, y);
+    }
+
+    public boolean isShowing() {
+        return popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        popupWindow.dismiss();
     }
 }
