@@ -12,7 +12,8 @@ import com.weltedor.shezheng.bean.CustomerListBean;
 import java.util.List;
 
 /**
- * Customers shown in the swipe list of TestNewCustomerManageActivity: name, hospital and its level. The current row is highlighted; a tap hands the row to the listener.
+ * Customers to choose from: name, hospital and its level. The current row is highlighted; a tap
+ * hands the row to the listener.
  */
 public class ModifyCustomerAdapter extends BaseCustomerAdapter<ModifyCustomerAdapter.MyHolder> {
     private final Context mContext;

@@ -1,76 +1,25 @@
 package com.weltedor.shezheng.watch.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
-import com.weltedor.shezheng.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * List adapter for POI results of the map search: each row shows the POI's title and snippet. The
- * selected row's title is drawn in blue.
+ * POI results of the map search: each row shows the POI's title and snippet.
  */
-public class SearchResultAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<PoiItem> mList = new ArrayList<>();
-    private int selectedPosition = -1;
+public class SearchResultAdapter extends PlaceListAdapter<PoiItem> {
 
     public SearchResultAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
-    }
-
-    public void setData(List<PoiItem> list) {
-        mList = list == null ? new ArrayList<PoiItem>() : list;
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    protected String getTitle(PoiItem item) {
+        return item.getTitle();
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_search_map, parent, false);
-            holder = new ViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_search_title);
-            holder.tvAddress = (TextView) convertView.findViewById(R.id.tv_search_address);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        PoiItem item = mList.get(position);
-        holder.tvTitle.setText(item.getTitle());
-        holder.tvAddress.setText(item.getSnippet());
-        holder.tvTitle.setTextColor(position == selectedPosition ? 0xFF2196F3 : 0xFF333333);
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvTitle;
-        TextView tvAddress;
+    protected String getAddress(PoiItem item) {
+        return item.getSnippet();
     }
 }
