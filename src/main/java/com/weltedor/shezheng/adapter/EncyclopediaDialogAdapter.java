@@ -23,7 +23,7 @@ public class EncyclopediaDialogAdapter extends BaseQuickAdapter<Diseaseencyclope
 
     @Override
     protected void convert(BaseViewHolder helper, DiseaseencyclopediaBean.DataBean.TypeListBean item) {
-        helper.setText(R.id.tv_type_name, item.getTypeName());
+        helper.setText(R.id.tv_type_name, item.getWikipediaName());
         helper.addOnClickListener(R.id.tv_type_name);
     }
 }

@@ -12,7 +12,7 @@ import com.weltedor.shezheng.bean.TemAndHumDetailsBean;
 import java.util.List;
 
 /**
- * Assessment of a temperature and humidity report: one row per indicator with its name, value, stage and advice.
+ * Assessment of a temperature and humidity report: one row per indicator with its name, value, verdict (偏低, 适宜, 偏高) and advice.
  */
 public class WenShiDuAdapter extends RecyclerView.Adapter<WenShiDuAdapter.MyHolder> {
     private final Context mContext;
@@ -36,7 +36,7 @@ public class WenShiDuAdapter extends RecyclerView.Adapter<WenShiDuAdapter.MyHold
         final TemAndHumDetailsBean.DataBean.TempAndHumidityReportVOListBean bean = data.get(position);
         holder.tvName.setText(bean.getName());
         holder.tvValue.setText(bean.getValue());
-        holder.tvStageName.setText(bean.getStageName());
+        holder.tvTitle.setText(bean.getTitle());
         holder.tvContext.setText(bean.getSpeechcraft());
     }
 
@@ -48,14 +48,14 @@ public class WenShiDuAdapter extends RecyclerView.Adapter<WenShiDuAdapter.MyHold
     static class MyHolder extends RecyclerView.ViewHolder {
         TextView tvName;
         TextView tvValue;
-        TextView tvStageName;
+        TextView tvTitle;
         TextView tvContext;
 
         MyHolder(View itemView) {
             super(itemView);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             tvValue = (TextView) itemView.findViewById(R.id.tv_value);
-            tvStageName = (TextView) itemView.findViewById(R.id.tv_stage_name);
+            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvContext = (TextView) itemView.findViewById(R.id.tv_context);
         }
     }

@@ -41,7 +41,7 @@ public class DiseaseencyclopediaBean {
         public static class TypeListBean {
 
             private String id;
-            private String typeName;
+            private String wikipediaName;
 
             public String getId() {
                 return id;
@@ -51,12 +51,12 @@ public class DiseaseencyclopediaBean {
                 this.id = id;
             }
 
-            public String getTypeName() {
-                return typeName;
+            public String getWikipediaName() {
+                return wikipediaName;
             }
 
-            public void setTypeName(String typeName) {
-                this.typeName = typeName;
+            public void setWikipediaName(String wikipediaName) {
+                this.wikipediaName = wikipediaName;
             }
         }
 

@@ -108,8 +108,8 @@ public class TemAndHumDetailsBean {
         public static class TempAndHumidityReportVOListBean {
             private String name;
             private String value;
-            private String stageName;
             private String speechcraft;
+            private String title;
 
             public String getName() {
                 return name;
@@ -127,20 +127,20 @@ public class TemAndHumDetailsBean {
                 this.value = value;
             }
 
-            public String getStageName() {
-                return stageName;
-            }
-
-            public void setStageName(String stageName) {
-                this.stageName = stageName;
-            }
-
             public String getSpeechcraft() {
                 return speechcraft;
             }
 
             public void setSpeechcraft(String speechcraft) {
                 this.speechcraft = speechcraft;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
         }
     }
