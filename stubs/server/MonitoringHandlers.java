@@ -52,7 +52,8 @@ final class MonitoringHandlers {
         return Store.table("measureCategories", "funcationType");
     }
 
-    /** Family members of a user: id, userId (the account), name, sex, phone, height, weight, gravida, remark... */
+    /** Family members of a user: id ("m1", "m2"... so that they never clash with user ids), userId (the account),
+        name, sex, phone, height, weight, gravida, remark... */
     static Table members() {
         return Store.table("familyMembers");
     }
@@ -642,6 +643,7 @@ final class MonitoringHandlers {
         for (JsonObject m : members().where("userId", userId)) {
             if (Json.str(m, "phone").equals(phone)) throw new Fail("1", "该家庭成员已存在");
         }
+        fields.addProperty("id", "m" + members().nextId());
         fields.addProperty("userId", userId);
         fields.addProperty("phone", phone);
         fields.addProperty("createTime", SharedHandlers.now());
