@@ -116,8 +116,14 @@ final class DevicesHandlers {
         o.addProperty("funcationType", iot != null ? Json.str(iot, "funcationType") : cat != null ? Json.str(cat, "funcationType") : "");
         o.addProperty("nodeType", iot != null ? Json.str(iot, "nodeType") : "0");
         o.addProperty("type", iot != null ? Json.str(iot, "type") : Json.str(d, "eid"));
-        o.addProperty("isOrOffLine", online(sn) ? "1" : "0");
+        o.addProperty("isOrOffLine", online(sn) ? "0" : "1"); // "0" online, "1" offline, as the screens read it
         o.addProperty("isLowPower", "0");
+        o.addProperty("isOrNoDev", "1");
+        o.addProperty("deviceProtocol", iot != null ? Json.str(iot, "deviceProtocol") : "");
+        o.addProperty("deviceKey", iot != null ? Json.str(iot, "productKey") : "");
+        o.addProperty("deviceSecret", iot != null ? Json.str(iot, "deviceSecret") : "");
+        o.addProperty("productSecret", iot != null ? Json.str(iot, "productSecret") : "");
+        o.addProperty("purchaseAddress", "");
         o.addProperty("equipmentid", Json.str(d, "equipmentId"));
         if (!o.has("presslist")) o.add("presslist", new JsonArray());
         return o;
@@ -666,7 +672,7 @@ final class DevicesHandlers {
         JsonObject iot = iotDevices().get(code);
         if (iot == null) throw new Fail("1", "设备不存在: " + code);
         JsonObject d = Json.copy(iot);
-        d.addProperty("isOrOffLine", online(code) ? "1" : "0");
+        d.addProperty("isOrOffLine", online(code) ? "0" : "1");
         return Reply.ok(Json.obj("deviceDetails", d));
     }
 
@@ -758,7 +764,7 @@ final class DevicesHandlers {
         for (JsonObject d : userDevices().where("userId", userId)) {
             if (!gateway.equals(Json.str(d, "gatewayCode"))) continue;
             JsonObject row = deviceRow(d);
-            if ("1".equals(Json.str(row, "isOrOffLine"))) online++;
+            if ("0".equals(Json.str(row, "isOrOffLine"))) online++;
             subs.add(row);
         }
         return Reply.ok(Json.obj("accessCount", String.valueOf(subs.size()), "onlineCount", String.valueOf(online),
