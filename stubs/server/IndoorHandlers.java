@@ -262,6 +262,22 @@ final class IndoorHandlers {
             row.addProperty("humidity", Json.str(r, "indoorHumidity"));
             rows.add(row);
         }
+        if (rows.isEmpty()) {
+            // a measuring device: the records it posted for this person
+            String userId = req.param("userId", "");
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> rs = MonitoringHandlers.readings().where("deviceCode", devCode);
+            rs.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+            for (JsonObject r : rs) {
+                if (!userId.isEmpty() && !userId.equals(Json.str(r, "userId")) && !userId.equals(Json.str(r, "ownerId"))) continue;
+                if (seen.contains(Json.str(r, "recordId"))) continue;
+                seen.add(Json.str(r, "recordId"));
+                JsonObject row = DevicesHandlers.recordRow(Json.str(r, "recordId"));
+                row.addProperty("createTime", Json.str(r, "createTime"));
+                row.addProperty("addTime", Json.str(r, "createTime"));
+                rows.add(row);
+            }
+        }
         List<JsonObject> pageRows = Json.page(rows, page + 1, size <= 0 ? 10 : size);
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonObject row : pageRows) {
