@@ -162,14 +162,27 @@ final class DevicesHandlers {
 
     // ---- catalogues ----
 
+    /** A device type under the names the pickers read. */
+    static JsonObject typeRow(JsonObject t) {
+        JsonObject o = Json.copy(t);
+        o.addProperty("equipmentTypeName", Json.str(t, "name"));
+        o.addProperty("devicename", Json.str(t, "name"));
+        o.addProperty("equipmentType", Json.str(t, "id"));
+        o.addProperty("picture", Json.str(t, "img"));
+        o.addProperty("extend2", Json.str(t, "img"));
+        return o;
+    }
+
     static Reply deviceSelfList(Request req) {
-        return Reply.ok(Json.obj("aquipmentList", deviceTypes().all()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : deviceTypes().all()) out.add(typeRow(t));
+        return Reply.ok(Json.obj("aquipmentList", out));
     }
 
     static Reply deviceListNew(Request req) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : deviceTypes().all()) {
-            JsonObject row = Json.copy(t);
+            JsonObject row = typeRow(t);
             List<JsonObject> models = new ArrayList<>();
             for (JsonObject c : catalog().where("eid", Json.str(t, "id"))) models.add(c);
             row.add("equipmentList", Json.tree(models));
