@@ -368,12 +368,22 @@ final class MonitoringHandlers {
                 "name", Json.str(t, "name"));
     }
 
+    /** The funcationType asked for, or (old device screens send none) the types the record holds. */
+    static String typesOf(Request req, List<JsonObject> rec) {
+        String types = req.param("funcationType", "").trim();
+        if (!types.isEmpty()) return types;
+        List<String> codes = new ArrayList<>();
+        for (JsonObject r : rec) codes.add(Json.str(r, "funcationType"));
+        if (codes.contains(SYSTOLIC)) return BLOOD_PRESSURE;
+        return codes.get(0);
+    }
+
     /** The report of one record: the person, the values with their colours, the finding and the recent history. */
     static Reply reportDetails(Request req) {
         String recordId = req.need("recordId");
-        String types = req.need("funcationType");
         List<JsonObject> rec = readings().where("recordId", recordId);
         if (rec.isEmpty()) throw new Fail("1", "报告不存在");
+        String types = typesOf(req, rec);
         String userId = Json.str(rec.get(0), "userId");
         boolean bp = types.contains(SYSTOLIC) || types.contains(DIASTOLIC);
         String main = bp ? SYSTOLIC : types.split(",")[0];
@@ -429,7 +439,6 @@ final class MonitoringHandlers {
     /** The finding of one reading (a point tapped on a chart): ReportDiseaseInfoBean / SysOrDiaInfoBean. */
     static Reply diseaseInfo(Request req) {
         String recordId = req.need("recordId");
-        String types = req.need("funcationType");
         List<JsonObject> rec = readings().where("recordId", recordId);
         if (rec.isEmpty()) {
             JsonObject byId = readings().get(recordId);
@@ -437,6 +446,7 @@ final class MonitoringHandlers {
             recordId = Json.str(byId, "recordId");
             rec = readings().where("recordId", recordId);
         }
+        String types = typesOf(req, rec);
         boolean bp = types.contains(SYSTOLIC) || types.contains(DIASTOLIC);
         JsonObject r = inRecord(recordId, bp ? SYSTOLIC : types.split(",")[0]);
         if (r == null) r = rec.get(0);
