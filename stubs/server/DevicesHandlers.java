@@ -33,14 +33,55 @@ final class DevicesHandlers {
         return Store.table("iotDevices", "deviceCode");
     }
 
-    /** Devices users bound: userId, kind (sn, iot, bluetooth, catalog), eid, sn, deviceCode, equipmentId,
-        equipmentName, equipmentModel, addDate, status, presslist [{id, name, uType}], gatewayCode. */
-    static Table userDevices() {
-        return Store.table("userDevices");
+    private static boolean seeded;
+
+    /**
+     * Devices users bound: the table "devices" that part account's endpoints share (userId, sn, eid, name, img,
+     * deviceModel, nodeType, deviceProtocol, deviceKey, deviceSecret, productSecret, isLowPower, addTime, userA and
+     * userB: the people measured on side A / B), plus kind (sn, iot, bluetooth, catalog), equipmentId,
+     * equipmentName, equipmentModel, addDate and gatewayCode. This part's own seed is data/userDevices.json.
+     */
+    static synchronized Table devices() {
+        Table t = Store.table("devices");
+        if (!seeded) {
+            seeded = true;
+            JsonElement seed = Store.data("userDevices.json");
+            if (seed != null) {
+                for (JsonElement e : seed.getAsJsonArray()) {
+                    JsonObject row = e.getAsJsonObject();
+                    row.remove("id");
+                    t.insert(newDevice(row));
+                }
+            }
+        }
+        return t;
+    }
+
+    /** Fills in the names part account reads (name, deviceModel, addTime, userA/userB, img, keys) from this part's. */
+    static JsonObject newDevice(JsonObject d) {
+        JsonObject o = Json.copy(d);
+        String sn = Json.str(d, "sn");
+        JsonObject iot = iotDevices().get(sn);
+        if (!o.has("name")) o.addProperty("name", Json.str(d, "equipmentName"));
+        if (!o.has("deviceModel")) o.addProperty("deviceModel", Json.str(d, "equipmentModel"));
+        if (!o.has("addTime")) o.addProperty("addTime", Json.str(d, "addDate"));
+        if (!o.has("userA")) o.addProperty("userA", "");
+        if (!o.has("userB")) o.addProperty("userB", "");
+        if (!o.has("isLowPower")) o.addProperty("isLowPower", "0");
+        if (iot != null) {
+            o.addProperty("img", Json.str(iot, "img"));
+            o.addProperty("nodeType", Json.str(iot, "nodeType"));
+            o.addProperty("deviceProtocol", Json.str(iot, "deviceProtocol"));
+            o.addProperty("deviceKey", Json.str(iot, "productKey"));
+            o.addProperty("deviceSecret", Json.str(iot, "deviceSecret"));
+            o.addProperty("productSecret", Json.str(iot, "productSecret"));
+        }
+        o.remove("presslist");
+        return o;
     }
 
     static void register(Router r) {
-        userDevices();
+        devices();
         r.api("getDeviceSelfList", DevicesHandlers::deviceSelfList);
         r.api("getdevicelist", DevicesHandlers::deviceListNew);
         r.api("getManufactor", DevicesHandlers::manufactors);
@@ -96,8 +137,9 @@ final class DevicesHandlers {
         JsonObject iot = iotDevices().get(sn);
         JsonObject cat = Json.str(d, "equipmentId").isEmpty() ? null : catalog().get(Json.str(d, "equipmentId"));
         JsonObject type = deviceTypes().get(Json.str(d, "eid"));
-        String name = Json.str(d, "equipmentName");
-        String img = iot != null ? Json.str(iot, "img") : cat != null ? Json.str(cat, "picture") : type != null ? Json.str(type, "img") : "";
+        String name = Json.str(d, "equipmentName").isEmpty() ? Json.str(d, "name") : Json.str(d, "equipmentName");
+        String img = iot != null ? Json.str(iot, "img") : cat != null ? Json.str(cat, "picture") : type != null ? Json.str(type, "img")
+                : Json.str(d, "img");
         o.addProperty("sn", sn);
         o.addProperty("deviceCode", sn);
         o.addProperty("deviceid", sn);
@@ -108,24 +150,40 @@ final class DevicesHandlers {
         o.addProperty("deviceName", name);
         o.addProperty("pressureName", type != null ? Json.str(type, "typeName") : name);
         o.addProperty("typeName", type != null ? Json.str(type, "typeName") : name);
-        o.addProperty("deviceModel", Json.str(d, "equipmentModel"));
+        o.addProperty("deviceModel", Json.str(d, "equipmentModel").isEmpty() ? Json.str(d, "deviceModel") : Json.str(d, "equipmentModel"));
+        o.addProperty("equipmentName", name);
+        if (!o.has("addDate")) o.addProperty("addDate", Json.str(d, "addTime"));
         o.addProperty("img", img);
         o.addProperty("picture", img);
         o.addProperty("deviceImg", img);
         o.addProperty("equipmentImg", img);
         o.addProperty("funcationType", iot != null ? Json.str(iot, "funcationType") : cat != null ? Json.str(cat, "funcationType") : "");
-        o.addProperty("nodeType", iot != null ? Json.str(iot, "nodeType") : "0");
+        o.addProperty("nodeType", iot != null ? Json.str(iot, "nodeType") : Json.str(d, "nodeType").isEmpty() ? "0" : Json.str(d, "nodeType"));
         o.addProperty("type", iot != null ? Json.str(iot, "type") : Json.str(d, "eid"));
-        o.addProperty("isOrOffLine", online(sn) ? "0" : "1"); // "0" online, "1" offline, as the screens read it
+        // "0" online, "1" offline, as the screens read it (a device with readings in the last day is online)
+        o.addProperty("isOrOffLine", online(sn) ? "0" : Json.str(d, "isOrOffLine").isEmpty() ? "1" : Json.str(d, "isOrOffLine"));
         o.addProperty("isLowPower", "0");
         o.addProperty("isOrNoDev", "1");
-        o.addProperty("deviceProtocol", iot != null ? Json.str(iot, "deviceProtocol") : "");
-        o.addProperty("deviceKey", iot != null ? Json.str(iot, "productKey") : "");
-        o.addProperty("deviceSecret", iot != null ? Json.str(iot, "deviceSecret") : "");
-        o.addProperty("productSecret", iot != null ? Json.str(iot, "productSecret") : "");
-        o.addProperty("purchaseAddress", "");
+        if (!o.has("status")) o.addProperty("status", "1");
+        if (!o.has("deviceProtocol")) o.addProperty("deviceProtocol", "");
+        if (!o.has("deviceKey")) o.addProperty("deviceKey", "");
+        if (!o.has("deviceSecret")) o.addProperty("deviceSecret", "");
+        if (!o.has("productSecret")) o.addProperty("productSecret", "");
+        if (!o.has("purchaseAddress")) o.addProperty("purchaseAddress", "");
+        o.addProperty("isIssueInstructions", "0");
+        JsonArray imgs = new JsonArray();
+        imgs.add(Json.obj("identification", Json.str(o, "deviceModel"), "isOrNo", "1", "img", img));
+        o.add("imgList", imgs);
         o.addProperty("equipmentid", Json.str(d, "equipmentId"));
-        if (!o.has("presslist")) o.add("presslist", new JsonArray());
+        JsonArray press = new JsonArray();
+        for (String side : new String[]{"userA", "userB"}) {
+            String who = Json.str(d, side);
+            if (who.isEmpty()) continue;
+            String whoName = "";
+            for (JsonObject m : familyOf(Json.str(d, "userId"))) if (who.equals(Json.str(m, "id"))) whoName = Json.str(m, "name");
+            press.add(Json.obj("id", who, "name", whoName, "uType", side.equals("userA") ? "1" : "2"));
+        }
+        o.add("presslist", press);
         return o;
     }
 
@@ -143,18 +201,18 @@ final class DevicesHandlers {
 
     static List<JsonObject> devicesOf(String userId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject d : userDevices().where("userId", userId)) out.add(deviceRow(d));
+        for (JsonObject d : devices().where("userId", userId)) out.add(deviceRow(d));
         return out;
     }
 
     static JsonObject ownDevice(String userId, String id) {
-        JsonObject d = userDevices().get(id);
+        JsonObject d = devices().get(id);
         if (d == null || !userId.equals(Json.str(d, "userId"))) throw new Fail("1", "设备不存在");
         return d;
     }
 
     static JsonObject deviceBySn(String userId, String sn) {
-        for (JsonObject d : userDevices().where("userId", userId)) {
+        for (JsonObject d : devices().where("userId", userId)) {
             if (sn.equals(Json.str(d, "sn")) || sn.equals(Json.str(d, "deviceCode"))) return d;
         }
         return null;
@@ -249,7 +307,10 @@ final class DevicesHandlers {
     }
 
     static Reply aquipmentInfo(Request req) {
-        return Reply.ok(Json.obj("AquipmentInfo", catalogItem(req)));
+        JsonObject c = catalogItem(req);
+        c.addProperty("notes", "适用于" + Json.str(c, "equipmentTypeName") + "，支持" + Json.str(c, "bindUserCount") + "人使用");
+        c.addProperty("contentDetailed", "请输入设备背面的SN码");
+        return Reply.ok(Json.obj("AquipmentInfo", c));
     }
 
     /** Adds a catalogue device for the user: {blood: {id, sn, describe, picture, equipmentName, addDate, equipmentid}}. */
@@ -257,12 +318,12 @@ final class DevicesHandlers {
         String userId = userId(req);
         JsonObject c = catalogItem(req);
         String sn = req.param("contentDetailed", "").trim();
-        if (sn.isEmpty()) sn = Json.str(c, "equipmentPrefix") + userId + "-" + userDevices().nextId();
+        if (sn.isEmpty()) sn = Json.str(c, "equipmentPrefix") + userId + "-" + devices().nextId();
         if (deviceBySn(userId, sn) != null) throw new Fail("1", "该设备已添加");
-        JsonObject d = userDevices().insert(Json.obj("userId", userId, "kind", "catalog", "eid", Json.str(c, "eid"), "sn", sn,
+        JsonObject d = devices().insert(newDevice(Json.obj("userId", userId, "kind", "catalog", "eid", Json.str(c, "eid"), "sn", sn,
                 "equipmentId", Json.str(c, "id"), "equipmentName", Json.str(c, "devicename"),
                 "equipmentModel", Json.str(c, "equipmentModel"), "addDate", SharedHandlers.now(), "status", "1",
-                "presslist", new JsonArray()));
+                "status", "1")));
         return Reply.ok("添加成功", Json.obj("blood", Json.obj("id", Json.str(d, "id"), "sn", sn,
                 "describe", Json.str(c, "bindbescriptor"), "picture", Json.str(c, "picture"),
                 "equipmentName", Json.str(c, "devicename"), "addDate", Json.str(d, "addDate"), "equipmentid", Json.str(d, "id"))));
@@ -274,10 +335,11 @@ final class DevicesHandlers {
 
     /** A bound device with its members in slot A (FuserAquipment) and B (SuserAquipment). */
     static Reply userAquipmentInfo(Request req) {
-        JsonObject d = userDevices().get(req.need("id"));
+        JsonObject d = devices().get(req.need("id"));
         if (d == null) throw new Fail("1", "设备不存在");
-        JsonObject data = Json.obj("AquipmentInfo", deviceRow(d));
-        for (JsonElement p : d.getAsJsonArray("presslist")) {
+        JsonObject row = deviceRow(d);
+        JsonObject data = Json.obj("AquipmentInfo", row);
+        for (JsonElement p : row.getAsJsonArray("presslist")) {
             JsonObject m = p.getAsJsonObject();
             data.add("1".equals(Json.str(m, "uType")) ? "FuserAquipment" : "SuserAquipment", m);
         }
@@ -294,23 +356,22 @@ final class DevicesHandlers {
         JsonObject member = null;
         for (JsonObject m : familyOf(userId)) if (name.equals(Json.str(m, "name"))) member = m;
         if (member == null) throw new Fail("1", "家庭成员不存在: " + name);
-        JsonArray press = new JsonArray();
-        for (JsonElement p : d.getAsJsonArray("presslist")) {
-            if (!uType.equals(Json.str(p.getAsJsonObject(), "uType"))) press.add(p);
-        }
+        String side = "2".equals(uType) ? "userB" : "userA";
+        devices().update(Json.str(d, "id"), Json.obj(side, Json.str(member, "id")));
+        String sideName = "2".equals(uType) ? "B" : "A";
         JsonObject bound = Json.obj("id", Json.str(member, "id"), "name", name, "uType", uType, "sex", req.param("sex", ""),
                 "dateofbirth", req.param("dateofbirth", ""), "gravida", req.param("gravida", ""), "equipmentid", Json.str(d, "id"),
-                "bindTime", SharedHandlers.now());
-        press.add(bound);
-        userDevices().update(Json.str(d, "id"), Json.obj("presslist", press));
+                "bindTime", SharedHandlers.now(), "url", Json.str(deviceRow(d), "img"),
+                "tips", name + "已绑定到" + sideName + "键",
+                "remind", "测量时请按" + sideName + "键，数据将记录到" + name + "的健康档案");
         return Reply.ok("绑定成功", Json.obj("UserBindDev", bound));
     }
 
     static Reply deleteDevice(Request req) {
         String id = req.need("id");
-        JsonObject d = userDevices().get(id);
+        JsonObject d = devices().get(id);
         if (d == null) throw new Fail("1", "设备不存在");
-        userDevices().remove(id);
+        devices().remove(id);
         if ("11".equals(Json.str(d, "eid"))) WatchHandlers.watches().update(Json.str(d, "sn"), Json.obj("userId", ""));
         return Reply.ok("删除成功");
     }
@@ -345,13 +406,13 @@ final class DevicesHandlers {
             JsonObject iot = iotDevices().get(code);
             if (iot == null) throw new Fail("1", "设备不存在: " + code);
             if (deviceBySn(userId, code) != null) throw new Fail("1", "该设备已绑定");
-            for (JsonObject other : userDevices().where("deviceCode", code)) {
+            for (JsonObject other : devices().where("deviceCode", code)) {
                 if (!userId.equals(Json.str(other, "userId"))) throw new Fail("1", "该设备已被其他用户绑定");
             }
             String by = req.param("byUserId", userId);
-            userDevices().insert(Json.obj("userId", userId, "byUserId", by, "kind", "iot", "eid", Json.str(iot, "eid"), "sn", code,
+            devices().insert(newDevice(Json.obj("userId", userId, "byUserId", by, "kind", "iot", "eid", Json.str(iot, "eid"), "sn", code,
                     "deviceCode", code, "equipmentName", Json.str(iot, "name"), "equipmentModel", Json.str(iot, "deviceModel"),
-                    "addDate", SharedHandlers.now(), "status", "1", "presslist", new JsonArray(), "gatewayCode", ""));
+                    "addDate", SharedHandlers.now(), "status", "1", "gatewayCode", "")));
             return Reply.ok("绑定成功", Json.str(iot, "nodeType"));
         }
         String eid = req.need("eId");
@@ -360,9 +421,9 @@ final class DevicesHandlers {
         if (type == null) throw new Fail("1", "设备类型不存在");
         if (!sn.matches("[A-Za-z0-9_-]{4,32}")) throw new Fail("1", "SN码格式不正确");
         if (deviceBySn(userId, sn) != null) throw new Fail("1", "该设备已添加");
-        userDevices().insert(Json.obj("userId", userId, "kind", "sn", "eid", eid, "sn", sn, "equipmentName", Json.str(type, "name"),
-                "equipmentModel", "", "addDate", SharedHandlers.now(), "status", "1", "presslist", new JsonArray()));
-        return Reply.ok("添加成功", null);
+        devices().insert(newDevice(Json.obj("userId", userId, "kind", "sn", "eid", eid, "sn", sn, "equipmentName", Json.str(type, "name"),
+                "equipmentModel", "", "addDate", SharedHandlers.now(), "status", "1")));
+        return Reply.ok("添加成功", "添加成功");
     }
 
     /** The user's devices of a type; code "1" with an empty list when there are none. */
@@ -398,9 +459,9 @@ final class DevicesHandlers {
             WatchHandlers.watches().update(imei, Json.obj("userId", userId));
         }
         if (deviceBySn(userId, imei) == null) {
-            userDevices().insert(Json.obj("userId", userId, "kind", "sn", "eid", "11", "sn", imei, "equipmentName", model,
-                    "equipmentModel", model, "addDate", SharedHandlers.now(), "status", "1", "presslist", new JsonArray(),
-                    "equipmentType", req.param("equipmentType", "")));
+            devices().insert(newDevice(Json.obj("userId", userId, "kind", "sn", "eid", "11", "sn", imei, "equipmentName", model,
+                    "equipmentModel", model, "addDate", SharedHandlers.now(), "status", "1",
+                    "equipmentType", req.param("equipmentType", ""))));
         }
         return Reply.ok("绑定成功", imei);
     }
@@ -412,12 +473,12 @@ final class DevicesHandlers {
         JsonObject cat = null;
         for (JsonObject c : catalog().where("equipmentModel", model)) cat = c;
         if (deviceBySn(userId, sn) != null) throw new Fail("1", "该蓝牙设备已绑定");
-        userDevices().insert(Json.obj("userId", userId, "kind", "bluetooth", "eid", "12", "sn", sn,
+        devices().insert(newDevice(Json.obj("userId", userId, "kind", "bluetooth", "eid", "12", "sn", sn,
                 "equipmentId", cat == null ? "" : Json.str(cat, "id"), "equipmentName", cat == null ? model : Json.str(cat, "devicename"),
                 "equipmentModel", model, "equipmentPrefix", req.param("equipmentPrefix", ""),
                 "manufactorType", req.param("manufactorType", cat == null ? "" : Json.str(cat, "manufacturerId")),
                 "equipmentUserType", req.param("equipmentUserType", ""), "addDate", SharedHandlers.now(), "status", "1",
-                "presslist", new JsonArray()));
+                "status", "1")));
         return Reply.ok("绑定成功");
     }
 
@@ -426,7 +487,7 @@ final class DevicesHandlers {
         String userId = userId(req);
         Map<String, List<JsonObject>> byMaker = new LinkedHashMap<>();
         Map<String, String> typeName = new LinkedHashMap<>();
-        for (JsonObject d : userDevices().where("userId", userId)) {
+        for (JsonObject d : devices().where("userId", userId)) {
             if (!"bluetooth".equals(Json.str(d, "kind"))) continue;
             JsonObject cat = Json.str(d, "equipmentId").isEmpty() ? null : catalog().get(Json.str(d, "equipmentId"));
             String maker = cat == null ? "其他" : Json.str(cat, "manufacturerName");
@@ -574,7 +635,8 @@ final class DevicesHandlers {
         JsonObject row = Json.obj("id", recordId, "reportId", recordId, "eid", Json.str(first, "eid"),
                 "equipmentType", Json.str(first, "eid"), "handsormachines", MonitoringHandlers.inputMode(first),
                 "reportTime", Json.str(first, "createTime"), "dateTime", Json.str(first, "createTime"),
-                "uid", Json.str(first, "userId"), "sn", Json.str(first, "deviceCode"));
+                "uid", Json.str(first, "userId"), "sn", Json.str(first, "deviceCode"),
+                "sys", "", "dia", "", "heart", "", "ox", "", "milliliter", "");
         StringBuilder names = new StringBuilder();
         for (JsonObject r : rs) {
             JsonObject t = MonitoringHandlers.type(Json.str(r, "funcationType"));
@@ -622,7 +684,7 @@ final class DevicesHandlers {
         return Reply.ok("删除成功");
     }
 
-    /** The records a device (sn) posted for the user's family, newest first: {list: [...]}. */
+    /** The records a device (sn) posted for the user's family, newest first. */
     static Reply deviceHistory(Request req) {
         String userId = userId(req);
         String sn = req.need("sn");
@@ -635,7 +697,7 @@ final class DevicesHandlers {
             seen.add(Json.str(r, "recordId"));
             out.add(recordRow(Json.str(r, "recordId")));
         }
-        return Reply.ok(Json.obj("list", out, "sn", sn, "eid", req.param("eid", "")));
+        return Reply.ok(out);
     }
 
     /** Assigns a record to a family member (uid). */
@@ -686,7 +748,13 @@ final class DevicesHandlers {
         if (iot == null) throw new Fail("1", "设备不存在: " + code);
         JsonObject d = Json.copy(iot);
         d.addProperty("isOrOffLine", online(code) ? "0" : "1");
-        return Reply.ok(Json.obj("deviceDetails", d));
+        JsonObject data = Json.obj("deviceDetails", d);
+        String userId = req.param("userId", "");
+        if (SharedHandlers.users().get(userId) != null) {
+            JsonObject k = keys(userId);
+            for (String f : k.keySet()) data.add(f, k.get(f));
+        }
+        return Reply.ok(data);
     }
 
     static JsonObject keys(String userId) {
@@ -760,12 +828,12 @@ final class DevicesHandlers {
         JsonObject g = deviceBySn(userId, gateway);
         if (g == null) {
             // the app sends the gateway's model here: take the user's gateway of that model
-            for (JsonObject x : userDevices().where("userId", userId)) {
+            for (JsonObject x : devices().where("userId", userId)) {
                 if (gateway.equals(Json.str(x, "equipmentModel")) && "1".equals(Json.str(deviceRow(x), "nodeType"))) g = x;
             }
         }
         if (g == null || !"1".equals(Json.str(deviceRow(g), "nodeType"))) throw new Fail("1", "网关不存在: " + gateway);
-        userDevices().update(Json.str(d, "id"), Json.obj("gatewayCode", Json.str(g, "sn")));
+        devices().update(Json.str(d, "id"), Json.obj("gatewayCode", Json.str(g, "sn")));
         return Reply.ok("关联成功");
     }
 
@@ -774,7 +842,7 @@ final class DevicesHandlers {
         String gateway = req.need("gatewayCode");
         List<JsonObject> subs = new ArrayList<>();
         int online = 0;
-        for (JsonObject d : userDevices().where("userId", userId)) {
+        for (JsonObject d : devices().where("userId", userId)) {
             if (!gateway.equals(Json.str(d, "gatewayCode"))) continue;
             JsonObject row = deviceRow(d);
             if ("0".equals(Json.str(row, "isOrOffLine"))) online++;
@@ -814,6 +882,8 @@ final class DevicesHandlers {
         if (!Json.str(e, "PM25").isEmpty()) {
             props.add(property("PM25", "PM2.5", Json.str(e, "PM25"), "μg/m³", MonitoringHandlers.num(Json.str(e, "PM25")) > 75 ? "FC4C7A" : "00bc70"));
         }
-        return Reply.ok(Json.obj("dateTime", Json.str(e, "createTime"), "temperatureAndHumidityList", props));
+        JsonObject iot = iotDevices().get(code);
+        return Reply.ok(Json.obj("deviceCode", code, "deviceModel", iot == null ? "" : Json.str(iot, "deviceModel"),
+                "dateTime", Json.str(e, "createTime"), "temperatureAndHumidityList", props));
     }
 }

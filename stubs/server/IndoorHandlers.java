@@ -99,6 +99,7 @@ final class IndoorHandlers {
         JsonObject u = SharedHandlers.user(req);
         List<JsonObject> out = reports().where("userId", Json.str(u, "userId"));
         out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        for (JsonObject r : out) r.addProperty("addTime", Json.str(r, "createTime"));
         return Reply.ok(out);
     }
 
@@ -244,6 +245,15 @@ final class IndoorHandlers {
 
     static List<JsonObject> envOf(String devCode) {
         List<JsonObject> out = envReadings().where("devCode", devCode);
+        // readings the devices reported through part account's endpoint (table deviceReadings: sn, dateTime, pm25, hcho)
+        for (JsonObject d : Store.table("deviceReadings").where("sn", devCode)) {
+            JsonObject r = Json.copy(d);
+            r.addProperty("devCode", devCode);
+            r.addProperty("createTime", Json.str(d, "dateTime"));
+            if (d.has("pm25")) r.addProperty("PM25", Json.str(d, "pm25"));
+            if (d.has("hcho")) r.addProperty("HCHO", Json.str(d, "hcho"));
+            out.add(r);
+        }
         out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
         return out;
     }
@@ -260,6 +270,26 @@ final class IndoorHandlers {
             row.addProperty("addTime", Json.str(r, "createTime"));
             row.addProperty("temperature", Json.str(r, "indoorTemp"));
             row.addProperty("humidity", Json.str(r, "indoorHumidity"));
+            row.addProperty("season", Json.str(r, "season").isEmpty() ? seasonOf(Json.str(r, "createTime")) : Json.str(r, "season"));
+            row.addProperty("livingRoomType", Json.str(r, "residentialType").isEmpty() ? "普通住房" : Json.str(r, "residentialType"));
+            row.addProperty("crowd", Json.str(r, "crowd").isEmpty() ? "成年人（18-60岁）" : Json.str(r, "crowd"));
+            row.addProperty("outdoorTemperature", Json.str(r, "outdoorTemp"));
+            JsonArray list = new JsonArray();
+            String season = Json.str(row, "season");
+            addValue(list, "indoorTemp", Json.str(r, "indoorTemp"), "℃", comfortTemp(season, Json.str(row, "livingRoomType")));
+            addValue(list, "indoorHumidity", Json.str(r, "indoorHumidity"), "%", COMFORT_HUMIDITY);
+            addValue(list, "outdoorTemp", Json.str(r, "outdoorTemp"), "℃", null);
+            addValue(list, "outdoorHumidity", Json.str(r, "outdoorHumidity"), "%", null);
+            addValue(list, "HCHO", Json.str(r, "HCHO"), "mg/m³", new double[]{0, 0.08});
+            addValue(list, "PM25", Json.str(r, "PM25"), "μg/m³", new double[]{0, 75});
+            row.add("dataList", list);
+            // the fields the measuring devices' history rows carry
+            row.addProperty("eid", "60");
+            row.addProperty("functionName", "室内温湿度");
+            row.addProperty("functionType", "indoorTemp,indoorHumidity");
+            row.addProperty("milliliter", Json.str(r, "indoorTemp") + "℃/" + Json.str(r, "indoorHumidity") + "%");
+            JsonObject who = SharedHandlers.users().get(Json.str(r, "userId"));
+            row.addProperty("userName", who == null ? "" : Json.str(who, "name"));
             rows.add(row);
         }
         if (rows.isEmpty()) {
@@ -286,8 +316,24 @@ final class IndoorHandlers {
             days.get(day).add(row);
         }
         List<JsonObject> out = new ArrayList<>();
-        for (Map.Entry<String, JsonArray> e : days.entrySet()) out.add(Json.obj("dataTime", e.getKey(), "data", e.getValue()));
+        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+            out.add(Json.obj("dataTime", e.getKey(), "date", e.getKey(), "data", e.getValue()));
+        }
         return Reply.ok(out);
+    }
+
+    static String seasonOf(String time) {
+        int month = time.length() >= 7 ? Integer.parseInt(time.substring(5, 7)) : 1;
+        return month >= 3 && month <= 5 ? "春" : month >= 6 && month <= 8 ? "夏" : month >= 9 && month <= 11 ? "秋" : "冬";
+    }
+
+    /** One value of a device row (dataList): red when outside its comfort range. */
+    static void addValue(JsonArray list, String type, String value, String unit, double[] range) {
+        if (value.isEmpty()) return;
+        double v = MonitoringHandlers.num(value);
+        boolean ok = range == null || Double.isNaN(v) || v >= range[0] && v <= range[1];
+        list.add(Json.obj("funcationType", type, "img", "http://files.example/group1/device/" + type + ".png", "data", value,
+                "unit", unit, "color", ok ? "#00bc70" : "#FC4C7A"));
     }
 
     static JsonObject series(List<JsonObject> rows, String field) {
@@ -314,7 +360,7 @@ final class IndoorHandlers {
         return Reply.ok(Json.obj("indoorTemp", series(rows, "indoorTemp"), "outdoorTemp", series(rows, "outdoorTemp"),
                 "temperatureDifference", series(rows, "temperatureDifference"),
                 "indoorHumidity", series(rows, "indoorHumidity"), "outdoorHumidity", series(rows, "outdoorHumidity"),
-                "HCHO", series(rows, "HCHO"), "PM25", series(rows, "PM25")));
+                "HCHO", series(rows, "HCHO"), "PM25", series(rows, "PM25"), "hCHO", series(rows, "HCHO"), "pM25", series(rows, "PM25")));
     }
 
     /** A device's trend when a device code is given, else the person's measurement trend (MonitoringHandlers). */

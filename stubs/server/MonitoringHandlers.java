@@ -179,10 +179,12 @@ final class MonitoringHandlers {
         return sectionOf(t, "milliliter", new JsonObject());
     }
 
+    /** Blood pressure's sections; the milliliter keys repeat the systolic ones for screens that read those. */
     static JsonObject bpSection() {
         JsonObject s = new JsonObject();
         sectionOf(type(SYSTOLIC), "systolic", s);
         sectionOf(type(DIASTOLIC), "diastolic", s);
+        sectionOf(type(SYSTOLIC), "milliliter", s);
         return s;
     }
 
@@ -430,6 +432,7 @@ final class MonitoringHandlers {
             row.addProperty("key", Json.str(row, "milliliter"));
             row.addProperty("name", Json.str(row, "functionName"));
             row.addProperty("time", Json.str(row, "addTime"));
+            row.addProperty("content", Json.str(row, "describe"));
             bph.add(row);
         }
         data.add("bphlist", bph);
@@ -465,6 +468,14 @@ final class MonitoringHandlers {
             data.addProperty("diaSection", fd == null ? "" : Json.str(fd, "describeSection"));
             data.addProperty("systolicColor", Json.str(f, "describeColor"));
             data.addProperty("diastolicColor", fd == null ? "" : Json.str(fd, "describeColor"));
+            JsonObject hr = null;
+            for (JsonObject x : of(Json.str(r, "userId"), HEART_RATE)) {
+                if (Json.str(x, "createTime").compareTo(Json.str(r, "createTime")) <= 0) {
+                    hr = x;
+                    break;
+                }
+            }
+            data.addProperty("heartColor", hr == null ? "#00bc70" : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value"))), "describeColor"));
             data.addProperty("functionType", BLOOD_PRESSURE);
             data.addProperty("funcationTypeName", "血压");
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
@@ -478,6 +489,11 @@ final class MonitoringHandlers {
         data.addProperty("diseaseName", Json.str(f, "diseaseName"));
         data.addProperty("diseaseNameType", Json.str(f, "diseaseNameType"));
         data.add("diseaseMessage", f.get("diseaseMessage"));
+        data.add("tWzaiDataOptionDO", Json.obj("id", Json.str(t, "fucationType"), "funcationType", Json.str(t, "fucationType"),
+                "dataType", "1", "describeType", Json.str(f, "describeSection"), "valueData", Json.str(r, "value"),
+                "diseaseName", Json.str(f, "diseaseName"), "diseaseNameType", Json.str(f, "diseaseNameType"),
+                "color", Json.str(f, "describeColor"), "diseaseMessage", String.join("", strings(f, "diseaseMessage")),
+                "sex", "0", "gravida", "0", "minAge", "0", "maxAge", "120", "analysisType", "1"));
         return Reply.ok(data);
     }
 
@@ -555,8 +571,8 @@ final class MonitoringHandlers {
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
         } else {
             data.add("section", section(t));
-            data.addProperty("milliliterColor", Json.str(f, "describeColor"));
         }
+        data.addProperty("milliliterColor", Json.str(f, "describeColor"));
         data.addProperty("status", "1");
         data.addProperty("diseaseName", Json.str(f, "diseaseName"));
         data.addProperty("diseaseNameType", Json.str(f, "diseaseNameType"));
@@ -728,6 +744,7 @@ final class MonitoringHandlers {
             if (type.equals(Json.str(d, "diseaseType"))) out.add(d);
         }
         out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        for (JsonObject d : out) if (!d.has("addTime")) d.addProperty("addTime", Json.str(d, "createTime"));
         return Reply.ok(Json.obj("concent", out,
                 "url", "http://diag.example/diagnosisReport?userId=" + Json.str(u, "userId") + "&diseaseType=" + type));
     }

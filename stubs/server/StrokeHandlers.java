@@ -92,7 +92,7 @@ final class StrokeHandlers {
     static Reply userInfo(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String isHave = req.need("isHave");
-        JsonObject data = Json.obj("age", String.valueOf(age(u)), "BMI", bmi(u), "bmi", bmi(u),
+        JsonObject data = Json.obj("age", String.valueOf(age(u)), "BMI", bmi(u), "bmi", bmi(u), "bMI", bmi(u),
                 "picimg", Json.str(u, "picimg"), "sex", sexText(u), "userHeight", Json.str(u, "height"),
                 "userWeight", Json.str(u, "weight"), "username", Json.str(u, "name"), "isHave", isHave);
         if ("0".equals(isHave)) data.add("problem", Json.tree(Store.table("strokeProblems").all()));

@@ -193,21 +193,24 @@ final class WatchHandlers {
             if (!type.equals(Json.str(r, "funcationType"))) continue;
             if (newest == null || Json.str(r, "createTime").compareTo(Json.str(newest, "createTime")) >= 0) newest = r;
         }
+        JsonObject t = MonitoringHandlers.types().get(type);
         return Json.obj("id", newest == null ? "" : Json.str(newest, "recordId"),
                 "dataString", newest == null ? "" : Json.str(newest, "value"),
                 "unit", newest == null ? unit : Json.str(newest, "unit"),
-                "fucationType", type,
-                "createTime", newest == null ? "" : Json.str(newest, "createTime"));
+                "fucationType", type, "name", t == null ? "" : Json.str(t, "name"),
+                "img", "http://files.example/group1/watch/" + type + ".png",
+                "createTime", newest == null ? "" : Json.str(newest, "createTime"),
+                "addTime", newest == null ? "" : Json.str(newest, "createTime"));
     }
 
     static Reply healthData(Request req) {
         String imei = imeiOf(req);
-        return wOk("成功", Json.obj(
+        return Reply.json(Json.obj("resultCode", "0000", "detailCode", "0000", "msg", "成功", "data", Json.obj(
                 "sdp", latest(imei, MonitoringHandlers.SYSTOLIC, "mmHg"),
                 "dbp", latest(imei, MonitoringHandlers.DIASTOLIC, "mmHg"),
                 "heartRate", latest(imei, MonitoringHandlers.HEART_RATE, "次/分"),
                 "oxygen", latest(imei, MonitoringHandlers.OXYGEN, "%"),
-                "temperature", latest(imei, MonitoringHandlers.TEMPERATURE, "℃")));
+                "temperature", latest(imei, MonitoringHandlers.TEMPERATURE, "℃"))));
     }
 
     /** Today's steps (or the newest day's): sport time and calories are computed from the steps. */
@@ -368,7 +371,7 @@ final class WatchHandlers {
     static Reply newFamilyNumber(Request req) {
         String imei = imeiOf(req);
         addFamilyNumber(imei, req.need("name"), req.need("mobileNo"));
-        return accepted("添加成功");
+        return wOk("添加成功", "添加成功");
     }
 
     static Reply updateFamilyNumber(Request req) {
@@ -378,7 +381,7 @@ final class WatchHandlers {
         String mobile = req.need("mobileNo").trim();
         if (!mobile.matches("1\\d{10}")) throw new Fail("1", "手机号格式不正确");
         familyNumbers().update(id, Json.obj("familyName", req.need("name").trim(), "mobile", mobile));
-        return accepted("修改成功");
+        return wOk("修改成功", "修改成功");
     }
 
     static Reply deleteFamilyNumber(Request req) {
