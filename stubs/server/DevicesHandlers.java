@@ -652,6 +652,8 @@ final class DevicesHandlers {
         row.add("reportData", data);
         row.addProperty("name", MonitoringHandlers.type(Json.str(first, "funcationType")).get("category").getAsString());
         row.addProperty("typeName", row.get("name").getAsString() + "报告");
+        row.addProperty("functionName", row.get("name").getAsString());
+        row.addProperty("functionType", Json.str(MonitoringHandlers.type(Json.str(first, "funcationType")), "categoryType"));
         JsonObject p = null;
         for (JsonObject m : familyOf(Json.str(first, "ownerId"))) if (Json.str(first, "userId").equals(Json.str(m, "id"))) p = m;
         row.addProperty("userName", p == null ? "" : Json.str(p, "name"));

@@ -95,7 +95,7 @@ final class StrokeHandlers {
         JsonObject data = Json.obj("age", String.valueOf(age(u)), "BMI", bmi(u), "bmi", bmi(u), "bMI", bmi(u),
                 "picimg", Json.str(u, "picimg"), "sex", sexText(u), "userHeight", Json.str(u, "height"),
                 "userWeight", Json.str(u, "weight"), "username", Json.str(u, "name"), "isHave", isHave);
-        if ("0".equals(isHave)) data.add("problem", Json.tree(Store.table("strokeProblems").all()));
+        data.add("problem", Json.tree(Store.table("strokeProblems").all()));
         return Reply.ok(data);
     }
 
