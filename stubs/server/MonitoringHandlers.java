@@ -746,7 +746,7 @@ final class MonitoringHandlers {
         out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
         for (JsonObject d : out) if (!d.has("addTime")) d.addProperty("addTime", Json.str(d, "createTime"));
         return Reply.ok(Json.obj("concent", out,
-                "url", "http://diag.example/diagnosisReport?userId=" + Json.str(u, "userId") + "&diseaseType=" + type));
+                "url", "http://" + Router.API_HOST + "/zhengzhuang?userId=" + Json.str(u, "userId") + "&diseaseType=" + type));
     }
 
     /** A family application (table familyApplications): msgType "1" accepts, "2" refuses. */

@@ -118,7 +118,7 @@ final class WatchHandlers {
             list.add(Json.obj("deviceCode", Json.str(w, "imei"), "deviceName", Json.str(w, "name"),
                     "userId", Json.str(w, "userId")));
         }
-        return Reply.ok(Json.obj("goShop", "http://shop.example/watch", "goBind", list.size() == 0 ? "1" : "0",
+        return Reply.ok(Json.obj("goShop", "http://" + Router.API_HOST + "/shopping", "goBind", list.size() == 0 ? "1" : "0",
                 "watchList", list));
     }
 
