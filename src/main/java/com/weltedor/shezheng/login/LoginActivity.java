@@ -34,6 +34,7 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.weltedor.shezheng.activity.firsthomepage.AccountLoginNewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.ImproveInformationActivity;
 import com.weltedor.shezheng.MainActivity;
 import com.weltedor.shezheng.R;
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_account_login:
-                RxActivityTool.skipActivity(this, AccountLoginActivity.class);
+                RxActivityTool.skipActivity(this, AccountLoginNewActivity.class);
                 break;
             case R.id.tv_getCode:
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
+import com.weltedor.shezheng.activity.healthmanagement.CreateFmaliyUserActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.adapter.FamilyMemberAdapter;
 import com.weltedor.shezheng.base.BaseActivity;
@@ -132,7 +133,7 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberAd
         Bundle bundle = new Bundle();
         // The member is passed as a Parcelable under the key "data".
         bundle.putParcelable("data", bean);
-        RxActivityTool.skipActivity(this, EditFamilyMemberActivity.class, bundle);
+        RxActivityTool.skipActivity(this, CreateFmaliyUserActivity.class, bundle);
     }
 
     @OnClick({R.id.rl_back, R.id.ll_add})

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.weltedor.shezheng.activity.firsthomepage.WithdrawalProcessAndRulesActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.adapter.TabLayoutAdapter;
 import com.weltedor.shezheng.base.BaseActivity;
@@ -109,7 +110,7 @@ public class JifenActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_jifen_guize:
-                RxActivityTool.skipActivity(this,JiFenGuiZeActivity.class);
+                RxActivityTool.skipActivity(this,WithdrawalProcessAndRulesActivity.class);
                 break;
         }
 
