@@ -138,6 +138,10 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
     NestedScrollView nsContext;
     @BindView(R.id.ll_layout)
     LinearLayout llLayout;
+    @BindView(R.id.tv_result)
+    TextView tvResult;
+    @BindView(R.id.rl_two_layout)
+    RelativeLayout rlTwoLayout;
     @BindView(R.id.ll_none)
     LinearLayout llNone;
     @BindView(R.id.ll_xq)
