@@ -314,7 +314,7 @@ public class AddDeviceActivity extends BaseActivity {
         utils.clicent();
     }
 
-    @OnClick({R.id.rl_back, R.id.ll_san, R.id.ll_more, 2131297688, R.id.ll_define, R.id.ll_define_ok,R.id.tv_cllsjl,R.id.ghcsz})
+    @OnClick({R.id.rl_back, R.id.ll_san, R.id.ll_more, R.id.ll_define, R.id.ll_define_ok,R.id.tv_cllsjl,R.id.ghcsz})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
