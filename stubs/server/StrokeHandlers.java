@@ -365,8 +365,9 @@ final class StrokeHandlers {
                 "lowRisk", String.valueOf(low), "lowRiskColor", LOW_COLOR, "lowRiskbfb", pct(low, n),
                 "mediumRisk", String.valueOf(medium), "mediumRiskColor", MEDIUM_COLOR, "mediumRiskbfb", pct(medium, n),
                 "highRisk", String.valueOf(high), "highRiskColor", HIGH_COLOR, "highRiskbfb", pct(high, n));
-        JsonObject af = Json.obj("testCount", String.valueOf(n), "fcYesValue", String.valueOf(afYes),
-                "fcYesColor", HIGH_COLOR, "fcNoValue", String.valueOf(n - afYes), "fcNoColor", LOW_COLOR);
+        // The screen shows these values with "%" after them: shares of the reports, not counts.
+        JsonObject af = Json.obj("testCount", String.valueOf(n), "fcYesValue", pct(afYes, n),
+                "fcYesColor", HIGH_COLOR, "fcNoValue", pct(n - afYes, n), "fcNoColor", LOW_COLOR);
         return Reply.ok(Json.obj("dzgwzb", dz, "atrialFibrillation", af, "bloodPressure", bp,
                 "bloodOxygen", ox, "heartRate", hr));
     }
