@@ -355,20 +355,26 @@ final class WatchHandlers {
         return Reply.ok(familyNumbers().where("deviceCode", imei));
     }
 
-    static void addFamilyNumber(String imei, String name, String mobile) {
+    static boolean hasFamilyNumber(String imei, String mobile) {
+        for (JsonObject f : familyNumbers().where("deviceCode", imei)) {
+            if (Json.str(f, "mobile").equals(mobile.trim())) return true;
+        }
+        return false;
+    }
+
+    static JsonObject addFamilyNumber(String imei, String name, String mobile) {
         if (name.trim().isEmpty()) throw new Fail("1", "请输入姓名");
         if (!mobile.trim().matches("1\\d{10}")) throw new Fail("1", "手机号格式不正确: " + mobile);
-        for (JsonObject f : familyNumbers().where("deviceCode", imei)) {
-            if (Json.str(f, "mobile").equals(mobile.trim())) throw new Fail("1", "该号码已存在: " + mobile);
-        }
-        familyNumbers().insert(Json.obj("deviceCode", imei, "familyName", name.trim(), "mobile", mobile.trim(),
+        if (hasFamilyNumber(imei, mobile)) throw new Fail("1", "该号码已存在: " + mobile);
+        return familyNumbers().insert(Json.obj("deviceCode", imei, "familyName", name.trim(), "mobile", mobile.trim(),
                 "createTime", SharedHandlers.now()));
     }
 
+    /** data: the new number's id (CreateNewFamilyNumberBean reads data as a string). */
     static Reply newFamilyNumber(Request req) {
         String imei = imeiOf(req);
-        addFamilyNumber(imei, req.need("name"), req.need("mobileNo"));
-        return accepted("添加成功");
+        JsonObject f = addFamilyNumber(imei, req.need("name"), req.need("mobileNo"));
+        return wOk("添加成功", Json.str(f, "id"));
     }
 
     static Reply updateFamilyNumber(Request req) {
@@ -378,7 +384,7 @@ final class WatchHandlers {
         String mobile = req.need("mobileNo").trim();
         if (!mobile.matches("1\\d{10}")) throw new Fail("1", "手机号格式不正确");
         familyNumbers().update(id, Json.obj("familyName", req.need("name").trim(), "mobile", mobile));
-        return accepted("修改成功");
+        return wOk("修改成功", id);
     }
 
     static Reply deleteFamilyNumber(Request req) {
@@ -406,6 +412,8 @@ final class WatchHandlers {
             JsonObject c = e.getAsJsonObject();
             String imei = Json.str(c, "imei");
             if (watches().get(imei) == null) throw new Fail("1", "设备不存在: " + imei);
+            // The screen sends every ticked number, and it ticks the watch's numbers already there.
+            if (hasFamilyNumber(imei, Json.str(c, "mobileNo"))) continue;
             addFamilyNumber(imei, Json.str(c, "name"), Json.str(c, "mobileNo"));
             added++;
         }
@@ -417,10 +425,10 @@ final class WatchHandlers {
         return wOk("成功", sos().where("imei", imei));
     }
 
-    /** list: [{imei, name, mobileNo}, ...]: replaces the watch's SOS numbers (at most 2). */
+    /** list: [{imei, name, mobileNo}, ...]: replaces the watch's SOS numbers (at most 3, the screen's three rows). */
     static Reply sosSet(Request req) {
         JsonArray list = listParam(req);
-        if (list.size() > 2) throw new Fail("1", "最多设置2个SOS号码");
+        if (list.size() > 3) throw new Fail("1", "最多设置3个SOS号码");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();

@@ -1,0 +1,340 @@
+package com.weltedor.shezheng.watch.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The wrist watch's screens: settings, family numbers, SOS, fences, location and track. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchScreensTest {
+    static final String WATCH = "860000000000001";
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        AMapLocationClient.setTestLocation(null);
+    }
+
+    static Intent watch() {
+        return new Intent().putExtra("deviceCode", WATCH);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        TestSupport.idle(150);
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        while (i != null && i.getComponent() == null) {
+            i = shadowOf(a).getNextStartedActivity();
+        }
+        return i;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the button with that text in the dialog now showing. */
+    static void confirm(String button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is showing", d);
+        click(withText(d.getWindow().getDecorView(), button));
+    }
+
+    static AMapLocation here(double lat, double lon, String aoi, String address) {
+        AMapLocation l = new AMapLocation("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setErrorCode(0);
+        l.setAoiName(aoi);
+        l.setAddress(address);
+        l.setProvince("浙江省");
+        l.setCity("杭州市");
+        l.setDistrict("西湖区");
+        l.setStreet("文三路");
+        return l;
+    }
+
+    // ---- settings ----
+
+    @Test
+    public void deviceSetting_showsTheWatchAndSwitchesTheFallAlarm() {
+        DeviceSettingActivity a = TestSupport.start(DeviceSettingActivity.class, watch());
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_identification_code_value).equals(WATCH)));
+        assertEquals("13900000001", text(a, R.id.et_phone_number_value));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_equipment_electric_quantity_value).equals("76%")));
+        assertEquals("张三", text(a, R.id.tv_early_warning_receive_people_value));
+
+        android.widget.ToggleButton alarm = a.findViewById(R.id.tb_fall_call_police);
+        assertFalse(alarm.isChecked());
+        alarm.setPressed(true);
+        click(alarm);
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"fallingAlarm\":\"Y\"")));
+
+        click(a, R.id.rl_sos_setting);
+        Intent sos = next(a);
+        assertEquals(SosSettingActivity.class.getName(), sos.getComponent().getClassName());
+        assertEquals(WATCH, sos.getStringExtra("deviceCode"));
+    }
+
+    @Test
+    public void earlyWarningReceivers_listsTheReceiver() {
+        DeviceSettingEarlyWarningReceivePeopleList a =
+                TestSupport.start(DeviceSettingEarlyWarningReceivePeopleList.class, watch());
+        ListView list = a.findViewById(R.id.list_view);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+        assertTrue(TestSupport.texts(list).contains("张三"));
+    }
+
+    // ---- family numbers ----
+
+    @Test
+    public void whiteList_showsTheFamilyNumbersAndOpensTheAddMenu() {
+        ContactsWhiteListActivity a = TestSupport.start(ContactsWhiteListActivity.class, watch());
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+        TestSupport.idle(200);
+        assertTrue(TestSupport.texts(list).contains("13800000009"));
+
+        click(a, R.id.iv_pop_view);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        click(pop.getContentView().findViewById(R.id.ly_manual_addition));
+        Intent add = next(a);
+        assertEquals(ContactsOperationActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("0", add.getStringExtra("typePage"));
+        assertEquals(WATCH, add.getStringExtra("deviceCode"));
+    }
+
+    @Test
+    public void addContact_refusesABadNumberThenSaves() {
+        Intent in = watch().putExtra("typePage", "0");
+        ContactsOperationActivity a = TestSupport.start(ContactsOperationActivity.class, in);
+        type(a, R.id.edName, "王五");
+        type(a, R.id.etPhone, "12345");
+        click(a, R.id.addContacts);
+        assertEquals("请输入正确手机号！", ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.dump("watchFamilyNumbers").contains("王五"));
+
+        type(a, R.id.etPhone, "13700000005");
+        click(a, R.id.addContacts);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertTrue(StubServer.dump("watchFamilyNumbers").contains("\"mobile\":\"13700000005\""));
+    }
+
+    /** The phone's address book, as the contacts provider answers it. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{"1", "李四", "138 0000 0009"});
+            c.addRow(new Object[]{"2", "赵六", "136-0000-0006"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void phoneContacts_addsTheChosenNumbers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        Intent in = watch().putExtra("phones", "13800000009,").putExtra("names", "李四,");
+        MobilePhoneContactsActivity a = TestSupport.start(MobilePhoneContactsActivity.class, in);
+        ListView list = a.findViewById(R.id.listView);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 2));
+        assertEquals("已选择(1)", text(a, R.id.tv_left_title));
+
+        TestSupport.idle(100);
+        View zhao = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.texts(list.getChildAt(i)).contains("13600000006")) {
+                zhao = list.getChildAt(i).findViewById(R.id.ll_user_phone);
+            }
+        }
+        assertNotNull(zhao);
+        click(zhao);
+        assertEquals("已选择(2)", text(a, R.id.tv_left_title));
+        click(a, R.id.addContacts);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertTrue(StubServer.dump("watchFamilyNumbers").contains("\"mobile\":\"13600000006\""));
+    }
+
+    // ---- SOS ----
+
+    @Test
+    public void sos_savesThreeNumbersAndShowsThemAgain() {
+        SosSettingActivity a = TestSupport.start(SosSettingActivity.class, watch());
+        TestSupport.idle(300);
+        type(a, R.id.edUrgentName1, "李四");
+        type(a, R.id.etPhone1, "13800000009");
+        type(a, R.id.edUrgentName2, "王五");
+        type(a, R.id.etPhone2, "1370000");
+        click(a, R.id.tv_sos_save);
+        assertEquals("第二位联系人电话不正确!", ShadowToast.getTextOfLatestToast());
+
+        type(a, R.id.etPhone2, "13700000005");
+        type(a, R.id.edUrgentName3, "赵六");
+        type(a, R.id.etPhone3, "13600000006");
+        click(a, R.id.tv_sos_save);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+
+        SosSettingActivity again = TestSupport.start(SosSettingActivity.class, watch());
+        assertTrue(TestSupport.waitFor(() -> text(again, R.id.etPhone3).equals("13600000006")));
+        assertEquals("李四", text(again, R.id.edUrgentName1));
+    }
+
+    // ---- fences ----
+
+    @Test
+    public void fence_addedAtTheWatchersPlaceIsListed() {
+        AMapLocationClient.setTestLocation(here(30.2741, 120.1551, "文三数码大厦", "浙江省杭州市西湖区文三路"));
+        Intent in = watch().putExtra("typePage", "0");
+        DeviceSettingElectronicFence f = TestSupport.start(DeviceSettingElectronicFence.class, in);
+        assertTrue(TestSupport.waitFor(() -> text(f, R.id.text_title).equals("文三数码大厦")));
+        click(f, R.id.commit);
+        assertEquals("请输入围栏名称", ShadowToast.getTextOfLatestToast());
+        type(f, R.id.et_electronic_fence_name, "家");
+        click(f, R.id.commit);
+        assertTrue(TestSupport.waitFor(f::isFinishing));
+
+        DeviceSettingElectronicFenceList list = TestSupport.start(DeviceSettingElectronicFenceList.class, watch());
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.texts(rv).contains("家"));
+
+        click(list, R.id.iv_pop_view);
+        Intent add = next(list);
+        assertEquals(DeviceSettingElectronicFence.class.getName(), add.getComponent().getClassName());
+        assertEquals("0", add.getStringExtra("typePage"));
+    }
+
+    @Test
+    public void searchMap_listsThePlacesAndHandsBackTheChosenOne() {
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(new PoiItem("a", new LatLonPoint(30.27, 120.15), "西湖公园", "杭州市西湖区"));
+        places.add(new PoiItem("b", new LatLonPoint(30.28, 120.16), "文三数码大厦", "杭州市西湖区文三路"));
+        Intent in = new Intent().putParcelableArrayListExtra("result", places);
+        Serch_MapActivity a = TestSupport.start(Serch_MapActivity.class, in);
+        ListView list = a.findViewById(R.id.listview_map);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("", text(a, R.id.editText_city_name));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(a.isFinishing());
+        assertEquals(30, shadowOf(a).getResultCode());
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("i", 0));
+    }
+
+    // ---- location and track ----
+
+    @Test
+    public void location_showsWhereTheWatchIs() {
+        AMapLocationClient.setTestLocation(here(30.2800, 120.1600, "家", "浙江省杭州市西湖区"));
+        GorLocationActivity a = TestSupport.start(GorLocationActivity.class, watch());
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).length() > 0));
+        assertEquals("浙江省杭州市西湖区学院路", text(a, R.id.text_address));
+        assertTrue(text(a, R.id.tv_distance).length() > 0);
+    }
+
+    @Test
+    public void track_showsTheNewestDayOfTheWatchsTrack() {
+        TrajectoryActivity a = TestSupport.start(TrajectoryActivity.class, watch());
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.iv_pop_view).equals("2026-12-16")));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).equals("浙江省杭州市西湖区学院路")));
+    }
+}
