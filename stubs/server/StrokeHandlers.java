@@ -192,8 +192,9 @@ final class StrokeHandlers {
                 "grade", grade, "color", color, "speechcraft", speech, "max", "100");
     }
 
+    /** overStandard "0" is a reading over the standard, "1" a normal one (as the results list and its tips read it). */
     static JsonObject testItem(String type, String value, String unit, boolean over, String message) {
-        return Json.obj("testType", type, "testValue", value, "unit", unit, "overStandard", over ? "1" : "0",
+        return Json.obj("testType", type, "testValue", value, "unit", unit, "overStandard", over ? "0" : "1",
                 "message", message, "img", "http://files.example/group1/stroke/" + (over ? "abnormal" : "normal") + ".png",
                 "errColor", HIGH_COLOR, "normalColor", NORMAL_COLOR);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -248,6 +250,31 @@ public class StrokeScreensTest {
     }
 
     @Test
+    public void testing_theMeasuredReadingsAreShownAndSubmitted() {
+        StrokeHealthDataTestingActivity a = TestSupport.start(StrokeHealthDataTestingActivity.class,
+                extras("deviceCode", WATCH, "isTreatment", "否", "age", "41", "sex", "男", "userName", "张三",
+                        "edtStrokeOne", "是").putExtra("haveStroke", 1));
+        click(a, R.id.iv_start_testing);
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_detecting)));
+        // The watch measures for two minutes; then the screen's own timer message asks for the results.
+        ((Handler) ReflectionHelpers.getField(a, "mHandler")).sendEmptyMessage(0);
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.ll_test_complete)));
+        assertFalse(shown(a, R.id.rl_detecting));
+        assertEquals("146/92", text(a, R.id.tv_blood_value));
+        assertEquals("76", text(a, R.id.tv_heart_rate_value));
+        assertEquals("97", text(a, R.id.tv_oxygen_value));
+
+        click(a, R.id.btn_submit_testing);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = next(a);
+        assertEquals(AssessmentResultsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("146/92", next.getStringExtra("bp"));
+        assertEquals("1", next.getStringExtra("isHave"));
+        assertNotNull(next.getSerializableExtra("data"));
+        assertTrue(StubServer.dump("strokeRecords").contains("\"sbp\":\"146\""));
+    }
+
+    @Test
     public void testing_unknownWatchShowsTheServersReason() {
         StrokeHealthDataTestingActivity a = TestSupport.start(StrokeHealthDataTestingActivity.class,
                 extras("deviceCode", "869999999999999", "isTreatment", "否").putExtra("haveStroke", 1));
@@ -269,6 +296,14 @@ public class StrokeScreensTest {
         assertTrue(text(a, R.id.tv_risk_level).endsWith("危"));
         RecyclerView list = a.findViewById(R.id.rv_abnormal_list);
         assertEquals(4, list.getAdapter().getItemCount());
+        TestSupport.idle(200);
+        View pressure = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(pressure.findViewById(R.id.rl_abnormal).getVisibility() == View.VISIBLE);
+        pressure.findViewById(R.id.rl_item).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals("血压异常提醒", ((TextView) tips.findViewById(R.id.content)).getText().toString());
+        assertEquals("血压偏高，是脑卒中最重要的危险因素", ((TextView) tips.findViewById(R.id.tv_message)).getText().toString());
+        tips.dismiss();
 
         click(a, R.id.btn_see_analysis_report);
         Intent next = next(a);

@@ -166,6 +166,12 @@ public class WatchScreensTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
         TestSupport.idle(200);
         assertTrue(TestSupport.texts(list).contains("13800000009"));
+        int before = list.getAdapter().getItemCount();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
+        confirm("确定");
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == before - 1));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.dump("watchFamilyNumbers").contains("13800000009"));
 
         click(a, R.id.iv_pop_view);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
