@@ -230,6 +230,8 @@ public class StrokeScreensTest {
         RecyclerView list = a.findViewById(R.id.rv_selector_list);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
         assertFalse(shown(a, R.id.ll_info_select));
+        TestSupport.idle(200);
+        assertTrue(TestSupport.texts(list), TestSupport.texts(list).contains("高盐"));
         click(a, R.id.btn_next);
         assertEquals("是否有高盐饮食行为为空", ShadowToast.getTextOfLatestToast());
     }
@@ -321,6 +323,12 @@ public class StrokeScreensTest {
         assertEquals("发病风险分析报告", text(a, R.id.tv_title));
         RecyclerView list = a.findViewById(R.id.rv_report_list);
         assertEquals(7, list.getAdapter().getItemCount());
+        TestSupport.idle(200);
+        assertTrue(TestSupport.texts(list), TestSupport.texts(list).contains("评估评分"));
+        View smoking = list.findViewHolderForAdapterPosition(3).itemView;
+        assertFalse(TestSupport.texts(smoking).contains("是"));
+        smoking.findViewById(R.id.rl_overview_details).performClick();
+        assertTrue(TestSupport.texts(smoking), TestSupport.texts(smoking).contains("是"));
 
         click(a, R.id.rl_history_report);
         Intent next = next(a);
