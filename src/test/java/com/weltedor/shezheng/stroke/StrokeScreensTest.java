@@ -234,6 +234,24 @@ public class StrokeScreensTest {
         assertTrue(TestSupport.texts(list), TestSupport.texts(list).contains("高盐"));
         click(a, R.id.btn_next);
         assertEquals("是否有高盐饮食行为为空", ShadowToast.getTextOfLatestToast());
+
+        // The duration question waits for the symptom; "无" answers it too.
+        answerRow(list, 4).performClick();
+        TestSupport.idle(100);
+        assertEquals("请先选择临床症状", ShadowToast.getTextOfLatestToast());
+        answerRow(list, 3).performClick();
+        TestSupport.idle(100);
+        pick("无");
+        answerRow(list, 4).performClick();
+        TestSupport.idle(100);
+        assertEquals("否", ((TextView) answerRow(list, 4)).getText().toString());
+    }
+
+    /** The answer text of a question row of the recurrence list (scrolled into view). */
+    static View answerRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestSupport.idle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_has_sick);
     }
 
     // ---- the test on the watch ----
