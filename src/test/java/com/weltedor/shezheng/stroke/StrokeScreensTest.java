@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.vondear.rxtool.RxSPTool;
 
 import java.util.Arrays;
 
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -382,5 +384,16 @@ public class StrokeScreensTest {
         assertFalse(shown(a, R.id.rl_no_trend_layout));
         assertEquals("0.0%", text(a, R.id.tv_yes_value));
         assertEquals("100.0%", text(a, R.id.tv_no_value));
+    }
+
+    @Test
+    public void trendAnalysis_withoutReportsInvitesATest() {
+        // User 2 has no stroke report.
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
+        StrokeTrendAnalysisActivity a = TestSupport.start(StrokeTrendAnalysisActivity.class,
+                extras("deviceCode", WATCH, "isHave", "0"));
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_no_trend_layout)));
+        assertEquals("您还没有复发趋势分析，请去检测", text(a, R.id.tv_no_trend_describe));
+        assertFalse(shown(a, R.id.ll_have_data));
     }
 }
