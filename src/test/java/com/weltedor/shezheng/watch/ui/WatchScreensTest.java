@@ -142,6 +142,13 @@ public class WatchScreensTest {
         click(alarm);
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"fallingAlarm\":\"Y\"")));
 
+        click(a, R.id.et_phone_number_value);
+        Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.et_content)).setText("13900000002");
+        click(number.findViewById(R.id.okBtn));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"deviceMobileNo\":\"13900000002\"")));
+        assertEquals("13900000002", text(a, R.id.et_phone_number_value));
+
         click(a, R.id.rl_sos_setting);
         Intent sos = next(a);
         assertEquals(SosSettingActivity.class.getName(), sos.getComponent().getClassName());
