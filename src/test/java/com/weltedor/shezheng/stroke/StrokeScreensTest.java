@@ -164,6 +164,16 @@ public class StrokeScreensTest {
         click(a, R.id.btn_question_submit);
         assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_fail_layout)));
         assertFalse(shown(a, R.id.rl_have_stroke));
+
+        // Going on anyway leads to the have-had-a-stroke question; "yes" opens the recurrence assessment.
+        click(a, R.id.btn_continue_treatment);
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_have_stroke)));
+        assertFalse(shown(a, R.id.rl_fail_layout));
+        click(a, R.id.btn_recrudescence_yes);
+        Intent next = next(a);
+        assertEquals(StrokeRecurrenceRiskAssessmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("haveStroke", 3));
+        assertNotNull(next.getStringExtra("questionId"));
     }
 
     // ---- the two introductions ----

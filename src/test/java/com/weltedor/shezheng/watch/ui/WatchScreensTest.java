@@ -314,6 +314,25 @@ public class WatchScreensTest {
         Intent add = next(list);
         assertEquals(DeviceSettingElectronicFence.class.getName(), add.getComponent().getClassName());
         assertEquals("0", add.getStringExtra("typePage"));
+
+        // Edit it: the fence screen opens with the fence's values.
+        TestSupport.idle(200);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_electronic_fence_list_update));
+        Intent edit = next(list);
+        assertEquals("1", edit.getStringExtra("typePage"));
+        DeviceSettingElectronicFence e = TestSupport.start(DeviceSettingElectronicFence.class, edit);
+        assertEquals("家", text(e, R.id.et_electronic_fence_name));
+        assertEquals("文三数码大厦", text(e, R.id.text_title));
+        type(e, R.id.et_electronic_fence_name, "公司");
+        click(e, R.id.commit);
+        assertTrue(TestSupport.waitFor(e::isFinishing));
+        assertTrue(StubServer.dump("watchFences").contains("\"encloName\":\"公司\""));
+
+        // Delete it.
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_electronic_fence_list_delete));
+        confirm("确定");
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 0));
+        assertEquals("[]", StubServer.dump("watchFences"));
     }
 
     @Test
