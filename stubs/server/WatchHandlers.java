@@ -118,7 +118,7 @@ final class WatchHandlers {
             list.add(Json.obj("deviceCode", Json.str(w, "imei"), "deviceName", Json.str(w, "name"),
                     "userId", Json.str(w, "userId")));
         }
-        return Reply.ok(Json.obj("goShop", "http://shop.example/watch", "goBind", list.size() == 0 ? "1" : "0",
+        return Reply.ok(Json.obj("goShop", "http://" + Router.API_HOST + "/shopping", "goBind", list.size() == 0 ? "1" : "0",
                 "watchList", list));
     }
 
@@ -193,21 +193,24 @@ final class WatchHandlers {
             if (!type.equals(Json.str(r, "funcationType"))) continue;
             if (newest == null || Json.str(r, "createTime").compareTo(Json.str(newest, "createTime")) >= 0) newest = r;
         }
+        JsonObject t = MonitoringHandlers.types().get(type);
         return Json.obj("id", newest == null ? "" : Json.str(newest, "recordId"),
                 "dataString", newest == null ? "" : Json.str(newest, "value"),
                 "unit", newest == null ? unit : Json.str(newest, "unit"),
-                "fucationType", type,
-                "createTime", newest == null ? "" : Json.str(newest, "createTime"));
+                "fucationType", type, "name", t == null ? "" : Json.str(t, "name"),
+                "img", "http://files.example/group1/watch/" + type + ".png",
+                "createTime", newest == null ? "" : Json.str(newest, "createTime"),
+                "addTime", newest == null ? "" : Json.str(newest, "createTime"));
     }
 
     static Reply healthData(Request req) {
         String imei = imeiOf(req);
-        return wOk("成功", Json.obj(
+        return Reply.json(Json.obj("resultCode", "0000", "detailCode", "0000", "msg", "成功", "data", Json.obj(
                 "sdp", latest(imei, MonitoringHandlers.SYSTOLIC, "mmHg"),
                 "dbp", latest(imei, MonitoringHandlers.DIASTOLIC, "mmHg"),
                 "heartRate", latest(imei, MonitoringHandlers.HEART_RATE, "次/分"),
                 "oxygen", latest(imei, MonitoringHandlers.OXYGEN, "%"),
-                "temperature", latest(imei, MonitoringHandlers.TEMPERATURE, "℃")));
+                "temperature", latest(imei, MonitoringHandlers.TEMPERATURE, "℃"))));
     }
 
     /** Today's steps (or the newest day's): sport time and calories are computed from the steps. */
