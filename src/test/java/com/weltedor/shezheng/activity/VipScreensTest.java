@@ -1,0 +1,84 @@
+package com.weltedor.shezheng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.bean.VipListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The VIP screens: membership list, plans, membership state and the activation code. */
+@RunWith(RobolectricTestRunner.class)
+public class VipScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    @Test
+    public void memberListOffersPlansOfAKindNotHeld() {
+        VIPMemberActivity a = TestSupport.start(VIPMemberActivity.class, null);
+        View button = a.findViewById(R.id.tv_xueya_button);
+        assertTrue(TestSupport.waitFor(() -> button.getVisibility() == View.VISIBLE));
+        TestSupport.idle(100);
+        a.findViewById(R.id.cv_xueya_vip).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(VIPdredgeActivity.class.getName(), next.getComponent().getClassName());
+        VipListBean.DataBean.VoListBean bean = (VipListBean.DataBean.VoListBean) next.getExtras().getSerializable("bean");
+        assertEquals("血压会员", bean.getName());
+    }
+
+    @Test
+    public void plansOfAKindAreListed() {
+        VipListBean.DataBean.VoListBean bean = new VipListBean.DataBean.VoListBean();
+        bean.setId("1");
+        bean.setName("血压会员");
+        Intent in = new Intent();
+        in.putExtra("bean", bean);
+        VIPdredgeActivity a = TestSupport.start(VIPdredgeActivity.class, in);
+        RecyclerView plans = a.findViewById(R.id.recycler_vip);
+        assertTrue(TestSupport.waitFor(() -> plans.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.texts(a.findViewById(android.R.id.content)).contains("血压会员"));
+    }
+
+    @Test
+    public void membershipStateShowsItsKindAndPeriod() {
+        VipListBean.DataBean.VoListBean bean = new VipListBean.DataBean.VoListBean();
+        bean.setId("2");
+        bean.setName("舌诊会员");
+        bean.setTime("2026-01-01 00:00:00");
+        bean.setOuttime("2027-01-01 00:00:00");
+        Intent in = new Intent();
+        in.putExtra("bean", bean);
+        VIPStateActivity a = TestSupport.start(VIPStateActivity.class, in);
+        String shown = TestSupport.texts(a.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("吾征舌诊会员"));
+        assertTrue(shown, shown.contains("2026-01-01    ~    2027-01-01"));
+    }
+
+    @Test
+    public void activationCodeIsRequiredAndAnInvalidOneRefused() {
+        ActivationCodeActivity a = TestSupport.start(ActivationCodeActivity.class, null);
+        a.findViewById(R.id.tv_activate_button).performClick();
+        assertEquals("请输入激活码", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(100);
+        ((EditText) a.findViewById(R.id.et_activation_code)).setText("ABCD-1234");
+        a.findViewById(R.id.tv_activate_button).performClick();
+        assertTrue(TestSupport.waitFor(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!a.isFinishing());
+    }
+}
