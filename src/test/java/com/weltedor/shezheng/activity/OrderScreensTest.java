@@ -1,0 +1,88 @@
+package com.weltedor.shezheng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.weltedor.shezheng.AccountSupport;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.bean.OrderBean;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The orders screen: its five tabs (all, unpaid, to ship, to receive, done) and an order's details. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    /** A VIP order of user 1, made as the pay screen makes it (unpaid until marked paid). */
+    static String newVipOrder(String giftId) throws Exception {
+        return AccountSupport.call("weixinpay?buyUserId=1&giftId=" + giftId).getAsJsonObject("data").get("orderNum").getAsString();
+    }
+
+    private static int ordersOfUser1(String state) {
+        int n = 0;
+        for (JsonElement e : JsonParser.parseString(StubServer.dump("orders")).getAsJsonArray()) {
+            if ("1".equals(e.getAsJsonObject().get("userId").getAsString())
+                    && (state == null || state.equals(e.getAsJsonObject().get("state").getAsString()))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void eachTabListsTheOrdersInItsStateAndAnOrderOpensItsDetails() throws Exception {
+        newVipOrder("1");
+        StubServer.markOrderPaid(newVipOrder("2"));
+        QueryOrderActivity a = TestSupport.start(QueryOrderActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        String[] states = {null, "1", "2", "3", "4"};
+        Intent next = null;
+        for (int i = 0; i < states.length; i++) {
+            tabs.getTabAt(i).select();
+            TestSupport.idle(100);
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+            int expected = ordersOfUser1(states[i]);
+            assertTrue("tab " + i, TestSupport.waitFor(() -> expected == 0
+                    ? page.getView().findViewById(R.id.tv_state).getVisibility() == View.VISIBLE
+                    : list.getAdapter().getItemCount() == expected));
+            if (i == 1) {
+                View row = AccountSupport.row(list, 0);
+                assertTrue(TestSupport.texts(row).contains("立即支付"));
+                row.findViewById(R.id.ll_button).performClick();
+                next = shadowOf(a).getNextStartedActivity();
+            }
+        }
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        OrderBean.DataBean order = (OrderBean.DataBean) next.getExtras().getSerializable("bean");
+        assertEquals("1", order.getState());
+
+        TestSupport.start(OrderDetailsActivity.class, next);
+        assertEquals(String.valueOf(order.getOriginPrice()), ShadowToast.getTextOfLatestToast());
+    }
+}
