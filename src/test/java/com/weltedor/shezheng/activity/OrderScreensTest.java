@@ -19,6 +19,7 @@ import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.bean.OrderBean;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class OrderScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+    }
+
+    /** Runs what the last click left queued (ButterKnife lets the next click through only then). */
+    @After
+    public void tearDown() {
+        TestSupport.idle(100);
     }
 
     /** A VIP order of user 1, made as the pay screen makes it (unpaid until marked paid). */

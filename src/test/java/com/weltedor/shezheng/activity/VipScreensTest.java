@@ -13,6 +13,7 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.bean.VipListBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ public class VipScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+    }
+
+    /** Runs what the last click left queued (ButterKnife lets the next click through only then). */
+    @After
+    public void tearDown() {
+        TestSupport.idle(100);
     }
 
     @Test
