@@ -279,7 +279,7 @@ final class AccountHandlers {
         return Reply.json(Json.obj("header", Json.obj("errorcode", 200, "errormsg", 2)));
     }
 
-    /** The user's points history of an integralType (0 all), newest first, one page. */
+    /** The user's points history of an integralType (0 all), newest first, one page: [{remark, integral, addTime}]. */
     static Reply pointsList(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String type = req.param("integralType", "0");
@@ -288,7 +288,12 @@ final class AccountHandlers {
             if ("0".equals(type) || type.equals(Json.str(p, "integralType"))) rows.add(p);
         }
         rows.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
-        List<JsonObject> page = Json.page(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10));
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject p : Json.page(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10))) {
+            // JiFenListBean reads remark, integral, addTime
+            page.add(Json.obj("remark", Json.str(p, "describe"), "integral", Json.str(p, "integral"),
+                    "addTime", Json.str(p, "createTime"), "integralType", Json.str(p, "integralType")));
+        }
         return Reply.json(Json.obj("header", Json.obj("errorcode", "200", "errormsg", "成功"), "data", page));
     }
 
