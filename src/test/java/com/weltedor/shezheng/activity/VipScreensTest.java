@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StubServer;
+
 /** The VIP screens: membership list, plans, membership state and the activation code. */
 @RunWith(RobolectricTestRunner.class)
 public class VipScreensTest {
@@ -60,6 +62,28 @@ public class VipScreensTest {
         RecyclerView plans = a.findViewById(R.id.recycler_vip);
         assertTrue(TestSupport.waitFor(() -> plans.getAdapter().getItemCount() > 0));
         assertTrue(TestSupport.texts(a.findViewById(android.R.id.content)).contains("血压会员"));
+        // the plan offered first comes with gifts: one must be chosen before ordering
+        String orders = StubServer.dump("orders");
+        a.findViewById(R.id.tv_VIP_button).performClick();
+        assertEquals("请选择赠品", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(300);
+        assertEquals(orders, StubServer.dump("orders"));
+    }
+
+    @Test
+    public void aMemberSeesUntilWhenAndTheStateOfTheKind() {
+        StubServer.setVip("1", true);
+        try {
+            VIPMemberActivity a = TestSupport.start(VIPMemberActivity.class, null);
+            View date = a.findViewById(R.id.ll_shouzheng_vip_date_show);
+            assertTrue(TestSupport.waitFor(() -> date.getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, a.findViewById(R.id.tv_shouzheng_button).getVisibility());
+            TestSupport.idle(100);
+            a.findViewById(R.id.cv_shouzheng_vip).performClick();
+            assertEquals(VIPStateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            StubServer.setVip("1", false);
+        }
     }
 
     @Test
