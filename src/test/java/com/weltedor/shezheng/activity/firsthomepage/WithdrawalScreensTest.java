@@ -54,12 +54,12 @@ public class WithdrawalScreensTest {
         BillSettlementActivity bills = TestSupport.start(BillSettlementActivity.class, null);
         RecyclerView billList = bills.findViewById(R.id.rl_date_list);
         assertTrue(TestSupport.waitFor(() -> billList.getAdapter() != null && billList.getAdapter().getItemCount() == 2));
-        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(billList).contains("48.80")));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(billList).contains("48.80") && TestSupport.texts(billList).contains("35.50")));
 
         WithdrawalHistoryActivity history = TestSupport.start(WithdrawalHistoryActivity.class, null);
         RecyclerView historyList = history.findViewById(R.id.rl_date_list);
         assertTrue(TestSupport.waitFor(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 2));
-        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(historyList).contains("30.00")));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(historyList).contains("30.00") && TestSupport.texts(historyList).contains("40.00")));
     }
 
     @Test
