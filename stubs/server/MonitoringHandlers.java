@@ -52,7 +52,8 @@ final class MonitoringHandlers {
         return Store.table("measureCategories", "funcationType");
     }
 
-    /** Family members of a user: id, userId (the account), name, sex, phone, height, weight, gravida, remark... */
+    /** Family members of a user: id ("m1", "m2"... so that they never clash with user ids), userId (the account),
+        name, sex, phone, height, weight, gravida, remark... */
     static Table members() {
         return Store.table("familyMembers");
     }
@@ -178,10 +179,12 @@ final class MonitoringHandlers {
         return sectionOf(t, "milliliter", new JsonObject());
     }
 
+    /** Blood pressure's sections; the milliliter keys repeat the systolic ones for screens that read those. */
     static JsonObject bpSection() {
         JsonObject s = new JsonObject();
         sectionOf(type(SYSTOLIC), "systolic", s);
         sectionOf(type(DIASTOLIC), "diastolic", s);
+        sectionOf(type(SYSTOLIC), "milliliter", s);
         return s;
     }
 
@@ -367,12 +370,22 @@ final class MonitoringHandlers {
                 "name", Json.str(t, "name"));
     }
 
+    /** The funcationType asked for, or (old device screens send none) the types the record holds. */
+    static String typesOf(Request req, List<JsonObject> rec) {
+        String types = req.param("funcationType", "").trim();
+        if (!types.isEmpty()) return types;
+        List<String> codes = new ArrayList<>();
+        for (JsonObject r : rec) codes.add(Json.str(r, "funcationType"));
+        if (codes.contains(SYSTOLIC)) return BLOOD_PRESSURE;
+        return codes.get(0);
+    }
+
     /** The report of one record: the person, the values with their colours, the finding and the recent history. */
     static Reply reportDetails(Request req) {
         String recordId = req.need("recordId");
-        String types = req.need("funcationType");
         List<JsonObject> rec = readings().where("recordId", recordId);
         if (rec.isEmpty()) throw new Fail("1", "报告不存在");
+        String types = typesOf(req, rec);
         String userId = Json.str(rec.get(0), "userId");
         boolean bp = types.contains(SYSTOLIC) || types.contains(DIASTOLIC);
         String main = bp ? SYSTOLIC : types.split(",")[0];
@@ -419,6 +432,7 @@ final class MonitoringHandlers {
             row.addProperty("key", Json.str(row, "milliliter"));
             row.addProperty("name", Json.str(row, "functionName"));
             row.addProperty("time", Json.str(row, "addTime"));
+            row.addProperty("content", Json.str(row, "describe"));
             bph.add(row);
         }
         data.add("bphlist", bph);
@@ -428,7 +442,6 @@ final class MonitoringHandlers {
     /** The finding of one reading (a point tapped on a chart): ReportDiseaseInfoBean / SysOrDiaInfoBean. */
     static Reply diseaseInfo(Request req) {
         String recordId = req.need("recordId");
-        String types = req.need("funcationType");
         List<JsonObject> rec = readings().where("recordId", recordId);
         if (rec.isEmpty()) {
             JsonObject byId = readings().get(recordId);
@@ -436,6 +449,7 @@ final class MonitoringHandlers {
             recordId = Json.str(byId, "recordId");
             rec = readings().where("recordId", recordId);
         }
+        String types = typesOf(req, rec);
         boolean bp = types.contains(SYSTOLIC) || types.contains(DIASTOLIC);
         JsonObject r = inRecord(recordId, bp ? SYSTOLIC : types.split(",")[0]);
         if (r == null) r = rec.get(0);
@@ -454,6 +468,14 @@ final class MonitoringHandlers {
             data.addProperty("diaSection", fd == null ? "" : Json.str(fd, "describeSection"));
             data.addProperty("systolicColor", Json.str(f, "describeColor"));
             data.addProperty("diastolicColor", fd == null ? "" : Json.str(fd, "describeColor"));
+            JsonObject hr = null;
+            for (JsonObject x : of(Json.str(r, "userId"), HEART_RATE)) {
+                if (Json.str(x, "createTime").compareTo(Json.str(r, "createTime")) <= 0) {
+                    hr = x;
+                    break;
+                }
+            }
+            data.addProperty("heartColor", hr == null ? "#00bc70" : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value"))), "describeColor"));
             data.addProperty("functionType", BLOOD_PRESSURE);
             data.addProperty("funcationTypeName", "血压");
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
@@ -467,6 +489,11 @@ final class MonitoringHandlers {
         data.addProperty("diseaseName", Json.str(f, "diseaseName"));
         data.addProperty("diseaseNameType", Json.str(f, "diseaseNameType"));
         data.add("diseaseMessage", f.get("diseaseMessage"));
+        data.add("tWzaiDataOptionDO", Json.obj("id", Json.str(t, "fucationType"), "funcationType", Json.str(t, "fucationType"),
+                "dataType", "1", "describeType", Json.str(f, "describeSection"), "valueData", Json.str(r, "value"),
+                "diseaseName", Json.str(f, "diseaseName"), "diseaseNameType", Json.str(f, "diseaseNameType"),
+                "color", Json.str(f, "describeColor"), "diseaseMessage", String.join("", strings(f, "diseaseMessage")),
+                "sex", "0", "gravida", "0", "minAge", "0", "maxAge", "120", "analysisType", "1"));
         return Reply.ok(data);
     }
 
@@ -544,8 +571,8 @@ final class MonitoringHandlers {
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
         } else {
             data.add("section", section(t));
-            data.addProperty("milliliterColor", Json.str(f, "describeColor"));
         }
+        data.addProperty("milliliterColor", Json.str(f, "describeColor"));
         data.addProperty("status", "1");
         data.addProperty("diseaseName", Json.str(f, "diseaseName"));
         data.addProperty("diseaseNameType", Json.str(f, "diseaseNameType"));
@@ -642,6 +669,7 @@ final class MonitoringHandlers {
         for (JsonObject m : members().where("userId", userId)) {
             if (Json.str(m, "phone").equals(phone)) throw new Fail("1", "该家庭成员已存在");
         }
+        fields.addProperty("id", "m" + members().nextId());
         fields.addProperty("userId", userId);
         fields.addProperty("phone", phone);
         fields.addProperty("createTime", SharedHandlers.now());
@@ -716,8 +744,9 @@ final class MonitoringHandlers {
             if (type.equals(Json.str(d, "diseaseType"))) out.add(d);
         }
         out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        for (JsonObject d : out) if (!d.has("addTime")) d.addProperty("addTime", Json.str(d, "createTime"));
         return Reply.ok(Json.obj("concent", out,
-                "url", "http://diag.example/diagnosisReport?userId=" + Json.str(u, "userId") + "&diseaseType=" + type));
+                "url", "http://" + Router.API_HOST + "/zhengzhuang?userId=" + Json.str(u, "userId") + "&diseaseType=" + type));
     }
 
     /** A family application (table familyApplications): msgType "1" accepts, "2" refuses. */
@@ -731,6 +760,15 @@ final class MonitoringHandlers {
         if (!"1".equals(msgType) && !"2".equals(msgType)) throw new Fail("1", "msgType只能是1或2");
         if (!"0".equals(Json.str(a, "status")) && !Json.str(a, "status").isEmpty()) throw new Fail("1", "该申请已处理");
         apps.update(id, Json.obj("status", msgType, "handledBy", Json.str(u, "userId"), "handleTime", SharedHandlers.now()));
+        JsonObject from = SharedHandlers.users().get(Json.str(a, "userId"));
+        if ("1".equals(msgType) && from != null) {
+            // accepted: the applicant joins the user's family, linked to the applicant's own account
+            members().insert(Json.obj("id", "m" + members().nextId(), "userId", Json.str(u, "userId"),
+                    "linkedUserId", Json.str(from, "userId"), "name", Json.str(from, "name").isEmpty() ? Json.str(from, "username") : Json.str(from, "name"),
+                    "sex", Json.str(from, "sex"), "height", Json.str(from, "height"), "weight", Json.str(from, "weight"),
+                    "phone", Json.str(from, "phone"), "dateofbirth", Json.str(from, "birthday"), "gravida", "2",
+                    "historyofAllergy", "", "remark", "", "createTime", SharedHandlers.now()));
+        }
         return Reply.ok("1".equals(msgType) ? "已同意" : "已拒绝");
     }
 }
