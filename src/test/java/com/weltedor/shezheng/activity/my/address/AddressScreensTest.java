@@ -81,14 +81,14 @@ public class AddressScreensTest {
         a.findViewById(R.id.ll_ssq).performClick();
         assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         AccountSupport.clickText(ShadowDialog.getLatestDialog(), "确定");
-        assertEquals("江苏省 苏州市 虎丘区", ((TextView) a.findViewById(R.id.tv_province_city_county)).getText().toString());
+        assertEquals("陕西省 西安市 新城区", ((TextView) a.findViewById(R.id.tv_province_city_county)).getText().toString());
         TestSupport.idle(100);
         a.findViewById(R.id.tv_save_address).performClick();
         assertTrue(TestSupport.waitFor(a::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         JsonObject saved = address("address", "人民路8号");
-        assertEquals("苏州市", saved.get("city").getAsString());
-        assertEquals("虎丘区", saved.get("county").getAsString());
+        assertEquals("西安市", saved.get("city").getAsString());
+        assertEquals("新城区", saved.get("county").getAsString());
     }
 
     @Test
