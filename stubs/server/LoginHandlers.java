@@ -17,7 +17,7 @@ final class LoginHandlers {
         r.api("newphonecode", LoginHandlers::newPhone);
     }
 
-    /** Stores the information asked after the first login; {"code":"0","data":{the user's information}}. */
+    /** Stores the information asked after the first login; {"code":"0","data":"保存成功"} (ImproveInforationDataBean reads data as a string). */
     static Reply perfectUserInfo(Request req) {
         JsonObject u = SharedHandlers.user(req);
         JsonObject changes = Json.obj("weight", req.need("weight"));
@@ -26,8 +26,8 @@ final class LoginHandlers {
                 {"disease", "disease"}, {"hobby", "hobby"}};
         for (String[] f : fields) if (req.has(f[0])) changes.addProperty(f[1], req.param(f[0]));
         if (req.has("name")) changes.addProperty("username", req.param("name"));
-        u = SharedHandlers.users().update(Json.str(u, "userId"), changes);
-        return Reply.ok("保存成功", info(u));
+        SharedHandlers.users().update(Json.str(u, "userId"), changes);
+        return Reply.ok("保存成功", "保存成功");
     }
 
     /** The user's stored information as the profile answers give it. */

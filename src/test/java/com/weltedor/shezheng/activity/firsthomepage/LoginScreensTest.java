@@ -10,9 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
@@ -23,6 +31,10 @@ import com.weltedor.shezheng.activity.MainCenterActivity;
 import com.weltedor.shezheng.activity.MiMaSettingActivity;
 import com.weltedor.shezheng.login.LoginActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,5 +202,113 @@ public class LoginScreensTest {
         d.findViewById(R.id.ll_qd).performClick();
         assertEquals(LoginActivity.class.getName(), started(a));
         assertTrue(!RxSPTool.getBoolean(a, "is_login"));
+    }
+
+    @Test
+    public void theAgreementIsShown() {
+        UserAgreementActivity a = TestSupport.start(UserAgreementActivity.class, null);
+        TextView text = a.findViewById(R.id.tv_yhxy);
+        assertTrue(TestSupport.waitFor(() -> text.getText().toString().startsWith("用户协议\n")));
+        assertTrue(RxSPTool.getBoolean(a, "is_user_xieyi"));
+    }
+
+    @Test
+    public void aWeChatAccountIsBoundToAPhone() {
+        String phone = "13900000016";
+        // what the WeChat sign-in left before it asked for a phone
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "unionid", "wx-union-16");
+        BindPhoneNumberActivity a = TestSupport.start(BindPhoneNumberActivity.class, null);
+        type(a, R.id.edt_phone_number, phone);
+        click(a, R.id.tv_get_verification_code);
+        assertTrue(TestSupport.waitFor(() -> !StubServer.smsCode(phone).isEmpty()));
+        type(a, R.id.edt_verification_code, StubServer.smsCode(phone));
+        click(a, R.id.btn_define);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(MainCenterActivity.class.getName(), started(a));
+        assertTrue(RxSPTool.getBoolean(a, "is_login"));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("users").contains("wx-union-16")));
+    }
+
+    @Test
+    public void aNewUserCompletesNameBirthSexHeightAndWeight() throws Exception {
+        String phone = "13900000017";
+        String userId = register(phone);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", userId);
+        Intent in = new Intent();
+        in.putExtra("userId", userId);
+        ImproveInformationActivity a = TestSupport.start(ImproveInformationActivity.class, in);
+        // the avatar: picked from the gallery, uploaded and set on the profile
+        File photo = new File(a.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureSelector.setPickedMedia(Collections.singletonList(new LocalMedia(photo.getAbsolutePath())));
+        click(a, R.id.iv_camera);
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(a).receiveResult(pick.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertTrue(TestSupport.waitFor(() -> !RxSPTool.getString(a, "phone_icon").isEmpty()));
+
+        type(a, R.id.edt_name, "李四");
+        click(a, R.id.btn_next);
+        assertEquals("年龄不满18,请重新选择出生年月", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_date_birth);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = firstNumberPicker(picker.getWindow().getDecorView());
+        wheel(year, "1990");
+        AccountSupport.clickText(picker, "确定");
+        TestSupport.idle(100);
+        assertTrue(((TextView) a.findViewById(R.id.tv_date_birth)).getText().toString().startsWith("1990-"));
+        click(a, R.id.btn_next);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(BasicInformationActivity.class.getName(), next.getComponent().getClassName());
+
+        BasicInformationActivity b = Robolectric.buildActivity(BasicInformationActivity.class, next).setup().get();
+        click(b, R.id.btn_next);
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        click(b, R.id.rl_check_man);
+        click(b, R.id.btn_next);
+        next = shadowOf(b).getNextStartedActivity();
+        assertEquals(HeightAndWeightInformationActivity.class.getName(), next.getComponent().getClassName());
+
+        HeightAndWeightInformationActivity h = Robolectric.buildActivity(HeightAndWeightInformationActivity.class, next).setup().get();
+        TestSupport.idle(500);
+        click(h, R.id.btn_next);
+        Dialog submit = ShadowDialog.getLatestDialog();
+        submit.findViewById(R.id.btn_define).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), TestSupport.waitFor(() -> shadowOf(h).peekNextStartedActivity() != null));
+        assertEquals(MainCenterActivity.class.getName(), started(h));
+        JsonObject user = AccountSupport.call("findUploadJson?userId=" + userId).getAsJsonObject("data");
+        assertEquals("李四", user.get("name").getAsString());
+        assertEquals("1", user.get("sex").getAsString());
+        assertTrue(user.get("dateofbirth").getAsString().startsWith("1990-"));
+        assertEquals("信息已完善", AccountSupport.call("queryUserPerfectInformation?userId=" + userId).get("msg").getAsString());
+    }
+
+    private static NumberPicker firstNumberPicker(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker p = firstNumberPicker(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns a wheel to the shown value, telling its listener as a fling of the wheel would. */
+    private static void wheel(NumberPicker p, String value) throws Exception {
+        int index = java.util.Arrays.asList(p.getDisplayedValues()).indexOf(value);
+        assertTrue(index >= 0);
+        int old = p.getValue();
+        p.setValue(p.getMinValue() + index);
+        java.lang.reflect.Field f = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        f.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) f.get(p)).onValueChange(p, old, p.getValue());
     }
 }
