@@ -29,8 +29,10 @@ public class CH34xUARTDriver {
 
     /** Test hook: bytes the device sends; ReadData hands them to the app. */
     public static void feed(byte[] data) {
-        for (byte b : data) {
-            FED.add(b);
+        synchronized (FED) {
+            for (byte b : data) {
+                FED.add(b);
+            }
         }
     }
 
@@ -82,8 +84,11 @@ public class CH34xUARTDriver {
             }
             buffer[count++] = first;
             Byte next;
-            while (count < length && count < buffer.length && (next = FED.poll()) != null) {
-                buffer[count++] = next;
+            // One feed arrives whole: wait for it to be queued before draining.
+            synchronized (FED) {
+                while (count < length && count < buffer.length && (next = FED.poll()) != null) {
+                    buffer[count++] = next;
+                }
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
