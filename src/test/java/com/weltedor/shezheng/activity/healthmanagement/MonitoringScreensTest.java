@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 
@@ -38,6 +39,7 @@ public class MonitoringScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+        Clicks.reset();
     }
 
     /** Clicks the view showing that text under root (the pickers' 确定, a tag of a dialog). */

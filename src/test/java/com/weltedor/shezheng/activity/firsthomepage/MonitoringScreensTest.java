@@ -1,0 +1,88 @@
+package com.weltedor.shezheng.activity.firsthomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Screens of part `monitoring` in activity.firsthomepage: weight and BMI, smart devices. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void drag(View v, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = 400;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
+    }
+
+    @Test
+    public void weightBmiShowsTheLatestWeightAndRecordsANewOne() {
+        WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> text(root, R.id.tv_bmi_value).startsWith("BMI: ")));
+        String before = text(root, R.id.tv_weight_value);
+        assertTrue(text(root, R.id.tv_weight_title), text(root, R.id.tv_weight_title).startsWith("您的体型: "));
+
+        assertEquals(View.GONE, a.findViewById(R.id.rl_two).getVisibility());
+        Clicks.click(a.findViewById(R.id.btn_add_record));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_two).getVisibility());
+        assertEquals("30.0", text(root, R.id.tv_measure_value));
+        drag(a.findViewById(R.id.ruler_low), -40 * 8 * a.getResources().getDisplayMetrics().density);
+        String chosen = text(root, R.id.tv_measure_value);
+        assertTrue(chosen, Float.parseFloat(chosen) > 30f);
+        String kg = chosen.substring(0, chosen.indexOf('.'));
+
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_two).getVisibility());
+        assertTrue(TestSupport.waitFor(() -> kg.equals(text(root, R.id.tv_weight_value))));
+        assertTrue(before + " -> " + kg, StubServer.dump("readings").contains("\"funcationType\":\"10020\",\"value\":\"" + kg + "\""));
+    }
+
+    @Test
+    public void bmiIndexOpensTheExplanationDialog() {
+        WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
+        Clicks.click(a.findViewById(R.id.tv_bmi_index));
+        assertTrue(TestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) d.findViewById(R.id.tv_bmi)).getText().length() > 0);
+        d.findViewById(R.id.btn_know).performClick();
+        assertTrue(!d.isShowing());
+    }
+
+    @Test
+    public void smartDevicesScreenShowsItsLayout() {
+        MonitoringDataSmartDevicesActivity a = TestSupport.start(MonitoringDataSmartDevicesActivity.class, null);
+        assertNotNull(a.findViewById(android.R.id.content));
+    }
+}
