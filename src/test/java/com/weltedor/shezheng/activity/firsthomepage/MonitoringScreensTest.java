@@ -69,6 +69,14 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void weightBmiOfAUserWithNoWeightShowsTheServersMessage() {
+        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
+        WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
+        assertTrue(TestSupport.waitFor(() -> "暂无体重数据，请先录入".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.tv_bmi_value));
+    }
+
+    @Test
     public void bmiIndexOpensTheExplanationDialog() {
         WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
         Clicks.click(a.findViewById(R.id.tv_bmi_index));
