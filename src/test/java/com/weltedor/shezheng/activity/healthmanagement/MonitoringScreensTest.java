@@ -70,6 +70,21 @@ public class MonitoringScreensTest {
         return null;
     }
 
+    private static android.widget.NumberPicker numberPicker(View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.NumberPicker f = numberPicker(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         TestSupport.idle(100);
@@ -109,6 +124,35 @@ public class MonitoringScreensTest {
         assertTrue(TestSupport.waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast())));
         String members = StubServer.dump("familyMembers");
         assertTrue(members, members.contains("13911112222") && members.contains("李四"));
+    }
+
+    @Test
+    public void healthRecordOfAFamilyMemberLoadsAndSavesAChange() {
+        Intent i = new Intent().putExtra("byUserId", "101").putExtra("key", "0");
+        CreateFmaliyUserActivity a = TestSupport.start(CreateFmaliyUserActivity.class, i);
+        View root = a.getWindow().getDecorView();
+        assertEquals("健康档案", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> "李秀英".contentEquals(((TextView) a.findViewById(R.id.edt_name)).getText())));
+        assertEquals("女", ((TextView) a.findViewById(R.id.edt_sex)).getText().toString());
+        assertEquals("母亲", ((TextView) a.findViewById(R.id.edt_family)).getText().toString());
+        assertEquals("未怀孕", ((TextView) a.findViewById(R.id.edt_pregnant)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_ok).getVisibility());
+
+        click(root, R.id.btn_modify);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_code).getVisibility());
+        click(root, R.id.rl_weight);
+        View wheel = latestDialog();
+        numberPicker(wheel).setValue(655);
+        clickText(wheel, "确定");
+        assertEquals("65.5", ((TextView) a.findViewById(R.id.edt_weight)).getText().toString());
+        click(root, R.id.tv_get_code);
+        assertTrue(TestSupport.waitFor(() -> !StubServer.smsCode("13800000101").isEmpty()));
+        ((EditText) a.findViewById(R.id.edt_code)).setText(StubServer.smsCode("13800000101"));
+        click(root, R.id.btn_ok);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        String members = StubServer.dump("familyMembers");
+        assertTrue(members, members.contains("\"weight\":\"65.5\""));
     }
 
     @Test
