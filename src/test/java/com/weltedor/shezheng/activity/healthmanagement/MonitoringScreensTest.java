@@ -193,6 +193,27 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void foreheadThermometerNamesTheUserChosenForTheReading() {
+        ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        click(root, R.id.rl_select);
+        latestDialog().findViewById(R.id.iv_close).performClick();
+        TestSupport.idle(500);
+        click(root, R.id.rl_select);
+        View dialog = latestDialog();
+        RecyclerView users = dialog.findViewById(R.id.rv_select_user);
+        assertTrue(users.getAdapter().getItemCount() > 0);
+        dialog.measure(0, 0);
+        dialog.layout(0, 0, 1080, 1920);
+        TextView first = users.getChildAt(0).findViewById(R.id.tv_user_name);
+        String name = first.getText().toString();
+        first.performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals(name, ((TextView) a.findViewById(R.id.tv_select)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void newInputTypeDataClosesOnBack() {
         Intent i = new Intent().putExtra("userId", "1").putExtra("uid", "1").putExtra("typeName", "血压");
         NewInputTypeDataActivity a = TestSupport.start(NewInputTypeDataActivity.class, i);
