@@ -1,0 +1,85 @@
+// Generated code from Butter Knife. Do not modify!
+package com.weltedor.shezheng.activity.healthmanagement;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.weltedor.shezheng.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class BloodSugarActivity_ViewBinding implements Unbinder {
+  private BloodSugarActivity target;
+
+  private View view2131298106;
+
+  private View view2131296463;
+
+  @UiThread
+  public BloodSugarActivity_ViewBinding(BloodSugarActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BloodSugarActivity_ViewBinding(final BloodSugarActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    view2131298106 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.rgSelector = Utils.findRequiredViewAsType(source, R.id.rg_selector, "field 'rgSelector'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_zhinengfenxi, "field 'btnZhinengfenxi' and method 'onViewClicked'");
+    target.btnZhinengfenxi = Utils.castView(view, R.id.btn_zhinengfenxi, "field 'btnZhinengfenxi'", Button.class);
+    view2131296463 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.edtSugar = Utils.findRequiredViewAsType(source, R.id.edt_sugar, "field 'edtSugar'", EditText.class);
+    target.rbKongfu = Utils.findRequiredViewAsType(source, R.id.rb_kongfu, "field 'rbKongfu'", RadioButton.class);
+    target.rbCanhou = Utils.findRequiredViewAsType(source, R.id.rb_canhou, "field 'rbCanhou'", RadioButton.class);
+    target.llXuetang = Utils.findRequiredViewAsType(source, R.id.ll_xuetang, "field 'llXuetang'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BloodSugarActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlBack = null;
+    target.tvDescribe = null;
+    target.rgSelector = null;
+    target.btnZhinengfenxi = null;
+    target.edtSugar = null;
+    target.rbKongfu = null;
+    target.rbCanhou = null;
+    target.llXuetang = null;
+
+    view2131298106.setOnClickListener(null);
+    view2131298106 = null;
+    view2131296463.setOnClickListener(null);
+    view2131296463 = null;
+  }
+}
