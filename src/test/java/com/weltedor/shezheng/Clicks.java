@@ -24,6 +24,16 @@ public final class Clicks {
         }
     }
 
+    /** Grants what BaseActivity asks for at start, so that no permission screen comes between the app's own screens. */
+    public static void grantPermissions() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** Clicks the view and lets the main looper run, so that the next click counts too. */
     public static void click(View v) {
         v.performClick();
