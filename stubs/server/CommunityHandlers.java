@@ -164,7 +164,7 @@ public final class CommunityHandlers {
                     "createAt", Json.str(c, "createAt"), "userName", who == null ? "" : Json.str(who, "username"),
                     "picImg", who == null ? "" : Json.str(who, "picimg")));
         }
-        return ok(Json.obj("post", p, "commentList", list, "userName", Json.str(v, "userName"), "userImg", Json.str(v, "userImg"),
+        return ok(Json.obj("post", v, "commentList", list, "userName", Json.str(v, "userName"), "userImg", Json.str(v, "userImg"),
                 "commentNum", Json.str(v, "commentNum"), "likeCount", Json.str(v, "likeCount"), "shartNum", Json.str(v, "shareNum"),
                 "blogPostLisk", v.get("like").getAsBoolean()));
     }
