@@ -1,0 +1,184 @@
+package com.weltedor.shezheng.activity.home;
+
+import static com.weltedor.shezheng.UiActions.click;
+import static com.weltedor.shezheng.UiActions.host;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.disease.DiseaseDataReportActivity;
+import com.weltedor.shezheng.activity.firsthomepage.DiseaseCheckActivity;
+import com.weltedor.shezheng.bean.SymptomsOfInfectiousDiseasesBean;
+import com.weltedor.shezheng.fragment.CurrencyFlowLayoutFragment;
+import com.weltedor.shezheng.fragment.DiseaseFlowLayoutFragment;
+import com.weltedor.shezheng.fragment.FlowLayoutFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The disease screens of the build: health articles, the disease history picker, symptom tag pages, nearby doctors. */
+@RunWith(RobolectricTestRunner.class)
+public class DiseaseScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    static String pref(String key) {
+        return RxSPTool.getString(RuntimeEnvironment.getApplication(), key);
+    }
+
+    static Intent extras(String... nameValues) {
+        Intent i = new Intent();
+        for (int k = 0; k + 1 < nameValues.length; k += 2) {
+            i.putExtra(nameValues[k], nameValues[k + 1]);
+        }
+        return i;
+    }
+
+    @Test
+    public void healthCourierListsArticlesByTypeSearchesAndOpensOne() {
+        HealthycourierActivity a = TestSupport.start(HealthycourierActivity.class, null);
+        ViewPager pager = a.findViewById(R.id.vp_recetivty_content);
+        assertTrue(TestSupport.waitFor(() -> pager.getAdapter() != null));
+        assertEquals("健康速递", String.valueOf(pager.getAdapter().getPageTitle(0)));
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.all_fragment_recyclerview);
+        assertTrue(TestSupport.waitFor(() -> list.getChildCount() > 0));
+        assertTrue(TestSupport.texts(list).contains("冬季如何预防感冒"));
+
+        ((EditText) a.findViewById(R.id.et_search)).setText("高血压");
+        click(a.findViewById(R.id.tv_sousuo));
+        assertTrue(TestSupport.waitFor(() -> !TestSupport.texts(list).contains("冬季如何预防感冒")));
+        assertTrue(TestSupport.texts(list).contains("高血压患者的饮食原则"));
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourierdetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("id"));
+        assertEquals("1", next.getStringExtra("typeId"));
+    }
+
+    @Test
+    public void articleDetailShowsTheArticleItsRelatedOnesAndCountsALike() {
+        CourierdetailsActivity a = TestSupport.start(CourierdetailsActivity.class, extras("id", "1", "typeId", "1"));
+        TextView title = a.findViewById(R.id.tv_baikexaingqing_title);
+        assertTrue(TestSupport.waitFor(() -> title.getText().length() > 0));
+        assertEquals("冬季如何预防感冒", title.getText().toString());
+        assertEquals("健康编辑部", ((TextView) a.findViewById(R.id.tv_fabu)).getText().toString());
+        RecyclerView related = a.findViewById(R.id.rcl_details_recyclerciew);
+        assertTrue(TestSupport.waitFor(() -> related.getChildCount() > 0));
+        String shown = TestSupport.texts(related);
+        assertTrue(shown, shown.contains("高血压患者的饮食原则"));
+        assertFalse(shown.contains("冬季如何预防感冒"));
+
+        TextView good = a.findViewById(R.id.tv_good_number);
+        int before = Integer.parseInt(good.getText().toString());
+        click(a.findViewById(R.id.ll_dianzan));
+        assertTrue(TestSupport.waitFor(() -> good.getText().toString().equals(String.valueOf(before + 1))));
+        assertTrue(StubServer.dump("articles").contains("\"goodpost\":\"" + (before + 1) + "\""));
+    }
+
+    @Test
+    public void diseaseHistoryPickerReturnsTheChosenDiseases() {
+        DiseaseCheckActivity a = TestSupport.start(DiseaseCheckActivity.class, extras("byUserId", "0", "diseaseData", "糖尿病"));
+        TagFlowLayout tags = a.findViewById(R.id.id_disease_flowlayout);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        assertTrue(TestSupport.texts(tags).startsWith("高血压\n糖尿病\n"));
+        assertEquals(1, tags.getSelectedList().size());
+
+        click(tags.getChildAt(0));
+        assertEquals(2, tags.getSelectedList().size());
+        click(a.findViewById(R.id.btn_define));
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        String chosen = shadowOf(a).getResultIntent().getBundleExtra("disease").getString("diseaseData");
+        assertTrue(chosen, chosen.contains("{\"tradeCategory\":\"高血压\",\"status\":\"1\"}"));
+        assertTrue(chosen, chosen.contains("{\"tradeCategory\":\"糖尿病\",\"status\":\"1\"}"));
+        assertTrue(chosen, chosen.contains("{\"tradeCategory\":\"痛风\",\"status\":\"0\"}"));
+    }
+
+    @Test
+    public void generalSymptomTagsStopAtTheMaximum() {
+        List<SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean> symptoms = new ArrayList<>();
+        for (String label : new String[]{"发热", "咳嗽", "乏力"}) {
+            SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean s =
+                    new SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean();
+            s.setLabel(label);
+            symptoms.add(s);
+        }
+        View root = host(new CurrencyFlowLayoutFragment(symptoms, 0, "1", "2"));
+        TagFlowLayout tags = root.findViewById(R.id.id_flowlayout);
+        assertEquals(3, tags.getChildCount());
+        click(tags.getChildAt(0));
+        assertEquals("发热", pref("currency"));
+        assertTrue(symptoms.get(0).isChecked());
+        click(tags.getChildAt(1));
+        assertEquals("亲，最多选择2个症状信息", ShadowToast.getTextOfLatestToast());
+        click(tags.getChildAt(2));
+        assertEquals(2, tags.getSelectedList().size());
+        assertEquals("发热,咳嗽", pref("currency"));
+    }
+
+    @Test
+    public void infectiousDiseaseThirdLevelTagsAreLoadedAndChosen() {
+        ArrayList<String> second = new ArrayList<>(Arrays.asList("体温", "伴随症状"));
+        View root = host(new DiseaseFlowLayoutFragment(second, 1, "发热", "3"));
+        TagFlowLayout tags = root.findViewById(R.id.id_flowlayout);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        assertEquals("畏寒\n寒战\n头痛\n", TestSupport.texts(tags));
+        click(tags.getChildAt(2));
+        assertEquals("头痛", pref("infectioudisease"));
+    }
+
+    @Test
+    public void tongueSymptomTagsFollowTheChosenSign() {
+        ArrayList<String> signs = new ArrayList<>(Arrays.asList("舌红", "苔少"));
+        View root = host(new FlowLayoutFragment(signs, 0, "25", "舌质", "1"));
+        TagFlowLayout tags = root.findViewById(R.id.id_flowlayout);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        assertEquals("口干\n心烦\n失眠\n", TestSupport.texts(tags));
+        click(tags.getChildAt(1));
+        click(tags.getChildAt(2));
+        assertEquals("心烦,失眠", pref("joint"));
+    }
+
+    @Test
+    public void nearbyDoctorsListAndTheBannerCloses() {
+        NearbyZhongyiActivity a = TestSupport.start(NearbyZhongyiActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rl_fujin_recyclerview);
+        assertEquals(3, list.getAdapter().getItemCount());
+        click(a.findViewById(R.id.iv_guanbi));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_xiaoxi).getVisibility());
+    }
+
+    @Test
+    public void diseaseDataReportOpens() {
+        DiseaseDataReportActivity a = TestSupport.start(DiseaseDataReportActivity.class, null);
+        assertTrue(a.getWindow().getDecorView().isShown());
+    }
+}
