@@ -1,0 +1,108 @@
+package com.weltedor.shezheng.activity;
+
+import static com.weltedor.shezheng.UiActions.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.firsthomepage.IdentificationResultsActivity;
+import com.weltedor.shezheng.bean.TextBean;
+import com.weltedor.shezheng.utils.Contants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tongue-diagnosis screens of the build: report kinds, the symptom web page, the picture viewer, a photo's result. */
+@RunWith(RobolectricTestRunner.class)
+public class TongueScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    @Test
+    public void reportKindsAreListedAndATapNamesTheKind() {
+        PaiZhengTypeActivity a = TestSupport.start(PaiZhengTypeActivity.class, null);
+        RecyclerView grid = a.findViewById(R.id.rc_paizheng_type);
+        assertTrue(TestSupport.waitFor(() -> grid.getChildCount() > 0));
+        String shown = TestSupport.texts(grid);
+        assertTrue(shown, shown.startsWith("舌诊\n面诊\n"));
+        click(grid.getChildAt(0).findViewById(R.id.ll_type));
+        assertEquals("25舌诊报告", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void symptomPageOpensWithTheStoredPulseValueForKind43() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "mai_ya_cha", "30");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "disease_name", "高血压");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "sex", "1");
+        Intent extras = new Intent().putExtra("uid", "7").putExtra("userId", "1").putExtra("neweid", "43").putExtra("dataid", "9");
+        SelectSymptomsWebActivity a = TestSupport.start(SelectSymptomsWebActivity.class, extras);
+        WebView web = a.findViewById(R.id.wv_select);
+        assertEquals(Contants.CE_SHI_BASE_URL + "/zhengzhuang?userId=1&huixianid=7&xyzhi=30&xyzd=高血压&xyxb=1"
+                + "&jbtype=高血压&jbtypeid=43&baogaoid=9", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void symptomPageOfAnotherKindSendsTheDefaultValue() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "mai_ya_cha", "30");
+        Intent extras = new Intent().putExtra("uid", "7").putExtra("userId", "1").putExtra("neweid", "12").putExtra("dataid", "9");
+        SelectSymptomsWebActivity a = TestSupport.start(SelectSymptomsWebActivity.class, extras);
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_select)).getLastLoadedUrl().contains("&xyzhi=5&"));
+    }
+
+    @Test
+    public void pictureViewerShowsThePictureAndCloses() {
+        ScalePictrueActivity a = TestSupport.start(ScalePictrueActivity.class,
+                new Intent().putExtra("url", "http://files.example/group1/ai/25_sample.png"));
+        ImageView photo = a.findViewById(R.id.photoview);
+        assertTrue(TestSupport.waitFor(() -> photo.getDrawable() != null));
+        click(a.findViewById(R.id.rl_back));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void photoResultShowsThePhotoAndTheAddRecordPanel() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TextBean uri = new TextBean();
+        uri.setUri(photo.getPath());
+        IdentificationResultsActivity a = TestSupport.start(IdentificationResultsActivity.class, new Intent().putExtra("imgUri", uri));
+        TextView title = a.findViewById(R.id.tv_title);
+        assertEquals("识别结果", title.getText().toString());
+        assertEquals(8, ((ImageView) a.findViewById(R.id.iv_take_pic)).getDrawable().getIntrinsicWidth());
+
+        click(a.findViewById(R.id.btn_add_food));
+        assertEquals("添加记录", title.getText().toString());
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        click(panel.getContentView().findViewById(R.id.iv_close));
+        assertFalse(panel.isShowing());
+    }
+}
