@@ -209,17 +209,15 @@ final class DietSportHandlers {
             c.add(Calendar.DAY_OF_MONTH, -6);
             for (int i = 0; i < 7; i++) {
                 String d = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-                dates.add(d.substring(5));
+                dates.add(d);
                 stepsList.add(String.valueOf(steps(userId, d, type)));
                 c.add(Calendar.DAY_OF_MONTH, 1);
             }
         } catch (java.text.ParseException e) {
             throw new Fail("1", "日期格式错误");
         }
-        String registered = "";
-        for (JsonObject s : sports().where("userId", userId)) {
-            if (date.equals(Json.str(s, "date")) && Json.str(s, "addTime").compareTo(registered) > 0) registered = Json.str(s, "addTime");
-        }
+        // the day shown: the date strip highlights the entry equal to it, the title reads "<day> 运动"
+        String registered = date;
         return Reply.ok(Json.obj("steps", String.valueOf(steps), "targetSteps", String.valueOf(TARGET_STEPS), "sportUnit", "分钟",
                 "sportTime", String.valueOf(minutes), "heatConsumption", String.valueOf(kcal),
                 "stepsHeatConsumption", String.valueOf(stepKcal(steps)), "stepsImg", "http://files.example/group1/sport/steps.png",

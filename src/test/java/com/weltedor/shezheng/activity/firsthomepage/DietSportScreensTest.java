@@ -3,13 +3,16 @@ package com.weltedor.shezheng.activity.firsthomepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.weltedor.shezheng.UiActions.click;
 import static com.weltedor.shezheng.UiActions.host;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
@@ -20,15 +23,24 @@ import com.weltedor.shezheng.activity.firsthomepage.fragment.DinnerFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.DishFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
+import com.weltedor.shezheng.stepcount.bean.StepData;
+import com.weltedor.shezheng.stepcount.utils.DbUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** The diet and sport screens of the build: food/sport search, food details, the plan calendar, meals and recipe tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +138,75 @@ public class DietSportScreensTest {
             click(root.findViewById(R.id.btn_all_categories));
             assertEquals(View.VISIBLE, overlay.getVisibility());
         }
+    }
+
+    /** The day's sport history, "add sport" there, a sport picked and timed, and the history again. */
+    @Test
+    public void aRecordedSportShowsInTheDayHistory() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "stepType", "pedometer");
+        ActivityController<SportHistoryActivity> history = Robolectric.buildActivity(SportHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SportHistoryActivity.class)).setup();
+        SportHistoryActivity h = history.get();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TextView day = h.findViewById(R.id.tv_today_sport_value);
+        assertTrue(TestSupport.waitFor(() -> day.getText().length() > 0));
+        assertEquals(today + " 运动", day.getText().toString());
+        RecyclerView dates = h.findViewById(R.id.rv_date_list);
+        assertEquals(7, dates.getAdapter().getItemCount());
+
+        click(h.findViewById(R.id.btn_add_sport));
+        assertEquals(RecordSportsActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        history.pause().stop();
+
+        RecordSportsActivity r = TestSupport.start(RecordSportsActivity.class, null);
+        RecyclerView sports = r.findViewById(R.id.rv_sport_list);
+        assertTrue(TestSupport.waitFor(() -> sports.getChildCount() > 0));
+        assertTrue(TestSupport.texts(sports).startsWith("散步\n"));
+        click(sports.getChildAt(0).findViewById(R.id.ll_layout));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.rl_two).getVisibility());
+        assertEquals("散步", ((TextView) r.findViewById(R.id.tv_sport_add_name)).getText().toString());
+        assertEquals("30.0", ((TextView) r.findViewById(R.id.tv_measure_value)).getText().toString());
+        click(r.findViewById(R.id.btn_intelligent_analysis));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) r.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals(View.GONE, r.findViewById(R.id.rl_two).getVisibility());
+        click(r.findViewById(R.id.tv_ok));
+        assertTrue(TestSupport.waitFor(r::isFinishing));
+        assertEquals("已上传1条运动数据", ShadowToast.getTextOfLatestToast());
+
+        history.start().resume();
+        RecyclerView done = h.findViewById(R.id.rv_sport_list);
+        assertTrue(TestSupport.waitFor(() -> done.isShown() && TestSupport.texts(done).contains("散步")));
+        assertTrue(TestSupport.texts(done).contains("30\n分钟\n"));
+    }
+
+    @Test
+    public void recordingWithNoSportAddedIsRefused() {
+        RecordSportsActivity r = TestSupport.start(RecordSportsActivity.class, null);
+        click(r.findViewById(R.id.tv_ok));
+        assertTrue(TestSupport.waitFor(() -> "没有运动数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void aStoredWalkingDayIsUploaded() {
+        DbUtils.createDb(RuntimeEnvironment.getApplication(), "jingzhi");
+        StepData walk = new StepData();
+        walk.setToday("2026-11-20");
+        walk.setStep("3456");
+        walk.setUpload(false);
+        DbUtils.insert(walk);
+
+        WalkingRecordDataActivity a = TestSupport.start(WalkingRecordDataActivity.class, null);
+        RecyclerView days = a.findViewById(R.id.rv_history_list);
+        assertTrue(TestSupport.texts(days).contains("行走 3456米"));
+        TextView upload = days.getChildAt(0).findViewById(R.id.btn_upload);
+        click(upload);
+        assertTrue(TestSupport.waitFor(() -> "已上传".contentEquals(upload.getText())));
+        assertFalse(upload.isEnabled());
+        String stored = StubServer.dump("sports");
+        assertTrue(stored, stored.contains("\"steps\":\"3456\",\"sportsType\":\"pedometer\""));
+        assertTrue(stored.contains("\"date\":\"2026-11-20\""));
+        assertTrue(DbUtils.getQueryAll(StepData.class).get(0).isUpload());
     }
 }
