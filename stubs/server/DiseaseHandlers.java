@@ -347,7 +347,24 @@ final class DiseaseHandlers {
         list.add(Json.obj("month", String.valueOf(m)));
         list.add(Json.obj("total", String.valueOf(times.size())));
         list.add(Json.obj("week", String.valueOf(w)));
+        Map<String, Map<String, Integer>> byDay = new LinkedHashMap<>();
+        for (String t : times) {
+            if (t.startsWith(month)) byDay.computeIfAbsent(t.substring(0, 10), k -> new LinkedHashMap<>()).merge("次数", 1, Integer::sum);
+        }
+        list.add(Json.obj("tmpmontheveryday", daily(byDay)));
         return Reply.ok(Json.obj("selfdiagnosis", list));
+    }
+
+    /** Per day in date order, the day's most frequent value and its count, as the JSON text the bar lists parse: [{dateFmt, word, countId}]. */
+    static String daily(Map<String, Map<String, Integer>> byDay) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, Map<String, Integer>> d : new java.util.TreeMap<>(byDay).entrySet()) {
+            List<JsonObject> top = topWords(d.getValue());
+            if (top.isEmpty()) continue;
+            rows.add(Json.obj("dateFmt", d.getKey().substring(5), "word", Json.str(top.get(0), "word"),
+                    "countId", Json.str(top.get(0), "countId")));
+        }
+        return rows.toString();
     }
 
     static List<JsonObject> topWords(Map<String, Integer> counts) {
@@ -358,34 +375,51 @@ final class DiseaseHandlers {
         return out;
     }
 
-    /** The user's three most frequent symptoms (or diseases): {"data":{field:[{listField:[{word, countId}]}]}}. */
+    /** The user's three most frequent symptoms (or diseases) and each day's most frequent: {"data":{field:[{listField:[{word, countId}]}, {"everydayfrequency": daily}]}}. */
     static Reply top3(Request req, String field, String listField, boolean symptoms) {
         String userId = req.need("userMarkId");
         Map<String, Integer> counts = new LinkedHashMap<>();
+        Map<String, Map<String, Integer>> byDay = new LinkedHashMap<>();
         for (JsonObject d : diagnosisReports().where("userId", userId)) {
+            Map<String, Integer> day = byDay.computeIfAbsent(Json.str(d, "createTime").substring(0, 10), k -> new LinkedHashMap<>());
             if (symptoms) {
-                for (String s : chosen(java.util.Collections.singletonList(Json.str(d, "participle")))) counts.merge(s, 1, Integer::sum);
+                for (String s : chosen(java.util.Collections.singletonList(Json.str(d, "participle")))) {
+                    counts.merge(s, 1, Integer::sum);
+                    day.merge(s, 1, Integer::sum);
+                }
             } else {
                 counts.merge(Json.str(d, "diseaseContents"), 1, Integer::sum);
+                day.merge(Json.str(d, "diseaseContents"), 1, Integer::sum);
             }
         }
         JsonArray wrap = new JsonArray();
         wrap.add(Json.obj(listField, topWords(counts)));
+        wrap.add(Json.obj("everydayfrequency", daily(byDay)));
         return Reply.ok(Json.obj(field, wrap));
     }
 
-    /** The three diseases most users found (diseaseType typeId): {"data":{"users":[{"userstotal":[{word, countId}]}]}}. */
+    /** The three diseases most users found (diseaseType typeId), and per day: {"data":{"users":[{"userstotal":[{word, countId}]}, {"userseveryday": daily}]}}. */
     static Reply usersTop3(Request req) {
         String typeId = req.param("typeId", "");
         Map<String, Set<String>> users = new LinkedHashMap<>();
+        Map<String, Map<String, Set<String>>> usersByDay = new LinkedHashMap<>();
         for (JsonObject d : diagnosisReports().all()) {
             if (!typeId.isEmpty() && !typeId.equals(Json.str(d, "diseaseType"))) continue;
             users.computeIfAbsent(Json.str(d, "diseaseContents"), k -> new LinkedHashSet<>()).add(Json.str(d, "userId"));
+            usersByDay.computeIfAbsent(Json.str(d, "createTime").substring(0, 10), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(Json.str(d, "diseaseContents"), k -> new LinkedHashSet<>()).add(Json.str(d, "userId"));
         }
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (Map.Entry<String, Set<String>> e : users.entrySet()) counts.put(e.getKey(), e.getValue().size());
+        Map<String, Map<String, Integer>> byDay = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, Set<String>>> d : usersByDay.entrySet()) {
+            for (Map.Entry<String, Set<String>> e : d.getValue().entrySet()) {
+                byDay.computeIfAbsent(d.getKey(), k -> new LinkedHashMap<>()).put(e.getKey(), e.getValue().size());
+            }
+        }
         JsonArray wrap = new JsonArray();
         wrap.add(Json.obj("userstotal", topWords(counts)));
+        wrap.add(Json.obj("userseveryday", daily(byDay)));
         return Reply.ok(Json.obj("users", wrap));
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,17 +21,23 @@ import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.firsthomepage.IdentificationResultsActivity;
+import com.weltedor.shezheng.activity.firsthomepage.IdentifyingProgressActivity;
+import com.weltedor.shezheng.activity.firsthomepage.PlusImageActivity;
+import com.weltedor.shezheng.activity.firsthomepage.TestTabViewPageActivity;
 import com.weltedor.shezheng.bean.TextBean;
 import com.weltedor.shezheng.utils.Contants;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tongue-diagnosis screens of the build: report kinds, the symptom web page, the picture viewer, a photo's result. */
@@ -104,5 +112,50 @@ public class TongueScreensTest {
         assertTrue(panel.isShowing());
         click(panel.getContentView().findViewById(R.id.iv_close));
         assertFalse(panel.isShowing());
+    }
+
+    /** As the community lists open it: the post's pictures, the one tapped, with delete. */
+    @Test
+    public void picturesAreBrowsedAndOneIsDeleted() {
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList("http://files.example/group1/community/a.jpg",
+                "http://files.example/group1/community/b.jpg", "http://files.example/group1/community/c.jpg"));
+        PlusImageActivity a = TestSupport.start(PlusImageActivity.class, new Intent()
+                .putStringArrayListExtra("img_list", pictures).putExtra("position", 1).putExtra("isShowDelete", true));
+        TextView title = a.findViewById(R.id.title);
+        assertEquals("2/3", title.getText().toString());
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+        click(a.findViewById(R.id.title_right_img));
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter().getCount());
+        click(a.findViewById(R.id.title_left_img));
+        assertTrue(a.isFinishing());
+        assertEquals(11, shadowOf(a).getResultCode());
+        assertEquals(Arrays.asList("http://files.example/group1/community/a.jpg", "http://files.example/group1/community/c.jpg"),
+                shadowOf(a).getResultIntent().getStringArrayListExtra("img_list"));
+    }
+
+    @Test
+    public void pictureViewerWithoutDeleteHidesTheDeleteIcon() {
+        PlusImageActivity a = TestSupport.start(PlusImageActivity.class, new Intent()
+                .putStringArrayListExtra("img_list", new ArrayList<>(Arrays.asList("http://files.example/group1/community/a.jpg"))));
+        assertEquals("1/1", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.title_right_img).getVisibility());
+    }
+
+    @Test
+    public void tabPagesShowTheirTitlesAndPages() {
+        TestTabViewPageActivity a = TestSupport.start(TestTabViewPageActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("标题3", String.valueOf(tabs.getTabAt(2).getText()));
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        TestSupport.idle(100);
+        assertTrue(TestSupport.texts(pager).contains("2"));
+    }
+
+    @Test
+    public void identifyingShowsTheProgressDialog() {
+        TestSupport.start(IdentifyingProgressActivity.class, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -19,6 +19,7 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.firsthomepage.bean.CommunityListBean;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.CommentFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.DynamicFragment;
 import com.weltedor.shezheng.fragment.RecommendFragment;
 
 import org.junit.Before;
@@ -123,5 +124,19 @@ public class CommunityScreensTest {
     public void recommendTabShows() {
         View root = host(new RecommendFragment());
         assertTrue(root.isShown());
+    }
+
+    /** The first tab of a user's home page: that user's posts. */
+    @Test
+    public void dynamicTabListsTheUsersPosts() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "communityUserId", "1");
+        View root = host(DynamicFragment.getinitIndex("0"));
+        RecyclerView posts = root.findViewById(R.id.rv_dynamic_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 0));
+        String shown = TestSupport.texts(posts);
+        assertTrue(shown, shown.contains("饭后半小时慢走，睡眠也变好了。"));
+        assertTrue(shown, !shown.contains("少盐饮食"));
+        click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+        assertEquals("点赞", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -181,4 +181,26 @@ public class DiseaseScreensTest {
         DiseaseDataReportActivity a = TestSupport.start(DiseaseDataReportActivity.class, null);
         assertTrue(a.getWindow().getDecorView().isShown());
     }
+
+    @Test
+    public void statisticsMenuOpensEachStatistic() {
+        HealthstatisticsActivity a = TestSupport.start(HealthstatisticsActivity.class, null);
+        click(a.findViewById(R.id.iv_jibing_paiming));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(StatisticsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void eachStatisticShowsItsTopThreeAndDailyBars() {
+        String[] titles = {"拍诊次数统计", "疾病症状统计", "疾病排名统计", "用户排名统计"};
+        for (int type = 1; type <= 4; type++) {
+            StatisticsActivity a = TestSupport.start(StatisticsActivity.class, new Intent().putExtra("type", type));
+            assertEquals(titles[type - 1], ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+            TextView center = a.findViewById(R.id.tv_center_number);
+            assertTrue(titles[type - 1], TestSupport.waitFor(() -> center.getText().length() > 0));
+            RecyclerView days = a.findViewById(R.id.rl_tongji_recyclerview);
+            assertTrue(titles[type - 1], TestSupport.waitFor(() -> days.getAdapter().getItemCount() > 0));
+        }
+    }
 }
