@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,9 @@ import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.firsthomepage.bean.CommunityListBean;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.CommentFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.DynamicFragment;
+import com.weltedor.shezheng.activity.CommunityActivity;
+import com.weltedor.shezheng.fragment.CommunityFragment;
+import com.weltedor.shezheng.fragment.CommunityMessageFragment;
 import com.weltedor.shezheng.fragment.RecommendFragment;
 
 import org.junit.Before;
@@ -138,5 +142,86 @@ public class CommunityScreensTest {
         assertTrue(shown, !shown.contains("少盐饮食"));
         click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
         assertEquals("点赞", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The community home: one tab per post type, the first listing posts; the pencil opens publishing. */
+    @Test
+    public void communityHomeListsPostsByTypeAndOpensPublishing() {
+        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+        RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 0));
+        click(a.findViewById(R.id.iv_edit_btn));
+        assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void communityTabOfTheMainScreenListsPostsAndOpensSearch() {
+        View root = host(new CommunityFragment());
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+        click(root.findViewById(R.id.iv_search));
+        assertEquals(CommunitySearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tagSearchFindsATagAndHandsItBack() {
+        CommunitySearchActivity a = TestSupport.start(CommunitySearchActivity.class, null);
+        RecyclerView tags = a.findViewById(R.id.rv_search_list);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        ((EditText) a.findViewById(R.id.edt_community_name)).setText("高血压");
+        click(a.findViewById(R.id.tv_search_cancel));
+        assertTrue(TestSupport.waitFor(() -> tags.isShown() && TestSupport.texts(tags).contains("高血压")));
+        click(tags.getChildAt(0));
+        assertEquals("高血压", RxSPTool.getString(a, "tipsTypeName"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aPostIsPublishedWithTheChosenTag() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "tipsTypeName", "养生");
+        PublishingCommunityActivity a = TestSupport.start(PublishingCommunityActivity.class, null);
+        assertEquals("养生", ((TextView) a.findViewById(R.id.edt_add_tips)).getText().toString());
+        ((EditText) a.findViewById(R.id.edt_title)).setText("冬天多喝热水");
+        ((EditText) a.findViewById(R.id.edt_publish)).setText("每天八杯水，皮肤也好了。");
+        click(a.findViewById(R.id.btn_publish));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String posts = StubServer.dump("communityPosts");
+        assertTrue(posts, posts.contains("\"title\":\"冬天多喝热水\"") && posts.contains("\"tags\":\"养生\""));
+    }
+
+    @Test
+    public void aPostWithoutTitleIsRefused() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "tipsTypeName", "养生");
+        PublishingCommunityActivity a = TestSupport.start(PublishingCommunityActivity.class, null);
+        ((EditText) a.findViewById(R.id.edt_publish)).setText("没有标题的内容");
+        click(a.findViewById(R.id.btn_publish));
+        assertEquals("标题为空,请添加!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    /** Another user likes a post of user 1; user 1's community messages then name it. */
+    @Test
+    public void aLikeFromAnotherUserReachesTheAuthorsMessages() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
+        CommunityFullContextActivity post = openPost("3", "1");
+        assertTrue(TestSupport.waitFor(() -> ((TextView) post.findViewById(R.id.tv_title_context)).getText().length() > 0));
+        TextView likes = post.findViewById(R.id.tv_like_count);
+        String before = likes.getText().toString();
+        click(post.findViewById(R.id.iv_like_icon));
+        assertTrue(TestSupport.waitFor(() -> !likes.getText().toString().equals(before)));
+
+        TestSupport.signIn();
+        MessageCommunityActivity a = TestSupport.start(MessageCommunityActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals("社区消息", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        TestSupport.idle(100);
+        CommunityMessageFragment messages = (CommunityMessageFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityMessageFragment).findFirst().get();
+        View list = messages.getView();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("赞了你的帖子")));
     }
 }
