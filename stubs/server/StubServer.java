@@ -92,7 +92,22 @@ public final class StubServer {
     }
 
     private static void start(final boolean daemon) throws IOException {
-        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        // Another test JVM on this machine may hold the port: wait for it (up to ten minutes) rather than fail.
+        long giveUp = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > giveUp) throw e;
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
         httpServer.createContext("/", StubServer::dispatch);
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
