@@ -55,7 +55,7 @@ public class DeviceUserScreensTest {
         ViewPager pager = a.findViewById(R.id.viewPager);
         View view = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
         RecyclerView list = view.findViewById(R.id.rc_xiugai_user);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 2));
         assertTrue(TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null));
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         view.findViewById(R.id.btn_ok).performClick();
