@@ -109,7 +109,7 @@ public class StrokeScreensTest {
     }
 
     /** A report as the testing screen's submit makes it (the app's own endpoint), for the report screens. */
-    static String seedReport(String isHave, String systolic) throws Exception {
+    public static String seedReport(String isHave, String systolic) throws Exception {
         FormBody body = new FormBody.Builder().add("userId", "1").add("imei", WATCH).add("isHave", isHave)
                 .add("systolicPressure", systolic).add("diastolicPressure", "88").add("heartRate", "72")
                 .add("untreatedSystolicPressure", systolic).add("treatedSystolicPressure", "0")
