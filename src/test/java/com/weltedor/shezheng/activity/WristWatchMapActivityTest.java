@@ -60,9 +60,12 @@ public class WristWatchMapActivityTest {
         click(a, R.id.btn_see_report);
         assertEquals("还没有报告,请先测量!", ShadowToast.getTextOfLatestToast());
 
+        assertFalse(a.findViewById(R.id.rl_dialog_replace_watch).isShown());
         click(a, R.id.rl_switch_watch);
-        assertTrue(a.findViewById(R.id.rl_dialog_replace_watch).getVisibility() == View.VISIBLE);
+        assertTrue(a.findViewById(R.id.rl_dialog_replace_watch).isShown());
+        assertTrue(a.findViewById(R.id.spv_list).isShown());
         click(a, R.id.tv_watch_select);
+        assertFalse(a.findViewById(R.id.rl_dialog_replace_watch).isShown());
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_blood_pressure_value).equals("146/92")));
         assertEquals("76", text(a, R.id.tv_heart_rate_value));
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_total_score).length() > 0
