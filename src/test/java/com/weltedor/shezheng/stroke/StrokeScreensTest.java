@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -279,6 +280,12 @@ public class StrokeScreensTest {
         click(a, R.id.iv_start_testing);
         assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_detecting)));
         assertTrue(StubServer.dump("watchMeasureRequests").contains("\"funcationType\":\"stroke\""));
+        endCountdown(a);
+    }
+
+    /** The screen's two-minute countdown thread outlives the test: its closing message must reach no later test. */
+    static void endCountdown(StrokeHealthDataTestingActivity a) {
+        ReflectionHelpers.setField(a, "mHandler", new Handler(Looper.getMainLooper()));
     }
 
     @Test
@@ -290,6 +297,8 @@ public class StrokeScreensTest {
         assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_detecting)));
         // The watch measures for two minutes; then the screen's own timer message asks for the results.
         ((Handler) ReflectionHelpers.getField(a, "mHandler")).sendEmptyMessage(0);
+        TestSupport.idle(50);
+        endCountdown(a);
         assertTrue(TestSupport.waitFor(() -> shown(a, R.id.ll_test_complete)));
         assertFalse(shown(a, R.id.rl_detecting));
         assertEquals("146/92", text(a, R.id.tv_blood_value));
