@@ -204,6 +204,14 @@ public class WatchScreensTest {
         click(a, R.id.addContacts);
         assertTrue(TestSupport.waitFor(a::isFinishing));
         assertTrue(StubServer.dump("watchFamilyNumbers").contains("\"mobile\":\"13700000005\""));
+
+        // The same number again: the server's refusal is shown and the form stays open.
+        ContactsOperationActivity again = TestSupport.start(ContactsOperationActivity.class, watch().putExtra("typePage", "0"));
+        type(again, R.id.edName, "王五");
+        type(again, R.id.etPhone, "13700000005");
+        click(again, R.id.addContacts);
+        assertTrue(TestSupport.waitFor(() -> "该号码已存在: 13700000005".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(again.isFinishing());
     }
 
     /** The phone's address book, as the contacts provider answers it. */
