@@ -1,0 +1,227 @@
+package com.weltedor.shezheng.activity.firsthomepage;
+
+import static com.weltedor.shezheng.UiActions.click;
+import static com.weltedor.shezheng.UiActions.host;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.firsthomepage.bean.CommunityListBean;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.CommentFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.DynamicFragment;
+import com.weltedor.shezheng.activity.CommunityActivity;
+import com.weltedor.shezheng.fragment.CommunityFragment;
+import com.weltedor.shezheng.fragment.CommunityMessageFragment;
+import com.weltedor.shezheng.fragment.RecommendFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The community screens of the build: a post's detail with its comment/like/forward tabs, and the recommend tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    /** As TrendsFragment opens it: the post of the list as the "item" extra. */
+    static CommunityFullContextActivity openPost(String id, String userId) {
+        CommunityListBean.DataBean.PostListBean item = new CommunityListBean.DataBean.PostListBean();
+        item.setId(id);
+        item.setUserId(userId);
+        Intent intent = new Intent();
+        intent.putExtra("item", item);
+        return TestSupport.start(CommunityFullContextActivity.class, intent);
+    }
+
+    static int count(String table, String needle) {
+        String dump = StubServer.dump(table);
+        int n = 0;
+        for (int i = dump.indexOf(needle); i >= 0; i = dump.indexOf(needle, i + 1)) {
+            n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void postDetailShowsThePostAndItsCommentsAndTakesALikeAndAComment() {
+        CommunityFullContextActivity a = openPost("2", "2");
+        TextView title = a.findViewById(R.id.tv_title_context);
+        assertTrue(TestSupport.waitFor(() -> title.getText().length() > 0));
+        assertEquals("血压控制心得", title.getText().toString());
+        assertTrue(TestSupport.texts(a.findViewById(R.id.tv_tips_context)).contains("高血压"));
+        TabLayout tabs = a.findViewById(R.id.tab_layout_holder);
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(String.valueOf(tabs.getTabAt(0).getText()).startsWith("评论"));
+
+        RecyclerView comments = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentFragment).findFirst().get().getView().findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> comments.getAdapter() != null && comments.getChildCount() > 0));
+        assertTrue(TestSupport.texts(comments).contains("谢谢分享，很实用。"));
+
+        // like
+        TextView likes = a.findViewById(R.id.tv_like_count);
+        int before = Integer.parseInt(likes.getText().toString());
+        click(a.findViewById(R.id.iv_like_icon));
+        assertTrue(TestSupport.waitFor(() -> !likes.getText().toString().equals(String.valueOf(before))));
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        // comment through the input popup
+        int stored = count("comments", "降压药按时吃");
+        click(a.findViewById(R.id.rl_input_layout));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View box = popup.getContentView();
+        ((EditText) box.findViewById(R.id.edt_input)).setText("降压药按时吃");
+        click(box.findViewById(R.id.tv_send));
+        assertTrue(TestSupport.waitFor(() -> !popup.isShowing()));
+        assertEquals(stored + 1, count("comments", "降压药按时吃"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(comments).contains("降压药按时吃")));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        CommunityFullContextActivity a = openPost("3", "1");
+        assertTrue(TestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_title_context)).getText().length() > 0));
+        int stored = count("comments", "\"communityId\":\"3\"");
+        click(a.findViewById(R.id.rl_input_layout));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.tv_send));
+        assertEquals("评论内容为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+        TestSupport.idle(200);
+        assertEquals(stored, count("comments", "\"communityId\":\"3\""));
+    }
+
+    @Test
+    public void commentTabListsTheCommentsOfThePostLastOpened() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "communityId", "1");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "communityUserId", "1");
+        View root = host(new CommentFragment());
+        RecyclerView list = root.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        assertTrue(TestSupport.texts(list).contains("好习惯，我也试试。"));
+    }
+
+    @Test
+    public void recommendTabShows() {
+        View root = host(new RecommendFragment());
+        assertTrue(root.isShown());
+    }
+
+    /** The first tab of a user's home page: that user's posts. */
+    @Test
+    public void dynamicTabListsTheUsersPosts() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "communityUserId", "1");
+        View root = host(DynamicFragment.getinitIndex("0"));
+        RecyclerView posts = root.findViewById(R.id.rv_dynamic_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 0));
+        String shown = TestSupport.texts(posts);
+        assertTrue(shown, shown.contains("饭后半小时慢走，睡眠也变好了。"));
+        assertTrue(shown, !shown.contains("少盐饮食"));
+        click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+        assertEquals("点赞", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The community home: one tab per post type, the first listing posts; the pencil opens publishing. */
+    @Test
+    public void communityHomeListsPostsByTypeAndOpensPublishing() {
+        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+        RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 0));
+        click(a.findViewById(R.id.iv_edit_btn));
+        assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void communityTabOfTheMainScreenListsPostsAndOpensSearch() {
+        View root = host(new CommunityFragment());
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+        click(root.findViewById(R.id.iv_search));
+        assertEquals(CommunitySearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tagSearchFindsATagAndHandsItBack() {
+        CommunitySearchActivity a = TestSupport.start(CommunitySearchActivity.class, null);
+        RecyclerView tags = a.findViewById(R.id.rv_search_list);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        ((EditText) a.findViewById(R.id.edt_community_name)).setText("高血压");
+        click(a.findViewById(R.id.tv_search_cancel));
+        assertTrue(TestSupport.waitFor(() -> tags.isShown() && TestSupport.texts(tags).contains("高血压")));
+        click(tags.getChildAt(0));
+        assertEquals("高血压", RxSPTool.getString(a, "tipsTypeName"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aPostIsPublishedWithTheChosenTag() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "tipsTypeName", "养生");
+        PublishingCommunityActivity a = TestSupport.start(PublishingCommunityActivity.class, null);
+        assertEquals("养生", ((TextView) a.findViewById(R.id.edt_add_tips)).getText().toString());
+        ((EditText) a.findViewById(R.id.edt_title)).setText("冬天多喝热水");
+        ((EditText) a.findViewById(R.id.edt_publish)).setText("每天八杯水，皮肤也好了。");
+        click(a.findViewById(R.id.btn_publish));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String posts = StubServer.dump("communityPosts");
+        assertTrue(posts, posts.contains("\"title\":\"冬天多喝热水\"") && posts.contains("\"tags\":\"养生\""));
+    }
+
+    @Test
+    public void aPostWithoutTitleIsRefused() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "tipsTypeName", "养生");
+        PublishingCommunityActivity a = TestSupport.start(PublishingCommunityActivity.class, null);
+        ((EditText) a.findViewById(R.id.edt_publish)).setText("没有标题的内容");
+        click(a.findViewById(R.id.btn_publish));
+        assertEquals("标题为空,请添加!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    /** Another user likes a post of user 1; user 1's community messages then name it. */
+    @Test
+    public void aLikeFromAnotherUserReachesTheAuthorsMessages() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
+        CommunityFullContextActivity post = openPost("3", "1");
+        assertTrue(TestSupport.waitFor(() -> ((TextView) post.findViewById(R.id.tv_title_context)).getText().length() > 0));
+        TextView likes = post.findViewById(R.id.tv_like_count);
+        String before = likes.getText().toString();
+        click(post.findViewById(R.id.iv_like_icon));
+        assertTrue(TestSupport.waitFor(() -> !likes.getText().toString().equals(before)));
+
+        TestSupport.signIn();
+        MessageCommunityActivity a = TestSupport.start(MessageCommunityActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals("社区消息", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        TestSupport.idle(100);
+        CommunityMessageFragment messages = (CommunityMessageFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityMessageFragment).findFirst().get();
+        View list = messages.getView();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("赞了你的帖子")));
+    }
+}
