@@ -3,29 +3,33 @@ package com.weltedor.shezheng.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.my.qiandao.JifenActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/**
- * The points history pages of JifenActivity (not built yet): all, earned, spent, expired, each shown as the
- * activity's pager shows it (added, then made visible).
- */
+/** The points history (JifenActivity) and its pages: all, earned, spent, expired. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsScreensTest {
 
@@ -46,6 +50,7 @@ public class PointsScreensTest {
         return Math.min(n, 10);
     }
 
+    /** A fragment shown alone in a plain activity (for pages whose host needs what a test can't give). */
     static View show(Fragment page) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -55,19 +60,27 @@ public class PointsScreensTest {
 
     @Test
     public void eachPageListsTheRecordsOfItsKind() {
-        Fragment[] pages = {new AllJiFenFragment(), new AcquiredFragment(), new HasBeenUsedFragment(), new ExpiredFragment()};
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "wx_name", "张三");
+        Intent in = new Intent();
+        in.putExtra("USER_JIFEN", 5);
+        JifenActivity a = TestSupport.start(JifenActivity.class, in);
+        assertEquals("张三,当前积分：5", ((TextView) a.findViewById(R.id.tv_dangqian_jifen)).getText().toString());
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        ViewPager pager = a.findViewById(R.id.viewPager);
         String[] types = {null, "1", "2", "3"};
-        for (int i = 0; i < pages.length; i++) {
-            RecyclerView list = show(pages[i]).findViewById(R.id.recycler_view);
+        RecyclerView list = null;
+        for (int i = 0; i < types.length; i++) {
+            tabs.getTabAt(i).select();
+            TestSupport.idle(100);
+            RecyclerView shown = ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView().findViewById(R.id.recycler_view);
             String type = types[i];
             // the seeded points table exists once the first page has asked for it
-            assertTrue("page " + i, TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0
-                    && list.getAdapter().getItemCount() == pointsOfUser1(type)));
+            assertTrue("page " + i, TestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0
+                    && shown.getAdapter().getItemCount() == pointsOfUser1(type)));
+            list = shown;
         }
-        RecyclerView expired = pages[3].getView().findViewById(R.id.recycler_view);
-        String row = TestSupport.texts(AccountSupport.row(expired, 0));
+        String row = TestSupport.texts(AccountSupport.row(list, 0));
         assertTrue(row, row.contains("积分过期"));
         assertTrue(row, row.contains("2026-11-30 23:59:59"));
-        assertEquals(View.VISIBLE, expired.getVisibility());
     }
 }
