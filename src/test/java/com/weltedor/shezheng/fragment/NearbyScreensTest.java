@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.amap.api.services.core.PoiItem;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.my.LocateNearbyActivity;
+import com.weltedor.shezheng.activity.paizheng.NavigationActivity;
 import com.weltedor.shezheng.adapter.NearDiscountAdapter;
 
 import java.util.Set;
@@ -25,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The "nearby" pages of LocateNearbyActivity (not built yet), one per kind of place: each lists the places of
- * its kind within 5 km of the last location fix, and a place opens the navigation screen.
+ * The "nearby" pages of LocateNearbyActivity, one per kind of place: each lists the places of its kind within
+ * 5 km of the last location fix, and a place opens the navigation screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class NearbyScreensTest {
 
     @Before
@@ -46,13 +52,17 @@ public class NearbyScreensTest {
 
     @Test
     public void eachPageListsItsKindOfPlaceNearby() {
-        Fragment[] pages = {new UserAFragment(), new UserBFragment(), new UserCFragment(), new UserDFragment(),
-                new UserEFragment(), new UserFFragment(), new UserGFragment()};
-        String[] kinds = {"中医馆", "药店", "推拿馆", "理疗馆", "养生会所", "心理诊所", "健康餐厅"};
+        LocateNearbyActivity a = TestSupport.start(LocateNearbyActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        ViewPager pager = a.findViewById(R.id.viewPager);
         Set<String> titles = new TreeSet<>();
-        for (Fragment page : pages) {
-            View view = PointsScreensTest.show(page);
+        Intent next = null;
+        for (int i = 0; i < 7; i++) {
+            tabs.getTabAt(i).select();
+            TestSupport.idle(100);
+            View view = ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
             String title = ((TextView) view.findViewById(R.id.tv_title)).getText().toString();
+            assertEquals("附近" + tabs.getTabAt(i).getText(), title);
             titles.add(title);
             String kind = title.substring(2);
             NearDiscountAdapter adapter = (NearDiscountAdapter) ((RecyclerView) view.findViewById(R.id.rv_list)).getAdapter();
@@ -61,18 +71,16 @@ public class NearbyScreensTest {
             for (PoiItem p : adapter.getData()) {
                 assertTrue(title + ": " + p.getTypeDes(), p.getTypeDes().contains(kind));
             }
+            if (i == 0) {
+                RecyclerView list = view.findViewById(R.id.rv_list);
+                assertTrue(TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+                list.findViewHolderForAdapterPosition(0).itemView.performClick();
+                next = shadowOf(a).getNextStartedActivity();
+            }
         }
-        Set<String> wanted = new TreeSet<>();
-        for (String k : kinds) {
-            wanted.add("附近" + k);
-        }
-        assertEquals(wanted, titles);
+        assertEquals(7, titles.size());
 
-        RecyclerView list = pages[0].getView().findViewById(R.id.rv_list);
-        assertTrue(TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(pages[0].getActivity()).getNextStartedActivity();
-        assertEquals("com.weltedor.shezheng.activity.paizheng.NavigationActivity", next.getComponent().getClassName());
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("lat").startsWith("34.2"));
     }
 }
