@@ -10,9 +10,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -24,11 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The orders screen: its five tabs (all, unpaid, to ship, to receive, done) and an order's details. */
+/** The orders screen: its five tabs (all, unpaid, to ship, to receive, done), an order's details, the pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
@@ -91,5 +94,21 @@ public class OrderScreensTest {
 
         TestSupport.start(OrderDetailsActivity.class, next);
         assertEquals(String.valueOf(order.getOriginPrice()), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payResultShowsUnpaidUntilTheOrderIsPaid() throws Exception {
+        String orderNum = newVipOrder("1");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "orderNumber", orderNum);
+        PaymentSuccessfulActivity a = TestSupport.start(PaymentSuccessfulActivity.class, null);
+        TextView result = a.findViewById(R.id.tv_payment_results);
+        assertTrue(TestSupport.waitFor(() -> "支付失败".equals(result.getText().toString())));
+        assertEquals("订单金额:￥19.90", ((TextView) a.findViewById(R.id.tv_pay_money)).getText().toString());
+        assertEquals("继续支付", ((TextView) a.findViewById(R.id.btn_back_home)).getText().toString());
+
+        StubServer.markOrderPaid(orderNum);
+        PaymentSuccessfulActivity b = TestSupport.start(PaymentSuccessfulActivity.class, null);
+        TextView paid = b.findViewById(R.id.tv_payment_results);
+        assertTrue(TestSupport.waitFor(() -> "支付成功".equals(paid.getText().toString())));
     }
 }
