@@ -380,7 +380,7 @@ final class AccountHandlers {
                 "payTime", Json.str(o, "payTime"), "commodityGifts", gifts));
     }
 
-    /** The personal centre's counts: orders by state, unread messages, VIP state. */
+    /** The personal centre's counts: orders by state, unread messages, VIP state (yesOrNo 1 ordinary, 2 VIP). */
     static Reply myHomePage(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String userId = Json.str(u, "userId");
@@ -396,7 +396,7 @@ final class AccountHandlers {
                 "noPayOrder", String.valueOf(noPay), "toBeShipped", String.valueOf(toShip), "tiBeReceive", String.valueOf(toReceive),
                 "sysNews", String.valueOf(HomeHandlers.unreadSysNews(userId)),
                 "userNews", String.valueOf(CommunityHandlers.unreadNews(userId)),
-                "yesOrNo", vip ? "1" : "0", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
+                "yesOrNo", vip ? "2" : "1", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
     }
 
     // ---- family (members are the rows of familyMembers, which createFamilyMembers of part monitoring adds) ----
