@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -51,5 +62,27 @@ public class PersonalScreensTest {
         } finally {
             StubServer.setVip("1", false);
         }
+    }
+
+    @Test
+    public void informationTakesAnOccupationAndANewAvatar() throws Exception {
+        PersonalInformationActivity a = TestSupport.start(PersonalInformationActivity.class, null);
+        assertEquals("13800000001", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
+        a.findViewById(R.id.ll_zhiye).performClick();
+        AccountSupport.clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("宝妈", ((TextView) a.findViewById(R.id.tv_zhiye)).getText().toString());
+        TestSupport.idle(100);
+
+        a.findViewById(R.id.ll_avatar).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String icon = RxSPTool.getString(a, "phone_icon");
+        assertTrue(icon, icon.startsWith("http"));
+        assertTrue(StubServer.dump("users").contains(icon));
     }
 }
