@@ -1,0 +1,64 @@
+package com.weltedor.shezheng.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.healthmanagement.CreateFmaliyUserActivity;
+import com.weltedor.shezheng.bean.FamilyMemberBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The family: its members (a member opens for editing) and the family management page of bound users. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    /** Runs what the last click left queued (ButterKnife lets the next click through only then). */
+    @After
+    public void tearDown() {
+        TestSupport.idle(100);
+    }
+
+    @Test
+    public void membersAreListedAndOneOpensForEditing() {
+        FamilyMemberActivity a = TestSupport.start(FamilyMemberActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_member);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("李秀英")));
+        View member = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.texts(list.getChildAt(i)).contains("李秀英")) {
+                member = list.getChildAt(i);
+            }
+        }
+        member.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CreateFmaliyUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1958-03-20", ((FamilyMemberBean) next.getExtras().getParcelable("data")).getDateofbirth());
+    }
+
+    @Test
+    public void managementListsTheBoundUsersAndLinksItsRules() {
+        FamilyManagementActivity a = TestSupport.start(FamilyManagementActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_jtcy_list);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("13800000101")));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_gl_user).getVisibility());
+        a.findViewById(R.id.tv_rule).performClick();
+        assertEquals(RuleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
