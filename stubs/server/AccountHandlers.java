@@ -722,7 +722,12 @@ final class AccountHandlers {
         JsonObject u = person(req);
         String type = req.need("reportType");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) if (type.equals(Json.str(rp, "reportType"))) out.add(rp);
+        for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) {
+            if (!type.equals(Json.str(rp, "reportType"))) continue;
+            // the app reads dataString as a JSON document (DiseaseZhengBean: diseaseName, zheng)
+            rp.addProperty("dataString", Json.toJson(Json.obj("diseaseName", Json.str(rp, "diseaseName"), "zheng", Json.str(rp, "dataString"))));
+            out.add(rp);
+        }
         out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
         return Reply.ok(out);
     }
