@@ -380,7 +380,7 @@ final class AccountHandlers {
                 "payTime", Json.str(o, "payTime"), "commodityGifts", gifts));
     }
 
-    /** The personal centre's counts: orders by state, unread messages, VIP state. */
+    /** The personal centre's counts: orders by state, unread messages, VIP state (yesOrNo 1 ordinary, 2 VIP). */
     static Reply myHomePage(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String userId = Json.str(u, "userId");
@@ -396,7 +396,7 @@ final class AccountHandlers {
                 "noPayOrder", String.valueOf(noPay), "toBeShipped", String.valueOf(toShip), "tiBeReceive", String.valueOf(toReceive),
                 "sysNews", String.valueOf(HomeHandlers.unreadSysNews(userId)),
                 "userNews", String.valueOf(CommunityHandlers.unreadNews(userId)),
-                "yesOrNo", vip ? "1" : "0", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
+                "yesOrNo", vip ? "2" : "1", "vipTime", vip ? today() : "", "experienceCard", String.valueOf(num(u, "views"))));
     }
 
     // ---- family (members are the rows of familyMembers, which createFamilyMembers of part monitoring adds) ----
@@ -722,7 +722,12 @@ final class AccountHandlers {
         JsonObject u = person(req);
         String type = req.need("reportType");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) if (type.equals(Json.str(rp, "reportType"))) out.add(rp);
+        for (JsonObject rp : beatReports().where("userId", Json.str(u, "userId"))) {
+            if (!type.equals(Json.str(rp, "reportType"))) continue;
+            // the app reads dataString as a JSON document (DiseaseZhengBean: diseaseName, zheng)
+            rp.addProperty("dataString", Json.toJson(Json.obj("diseaseName", Json.str(rp, "diseaseName"), "zheng", Json.str(rp, "dataString"))));
+            out.add(rp);
+        }
         out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
         return Reply.ok(out);
     }
