@@ -29,6 +29,14 @@ public class TmonProbeTest {
         StringBuilder out = new StringBuilder();
         for (String n : names) {
             if (n.trim().isEmpty()) continue;
+            Intent in = new Intent();
+            if (n.contains("|")) {
+                for (String kv : n.substring(n.indexOf('|') + 1).split(",")) {
+                    int eq = kv.indexOf('=');
+                    if (eq > 0) in.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+                }
+                n = n.substring(0, n.indexOf('|'));
+            }
             Clicks.reset();
             out.append("=== ").append(n).append('\n');
             try {
@@ -42,12 +50,12 @@ public class TmonProbeTest {
                     root = host.getWindow().getDecorView();
                 } else {
                     @SuppressWarnings("unchecked")
-                    Activity a = TestSupport.start((Class<Activity>) c, new Intent());
+                    Activity a = TestSupport.start((Class<Activity>) c, in);
                     root = a.getWindow().getDecorView();
                 }
                 TestSupport.idle(2500);
                 String t = TestSupport.texts(root).replace('\n', '|');
-                out.append("TEXTS ").append(t.length() > 400 ? t.substring(0, 400) : t).append('\n');
+                out.append("TEXTS ").append(t.length() > 700 ? t.substring(0, 700) : t).append('\n');
                 out.append("TOAST ").append(ShadowToast.getTextOfLatestToast()).append('\n');
             } catch (Throwable e) {
                 Throwable r = e;

@@ -1,0 +1,147 @@
+package com.weltedor.shezheng.activity.firsthomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.healthmanagement.BeatZhengActivity;
+import com.weltedor.shezheng.activity.healthmanagement.DiagnosticReportActivity;
+import com.weltedor.shezheng.activity.healthmanagement.LocalMeasurementHistoryAcitivy;
+import com.weltedor.shezheng.activity.healthmanagement.RetestWebViewActivity;
+import com.weltedor.shezheng.activity.healthmanagement.TrendLineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Data, trend and report screens of part `monitoring`, over the seeded readings of user 1 (latest pressure 146/92). */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringDataScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+        Clicks.grantPermissions();
+    }
+
+    private static Intent pressure() {
+        return new Intent().putExtra("fucationType", "10001,10002").putExtra("name", "血压").putExtra("unit", "mmHg")
+                .putExtra("labId", "1").putExtra("uid", "1").putExtra("dataType", "1").putExtra("typeEid", "43");
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void monitoringDataShowsTheLatestPressureWithItsFinding() {
+        MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, pressure());
+        assertTrue(TestSupport.texts(a.getWindow().getDecorView()), shows(a, "146/92"));
+        assertTrue(shows(a, "偏高范围"));
+    }
+
+    @Test
+    public void monitoringHistoryShowsBothValuesOfTheLatestPressure() {
+        MonitoringDataHistoryActivity a = TestSupport.start(MonitoringDataHistoryActivity.class, pressure());
+        assertTrue(shows(a, "收缩压"));
+        String t = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(t, t.contains("146") && t.contains("92") && t.contains("90-140"));
+    }
+
+    @Test
+    public void trendLineShowsTheLatestPressureAndItsSections() {
+        TrendLineActivity a = TestSupport.start(TrendLineActivity.class, pressure());
+        assertTrue(shows(a, "146/92"));
+        String t = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(t, t.contains("偏高") && t.contains("正常") && t.contains("偏低"));
+    }
+
+    @Test
+    public void reportDetailsOfAPressureRecordShowsTheUserAndTheFinding() {
+        Intent i = new Intent().putExtra("reportDataId", "1").putExtra("userId", "1").putExtra("typeEid", "43")
+                .putExtra("functionType", "10001,10002");
+        ReportDetailsMonitoringActivity a = TestSupport.start(ReportDetailsMonitoringActivity.class, i);
+        assertTrue(TestSupport.texts(a.getWindow().getDecorView()), shows(a, "张三"));
+        assertTrue(shows(a, "身高: 172"));
+    }
+
+    @Test
+    public void healthMonitoringListsTheLatestReadings() {
+        HealthMonitoringActivity a = TestSupport.start(HealthMonitoringActivity.class, null);
+        assertTrue(shows(a, "血氧"));
+        assertTrue(TestSupport.texts(a.getWindow().getDecorView()).contains("97"));
+    }
+
+    @Test
+    public void addMeasureDataStoresTheRulerValuesForTheExamination() {
+        Intent i = new Intent().putExtra("examinationId", "1").putExtra("functionType", "10001,10002").putExtra("typeEid", "43")
+                .putExtra("jumpType", "1").putExtra("unit", "mmHg");
+        AddMeasureDataActivity a = TestSupport.start(AddMeasureDataActivity.class, i);
+        String t = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(t, t.contains("115.0") && t.contains("80.0"));
+        View ok = findText(a.getWindow().getDecorView(), "确定");
+        Clicks.click(ok);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String readings = StubServer.dump("readings");
+        assertTrue(readings, readings.contains("\"value\":\"115\"") && readings.contains("\"value\":\"80\""));
+    }
+
+    @Test
+    public void beatSignsListTheSignsOfTheServer() {
+        BeatZhengActivity a = TestSupport.start(BeatZhengActivity.class, new Intent().putExtra("byUserId", "1"));
+        assertTrue(shows(a, "脉搏"));
+    }
+
+    @Test
+    public void diagnosticReportShowsItsTitleAndInvitesAMeasurement() {
+        Intent i = new Intent().putExtra("byUserId", "1").putExtra("diseaseType", "1").putExtra("titleName", "高血压").putExtra("type", "1");
+        DiagnosticReportActivity a = TestSupport.start(DiagnosticReportActivity.class, i);
+        assertTrue(shows(a, "高血压"));
+        assertTrue(shows(a, "测一"));
+    }
+
+    @Test
+    public void deviceHistoryListsTheReadingsTheDeviceSent() {
+        Intent i = new Intent().putExtra("byUserId", "1").putExtra("eid", "43").putExtra("sn", "860000000000001");
+        LocalMeasurementHistoryAcitivy a = TestSupport.start(LocalMeasurementHistoryAcitivy.class, i);
+        RecyclerView rv = a.findViewById(R.id.rv_date);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void retestPageLoadsTheGivenAddress() {
+        Intent i = new Intent().putExtra("url", "http://app.example/retest.html").putExtra("userId", "1");
+        RetestWebViewActivity a = TestSupport.start(RetestWebViewActivity.class, i);
+        WebView web = a.findViewById(R.id.wv_retest);
+        assertEquals("http://app.example/retest.html?userId=1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View f = findText(((android.view.ViewGroup) v).getChildAt(k), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
