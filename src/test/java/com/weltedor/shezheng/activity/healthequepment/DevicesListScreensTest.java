@@ -1,0 +1,171 @@
+package com.weltedor.shezheng.activity.healthequepment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.NewZhiNengJianCeActivity;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.BluetoothDeviceAddActivity;
+import com.weltedor.shezheng.activity.ZhiNengJianCeActivity;
+import com.weltedor.shezheng.activity.firsthomepage.NewIntelligentMonitoringEquipmentActivity;
+import com.weltedor.shezheng.activity.firsthomepage.ProductsConnectionStatusActivity;
+import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayBindingActivity;
+import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayDeviceDetailsActivity;
+import com.weltedor.shezheng.activity.firsthomepage.TestListAddTypeActivity;
+import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
+import com.weltedor.shezheng.activity.healthmanagement.MonitoringEquipmentActivity;
+import com.weltedor.shezheng.activity.my.EquipmentManagementActivity;
+import com.weltedor.shezheng.fragment.HealthEquipmentFragment;
+import com.weltedor.shezheng.fragment.IntelligenceFragment;
+import com.weltedor.shezheng.fragment.ZhiNengJianCeFragment;
+import com.weltedor.shezheng.fragment.ZhiNengJianCeNewFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Device lists and device pages of part `devices`, over the seeded devices of user 1 (BP20260001, TH20260001, WZ0001A). */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesListScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+        Clicks.grantPermissions();
+    }
+
+    private static Intent extras(String... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k + 1 < kv.length; k += 2) {
+            i.putExtra(kv[k], kv[k + 1]);
+        }
+        return i;
+    }
+
+    /** Waits until every text shows under the view. */
+    private static void shows(View root, String... texts) {
+        boolean all = TestSupport.waitFor(() -> {
+            String t = TestSupport.texts(root);
+            for (String s : texts) {
+                if (!t.contains(s)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertTrue(TestSupport.texts(root), all);
+    }
+
+    private static View start(Class<? extends Activity> cls, Intent i) {
+        return TestSupport.start(cls, i).getWindow().getDecorView();
+    }
+
+    private static View host(Fragment f) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f.getView();
+    }
+
+    @Test
+    public void smartMeasuringShowsTheMeasuringTypeAndTheFamily() {
+        shows(start(NewZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43")), "血压监测", "张三");
+    }
+
+    @Test
+    public void intelligentMeasuringAsksToChooseADevice() {
+        shows(start(ZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43")), "血压监测", "请选择以下设备");
+    }
+
+    @Test
+    public void bluetoothAddListsTheManufacturersModels() {
+        shows(start(BluetoothDeviceAddActivity.class, extras("byUserId", "1", "deviceid", "1", "eid", "1")),
+                "欧姆龙", "欧姆龙上臂式血压计_U32J");
+    }
+
+    @Test
+    public void myDevicesListTheBoundDevicesWithTheirSerials() {
+        shows(start(NewIntelligentMonitoringEquipmentActivity.class, null), "血压计", "sn码:BP20260001", "温湿度计", "sn码:TH20260001");
+    }
+
+    @Test
+    public void monitoringEquipmentListsDevicesWithTheirState() {
+        shows(start(MonitoringEquipmentActivity.class, extras("byUserId", "1", "isShow", "1")), "血压计", "BP20260001", "离线");
+    }
+
+    @Test
+    public void equipmentManagementListsDevicesAndTheirUsers() {
+        shows(start(EquipmentManagementActivity.class, null), "BP20260001", "张三", "李秀英", "TH20260001");
+    }
+
+    @Test
+    public void newDeviceManagementListsDevicesAndTheirUsers() {
+        shows(start(NewDeviceGuanLiActivity.class, null), "BP20260001", "血压计", "张三  李秀英");
+    }
+
+    @Test
+    public void healthEquipmentListShowsTheCatalogue() {
+        shows(start(HealthEquipmentListActivity.class, null), "血压计", "血糖仪");
+    }
+
+    @Test
+    public void measuringDeviceShowsTheThermohygrometer() {
+        shows(start(MeasureDuDeviceActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
+                "functionType", "60", "isOrOffLine", "1", "isLowPower", "0")), "温湿度测量仪");
+    }
+
+    @Test
+    public void gatewayDetailsShowTheGatewayModel() {
+        shows(start(SmartGatewayDeviceDetailsActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
+                "functionType", "60", "isOrOffLine", "1", "nodeType", "1")), "型号: WZ0001A");
+    }
+
+    @Test
+    public void gatewayBindingShowsTheDeviceToBind() {
+        shows(start(SmartGatewayBindingActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
+                "functionType", "60", "isOrOffLine", "1", "nodeType", "0", "deviceName", "温湿度计")), "WZ0001A", "wz0001", "温湿度计");
+    }
+
+    @Test
+    public void connectionStatusShowsDeviceAndGateway() {
+        shows(start(ProductsConnectionStatusActivity.class, extras("deviceCode", "WZ0001A", "deviceModel", "wz0001", "functionType", "60",
+                "gatewayCode", "GW001", "successOrFail", "1", "isOrOffLine", "1")), "sn: WZ0001A", "sn: GW001");
+    }
+
+    @Test
+    public void addTypeListShowsTheMeasurementTypes() {
+        shows(start(TestListAddTypeActivity.class, null), "血压", "血糖", "血脂", "血氧", "心率", "体重");
+    }
+
+    @Test
+    public void healthEquipmentPageListsTheUsersDevices() {
+        shows(host(new HealthEquipmentFragment()), "sn:BP20260001", "血压计", "sn:TH20260001");
+    }
+
+    @Test
+    public void intelligencePageListsTheUsersDevices() {
+        shows(host(new IntelligenceFragment()), "sn码:BP20260001", "sn码:TH20260001");
+    }
+
+    @Test
+    public void smartMeasuringPageAsksForAMeasurementItem() {
+        shows(host(new ZhiNengJianCeFragment()), "请选择测量项目");
+    }
+
+    @Test
+    public void newSmartMeasuringPageListsTheDeviceKinds() {
+        shows(host(new ZhiNengJianCeNewFragment()), "血压仪");
+    }
+}
