@@ -31,7 +31,7 @@ public class TmonProbeTest {
             if (n.trim().isEmpty()) continue;
             Intent in = new Intent();
             if (n.contains("|")) {
-                for (String kv : n.substring(n.indexOf('|') + 1).split(",")) {
+                for (String kv : n.substring(n.indexOf('|') + 1).split(";")) {
                     int eq = kv.indexOf('=');
                     if (eq > 0) in.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
                 }
