@@ -294,7 +294,7 @@ final class MonitoringHandlers {
         return Reply.ok(out);
     }
 
-    /** One row of a history list (DeleteItemDataAdapter): the record's values of the type(s). */
+    /** One row of a history list (DeleteItemDataAdapter): the record's values of the type(s); the colour is hex without '#' (the app adds it). */
     static JsonObject historyRow(JsonObject r, String types) {
         String[] codes = types.split(",");
         JsonObject t = type(codes[0]);
@@ -312,7 +312,7 @@ final class MonitoringHandlers {
         return Json.obj("id", Json.str(r, "recordId"), "eid", Json.str(t, "eid"), "functionType", types,
                 "functionName", codes.length > 1 ? Json.str(t, "category") : Json.str(t, "name"),
                 "milliliter", value.toString(), "unit", Json.str(t, "unit"), "handsormachines", inputMode(r),
-                "color", ok ? "#00bc70" : "#FC4C7A", "describe", describe, "addTime", Json.str(r, "createTime"));
+                "color", ok ? "00bc70" : "FC4C7A", "describe", describe, "addTime", Json.str(r, "createTime"));
     }
 
     /**

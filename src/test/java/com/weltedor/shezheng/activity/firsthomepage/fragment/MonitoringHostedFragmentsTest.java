@@ -1,0 +1,111 @@
+package com.weltedor.shezheng.activity.firsthomepage.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.firsthomepage.MonitoringDataHistoryActivity;
+import com.weltedor.shezheng.activity.healthmanagement.TrendLineActivity;
+import com.weltedor.shezheng.fragment.MonitoringDataFragment;
+import com.weltedor.shezheng.fragment.NewHealthManagementFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Fragments of part `monitoring` inside the screens that host them (or a plain host when that is not one of the part). */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringHostedFragmentsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+        Clicks.grantPermissions();
+    }
+
+    private static Intent pressure(String dataType) {
+        return new Intent().putExtra("fucationType", "10001,10002").putExtra("name", "血压").putExtra("unit", "mmHg")
+                .putExtra("labId", "1").putExtra("uid", "1").putExtra("dataType", dataType).putExtra("typeEid", "43");
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        return TestSupport.waitFor(() -> v != null && TestSupport.texts(v).contains(text));
+    }
+
+    @Test
+    public void historyScreenShowsTheLatestValuesAndThenTheRecordList() {
+        MonitoringDataHistoryActivity a = TestSupport.start(MonitoringDataHistoryActivity.class, pressure("1"));
+        assertTrue(TestSupport.waitFor(() -> fragment(a, MeasureMonitoringDataFragment.class) != null));
+        View data = fragment(a, MeasureMonitoringDataFragment.class).getView();
+        assertTrue(TestSupport.texts(data), shows(data, "收缩压"));
+        assertTrue(TestSupport.texts(data).contains("146"));
+        TabLayout tabs = a.findViewById(R.id.id_tablayout);
+        tabs.getTabAt(1).select();
+        TestSupport.idle(300);
+        MeasureMonitoringHistoryFragment list = fragment(a, MeasureMonitoringHistoryFragment.class);
+        assertNotNull(list);
+        RecyclerView rv = list.getView().findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    /** The seed has no category of dataType "2", so the history-only page is shown as its screen shows it: added, then given its type. */
+    @Test
+    public void historyOnlyPageListsTheRecordsOfTheType() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        MeasureMonitoringHistoryFragment2 f = new MeasureMonitoringHistoryFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.setData("体温", "10011", "1");
+        RecyclerView rv = f.getView().findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void trendLineHostsTheMonitoringDataPage() {
+        TrendLineActivity a = TestSupport.start(TrendLineActivity.class, pressure("1"));
+        assertTrue(TestSupport.waitFor(() -> fragment(a, MonitoringDataFragment.class) != null));
+        View page = fragment(a, MonitoringDataFragment.class).getView();
+        assertTrue(TestSupport.texts(page), shows(page, "146"));
+    }
+
+    @Test
+    public void communityTrendsListThePostsOfTheType() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        Fragment f = TrendsFragment.getinitIndex("0");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView rv = f.getView().findViewById(R.id.rv_community_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void healthManagementPageShowsTheFamilyAndTheirData() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        NewHealthManagementFragment f = new NewHealthManagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        assertTrue(TestSupport.texts(f.getView()), shows(f.getView(), "本人"));
+    }
+}
