@@ -192,8 +192,9 @@ final class StrokeHandlers {
                 "grade", grade, "color", color, "speechcraft", speech, "max", "100");
     }
 
+    /** overStandard "0" is a reading over the standard, "1" a normal one (as the results list and its tips read it). */
     static JsonObject testItem(String type, String value, String unit, boolean over, String message) {
-        return Json.obj("testType", type, "testValue", value, "unit", unit, "overStandard", over ? "1" : "0",
+        return Json.obj("testType", type, "testValue", value, "unit", unit, "overStandard", over ? "0" : "1",
                 "message", message, "img", "http://files.example/group1/stroke/" + (over ? "abnormal" : "normal") + ".png",
                 "errColor", HIGH_COLOR, "normalColor", NORMAL_COLOR);
     }
@@ -365,8 +366,9 @@ final class StrokeHandlers {
                 "lowRisk", String.valueOf(low), "lowRiskColor", LOW_COLOR, "lowRiskbfb", pct(low, n),
                 "mediumRisk", String.valueOf(medium), "mediumRiskColor", MEDIUM_COLOR, "mediumRiskbfb", pct(medium, n),
                 "highRisk", String.valueOf(high), "highRiskColor", HIGH_COLOR, "highRiskbfb", pct(high, n));
-        JsonObject af = Json.obj("testCount", String.valueOf(n), "fcYesValue", String.valueOf(afYes),
-                "fcYesColor", HIGH_COLOR, "fcNoValue", String.valueOf(n - afYes), "fcNoColor", LOW_COLOR);
+        // The screen shows these values with "%" after them: shares of the reports, not counts.
+        JsonObject af = Json.obj("testCount", String.valueOf(n), "fcYesValue", pct(afYes, n),
+                "fcYesColor", HIGH_COLOR, "fcNoValue", pct(n - afYes, n), "fcNoColor", LOW_COLOR);
         return Reply.ok(Json.obj("dzgwzb", dz, "atrialFibrillation", af, "bloodPressure", bp,
                 "bloodOxygen", ox, "heartRate", hr));
     }
