@@ -8,7 +8,10 @@ import static com.weltedor.shezheng.UiActions.click;
 import static com.weltedor.shezheng.UiActions.host;
 
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import com.weltedor.shezheng.activity.firsthomepage.fragment.DishFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.stepcount.bean.StepData;
+import com.weltedor.shezheng.stepcount.service.StepService;
 import com.weltedor.shezheng.stepcount.utils.DbUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -208,5 +212,35 @@ public class DietSportScreensTest {
         assertTrue(stored, stored.contains("\"steps\":\"3456\",\"sportsType\":\"pedometer\""));
         assertTrue(stored.contains("\"date\":\"2026-11-20\""));
         assertTrue(DbUtils.getQueryAll(StepData.class).get(0).isUpload());
+    }
+
+    /** Recording a meal: one tab per food kind, the first listing the staple foods by category; search opens from here. */
+    @Test
+    public void rememberDietListsFoodsByKind() {
+        RememberDietActivity a = TestSupport.start(RememberDietActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() == 4));
+        assertEquals("主食", String.valueOf(tabs.getTabAt(0).getText()));
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        View page = pager.getChildAt(0);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(page).contains("米饭")));
+        click(a.findViewById(R.id.iv_search));
+        assertEquals(FoodSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void todaySportsShowsTheDaysStepsAndOpensHistory() {
+        // the system binds the step service the screen asks for
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), StepService.class),
+                Robolectric.buildService(StepService.class).create().get().onBind(new Intent()));
+        TodaySportsActivity a = TestSupport.start(TodaySportsActivity.class, null);
+        TextView minutes = a.findViewById(R.id.tv_sport_time);
+        assertTrue(TestSupport.waitFor(() -> minutes.getText().length() > 0));
+        assertTrue(minutes.getText().toString().matches("\\d+"));
+        click(a.findViewById(R.id.rl_energy_more));
+        assertEquals(SportHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(a.findViewById(R.id.btn_submit_sport));
+        assertEquals(RecordSportsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
