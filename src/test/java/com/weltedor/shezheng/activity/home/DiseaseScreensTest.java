@@ -24,6 +24,11 @@ import com.weltedor.shezheng.bean.SymptomsOfInfectiousDiseasesBean;
 import com.weltedor.shezheng.fragment.CurrencyFlowLayoutFragment;
 import com.weltedor.shezheng.fragment.DiseaseFlowLayoutFragment;
 import com.weltedor.shezheng.fragment.FlowLayoutFragment;
+import com.weltedor.shezheng.fragment.JiBingBaiKeFragment;
+import com.weltedor.shezheng.fragment.JianKangSuDiFragment;
+import com.weltedor.shezheng.fragment.NewHomeFragment;
+import com.weltedor.shezheng.fragment.YinShiBaiKeFragment;
+import android.support.v4.app.Fragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -202,5 +207,81 @@ public class DiseaseScreensTest {
             RecyclerView days = a.findViewById(R.id.rl_tongji_recyclerview);
             assertTrue(titles[type - 1], TestSupport.waitFor(() -> days.getAdapter().getItemCount() > 0));
         }
+    }
+
+    @Test
+    public void encyclopediaListsDiseasesAndOpensOne() {
+        EncyclopediaActivity a = TestSupport.start(EncyclopediaActivity.class, extras("jibing", "疾病"));
+        RecyclerView list = a.findViewById(R.id.rl_encyclopedia_recyclerview);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("糖尿病")));
+        assertFalse(TestSupport.texts(list).contains("西兰花"));
+        click(list.getChildAt(0));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EncyclopediadetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("疾病", next.getStringExtra("jibing"));
+        assertTrue(TestSupport.texts(list).contains(next.getStringExtra("diseaseName")));
+    }
+
+    @Test
+    public void foodEncyclopediaFollowsTheTypeChosenInTheSortPage() {
+        EncyclopediaActivity a = TestSupport.start(EncyclopediaActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rl_encyclopedia_recyclerview);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("西兰花")));
+        click(a.findViewById(R.id.iv_liebiao));
+        Intent sortIntent = shadowOf(a).getNextStartedActivity();
+        assertEquals(EncyclopediasortActivity.class.getName(), sortIntent.getComponent().getClassName());
+
+        EncyclopediasortActivity sort = TestSupport.start(EncyclopediasortActivity.class, sortIntent);
+        RecyclerView types = sort.findViewById(R.id.rl_serchview_recyclerciew);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(types).contains("水果")));
+        View fruit = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (TestSupport.texts(types.getChildAt(i)).contains("水果")) {
+                fruit = types.getChildAt(i).findViewById(R.id.tv_type_name);
+            }
+        }
+        click(fruit);
+        assertTrue(sort.isFinishing());
+        Intent chosen = shadowOf(sort).getResultIntent();
+        assertEquals("type", chosen.getStringExtra("type"));
+
+        shadowOf(a).receiveResult(sortIntent, Activity.RESULT_OK, chosen);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("苹果") && !TestSupport.texts(list).contains("西兰花")));
+    }
+
+    @Test
+    public void encyclopediaEntryShowsItsSections() {
+        EncyclopediadetailsActivity a = TestSupport.start(EncyclopediadetailsActivity.class, extras("diseaseName", "高血压", "jibing", "疾病"));
+        assertEquals("高血压", ((TextView) a.findViewById(R.id.tv_baike_biaoti)).getText().toString());
+        RecyclerView sections = a.findViewById(R.id.rl_baikexiamhqing_recyclerciew);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(sections).contains("病因")));
+        assertTrue(TestSupport.texts(sections).contains("遗传、高盐饮食、肥胖、精神紧张等。"));
+    }
+
+    @Test
+    public void diagnosisReportsListTheUsersPhotoDiagnoses() {
+        DiagnosereportActivity a = TestSupport.start(DiagnosereportActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rl_diagnose_recyclerview);
+        assertTrue(TestSupport.waitFor(() -> list.getChildCount() > 0));
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+    }
+
+    /** The home page's health tabs: health articles, disease and food encyclopedias. */
+    @Test
+    public void homeHealthTabsListTheirEntries() {
+        NewHomeFragment home = new NewHomeFragment();
+        host(home);
+        TestSupport.idle(200);
+        for (Class<?> tab : new Class<?>[]{JianKangSuDiFragment.class, JiBingBaiKeFragment.class, YinShiBaiKeFragment.class}) {
+            Fragment f = home.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().orElse(null);
+            if (f == null) {
+                continue;
+            }
+            RecyclerView list = f.getView().findViewById(R.id.rv_list);
+            assertTrue(tab.getSimpleName(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        }
+        // the home page's pager has no height in its generated layout (fragment_home_new), so the rows are counted
+        Fragment disease = home.getChildFragmentManager().getFragments().stream().filter(JiBingBaiKeFragment.class::isInstance).findFirst().get();
+        assertEquals(2, ((RecyclerView) disease.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }
