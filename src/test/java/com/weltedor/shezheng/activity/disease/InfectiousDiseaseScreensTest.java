@@ -1,0 +1,117 @@
+package com.weltedor.shezheng.activity.disease;
+
+import static com.weltedor.shezheng.UiActions.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.InfectiousDiseasesSelfTestActivity;
+import com.weltedor.shezheng.fragment.DiseaseFlowLayoutFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The infectious-disease self-test: entry, symptom selection, suspected diseases, the result and its report. */
+@RunWith(RobolectricTestRunner.class)
+public class InfectiousDiseaseScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    static String next(android.app.Activity a, Class<?> skipping) {
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && (skipping == null || !i.getComponent().getClassName().equals(skipping.getName()))) {
+                return i.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void selfTestOpensTheSelectionWhenSignedInAndLoginOtherwise() {
+        InfectiousDiseasesSelfTestActivity a = TestSupport.start(InfectiousDiseasesSelfTestActivity.class, null);
+        click(a.findViewById(R.id.tv_self_test));
+        assertEquals(InfectiouDiseasesSelectActivity.class.getName(), next(a, null));
+        RxSPTool.putBoolean(a, "is_login", false);
+        click(a.findViewById(R.id.tv_self_test));
+        assertTrue(next(a, null).endsWith(".LoginNewActivity"));
+    }
+
+    @Test
+    public void symptomsAreChosenByGroupAndAnalysedOnlyOnceChosen() {
+        InfectiouDiseasesSelectActivity a = TestSupport.start(InfectiouDiseasesSelectActivity.class, null);
+        RecyclerView groups = a.findViewById(R.id.rv_first);
+        assertTrue(TestSupport.waitFor(() -> groups.getChildCount() > 0));
+        TextView hint = a.findViewById(R.id.tv_select_number);
+        assertTrue(hint.getText().toString().startsWith("以下症状请选择"));
+        click(a.findViewById(R.id.rl_ai));
+        assertEquals("请选择症状后再进行分析！", ShadowToast.getTextOfLatestToast());
+
+        click(groups.getChildAt(0));
+        assertTrue(TestSupport.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DiseaseFlowLayoutFragment && f.getView() != null
+                        && ((TagFlowLayout) f.getView().findViewById(R.id.id_flowlayout)).getChildCount() > 0)));
+        Fragment page = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiseaseFlowLayoutFragment && f.getView() != null).findFirst().get();
+        TagFlowLayout tags = page.getView().findViewById(R.id.id_flowlayout);
+        for (int i = 0; i < tags.getChildCount() && i < 2; i++) {
+            click(tags.getChildAt(i));
+        }
+        click(a.findViewById(R.id.rl_ai));
+        Intent suspected = shadowOf(a).getNextStartedActivity();
+        assertEquals(SuspectedDiseaseActivity.class.getName(), suspected.getComponent().getClassName());
+        assertEquals(RxSPTool.getString(a, "infectioudisease"), suspected.getStringExtra("disseseNameThree"));
+    }
+
+    @Test
+    public void suspectedDiseasesAreRankedAndOneOpensItsResult() {
+        Intent extras = new Intent().putExtra("disseseName", "呼吸道").putExtra("disseseNameTwo", "咽部")
+                .putExtra("disseseNameThree", "咽痛,干咳");
+        SuspectedDiseaseActivity a = TestSupport.start(SuspectedDiseaseActivity.class, extras);
+        assertEquals("您的症状: 咽痛,干咳", ((TextView) a.findViewById(R.id.tv_describe)).getText().toString());
+        TextView first = a.findViewById(R.id.tv_crb_one);
+        assertTrue(TestSupport.waitFor(() -> first.getText().length() > 0 && !"暂无".contentEquals(first.getText())));
+        click(a.findViewById(R.id.rl_one));
+        assertTrue(TestSupport.waitFor(() -> {
+            String n = next(a, com.weltedor.shezheng.activity.paizheng.LoadingActivity.class);
+            return n != null && n.equals(InfectiouDiseaseResultActivity.class.getName());
+        }));
+    }
+
+    @Test
+    public void resultShowsTheDiseaseAndItsFirstLevelReport() {
+        Intent extras = new Intent().putExtra("selectSymptom", "呼吸道传染病@流行性感冒").putExtra("dataid", "jb1")
+                .putExtra("isZyAndBd", "1").putExtra("reportType", "1");
+        InfectiouDiseaseResultActivity a = TestSupport.start(InfectiouDiseaseResultActivity.class, extras);
+        assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
+        ExpandableListView report = a.findViewById(R.id.expand_disease_list);
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+    }
+
+    @Test
+    public void reportDetailShowsTheFullReport() {
+        Intent extras = new Intent().putExtra("selectSymptom", "呼吸道传染病@流行性感冒").putExtra("isZyAndBd", "1").putExtra("reportType", "1");
+        InfectiouDiseaseReportDetailActivity a = TestSupport.start(InfectiouDiseaseReportDetailActivity.class, extras);
+        assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
+        ExpandableListView report = a.findViewById(R.id.expand_disease_list);
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+    }
+}
