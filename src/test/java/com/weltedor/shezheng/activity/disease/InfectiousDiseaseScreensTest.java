@@ -15,7 +15,13 @@ import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.InfectiousDiseasesSelfTestActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.ChuanRanBingZhengZhuangActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.CurrencySelectionActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.SpecificSelectionActivity;
+import com.weltedor.shezheng.activity.infectiousdiseases.SymptomSelectionActivity;
+import com.weltedor.shezheng.fragment.CurrencyFlowLayoutFragment;
 import com.weltedor.shezheng.fragment.DiseaseFlowLayoutFragment;
+import com.weltedor.shezheng.fragment.SpecficListFlowLayoutFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
@@ -113,5 +119,66 @@ public class InfectiousDiseaseScreensTest {
         assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
         ExpandableListView report = a.findViewById(R.id.expand_disease_list);
         assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+    }
+
+    static TagFlowLayout firstTags(android.support.v4.app.FragmentActivity a, Class<?> page) {
+        assertTrue(TestSupport.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> page.isInstance(f) && f.getView() != null
+                        && ((TagFlowLayout) f.getView().findViewById(R.id.id_flowlayout)).getChildCount() > 0)));
+        Fragment f = a.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> page.isInstance(x) && x.getView() != null
+                        && ((TagFlowLayout) x.getView().findViewById(R.id.id_flowlayout)).getChildCount() > 0).findFirst().get();
+        return f.getView().findViewById(R.id.id_flowlayout);
+    }
+
+    @Test
+    public void generalSymptomsArePickedAndConfirmed() {
+        CurrencySelectionActivity a = TestSupport.start(CurrencySelectionActivity.class, null);
+        TagFlowLayout tags = firstTags(a, CurrencyFlowLayoutFragment.class);
+        click(tags.getChildAt(0));
+        String first = TestSupport.texts(tags.getChildAt(0)).trim();
+        assertEquals(first, RxSPTool.getString(a, "currency"));
+        click(a.findViewById(R.id.rl_define));
+        assertEquals(SymptomSelectionActivity.class.getName(), next(a, null));
+    }
+
+    @Test
+    public void exposureQuestionsArePickedAndConfirmed() {
+        SpecificSelectionActivity a = TestSupport.start(SpecificSelectionActivity.class, null);
+        TagFlowLayout tags = firstTags(a, SpecficListFlowLayoutFragment.class);
+        click(tags.getChildAt(0));
+        assertEquals(TestSupport.texts(tags.getChildAt(0)).trim(), RxSPTool.getString(a, "specfic"));
+        click(a.findViewById(R.id.rl_define));
+        assertEquals(SymptomSelectionActivity.class.getName(), next(a, null));
+    }
+
+    @Test
+    public void symptomSummaryNeedsAChoiceThenStartsTheAssessment() {
+        SymptomSelectionActivity empty = TestSupport.start(SymptomSelectionActivity.class, null);
+        TestSupport.idle(300);
+        click(empty.findViewById(R.id.btn_start));
+        assertEquals("请选择症状后再开始测评！", ShadowToast.getTextOfLatestToast());
+
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "currency", "发热,咳嗽");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "specfic", "乏力");
+        SymptomSelectionActivity a = TestSupport.start(SymptomSelectionActivity.class, null);
+        TagFlowLayout chosen = a.findViewById(R.id.id_currency_flowlayout);
+        assertEquals("发热\n咳嗽\n", TestSupport.texts(chosen));
+        TestSupport.idle(300);
+        click(a.findViewById(R.id.btn_start));
+        Intent assessment = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChuanRanBingZhengZhuangActivity.class.getName(), assessment.getComponent().getClassName());
+        assertEquals("发热,咳嗽,乏力", assessment.getStringExtra("joint"));
+    }
+
+    @Test
+    public void assessmentRanksInfectiousDiseasesAndOpensTheResult() {
+        ChuanRanBingZhengZhuangActivity a = TestSupport.start(ChuanRanBingZhengZhuangActivity.class,
+                new Intent().putExtra("joint", "发热,咳嗽,乏力"));
+        TextView first = a.findViewById(R.id.tv_crb_one);
+        assertTrue(TestSupport.waitFor(() -> first.getText().length() > 0 && !"暂无".contentEquals(first.getText())));
+        click(a.findViewById(R.id.rl_one));
+        assertTrue(TestSupport.waitFor(() -> InfectiouDiseaseResultActivity.class.getName().equals(
+                next(a, com.weltedor.shezheng.activity.paizheng.LoadingActivity.class))));
     }
 }
