@@ -1,12 +1,16 @@
 package com.weltedor.shezheng.activity;
 
 import static com.weltedor.shezheng.UiActions.click;
+import static com.weltedor.shezheng.UiActions.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
@@ -24,7 +28,12 @@ import com.weltedor.shezheng.activity.firsthomepage.IdentificationResultsActivit
 import com.weltedor.shezheng.activity.firsthomepage.IdentifyingProgressActivity;
 import com.weltedor.shezheng.activity.firsthomepage.PlusImageActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestTabViewPageActivity;
+import com.weltedor.shezheng.NewPaiZheng.PaiZhengPicIndexActivity;
+import com.weltedor.shezheng.activity.firsthomepage.CaputerScanActivity;
 import com.weltedor.shezheng.bean.TextBean;
+import com.weltedor.shezheng.fragment.PaiZhengFragment;
+import com.weltedor.shezheng.fragment.TakePicFragment;
+import com.weltedor.shezheng.listener.OnButtonClick;
 import com.weltedor.shezheng.utils.Contants;
 
 import java.io.File;
@@ -35,6 +44,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,5 +167,74 @@ public class TongueScreensTest {
     public void identifyingShowsTheProgressDialog() {
         TestSupport.start(IdentifyingProgressActivity.class, null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The host TakePicFragment needs (MainActivity's role): an activity that takes its button click. */
+    public static class TakePicHost extends AppCompatActivity implements OnButtonClick {
+        @Override
+        public void onClick() {
+        }
+    }
+
+    static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void diagnosisKindsOpenThePhotoStepForTheChosenMember() {
+        grantLocation();
+        NewPaiZhengActivity a = TestSupport.start(NewPaiZhengActivity.class, new Intent().putExtra("byUserId", "1"));
+        RecyclerView grid = a.findViewById(R.id.rc_paizheng_type);
+        assertTrue(TestSupport.waitFor(() -> grid.getChildCount() > 0));
+        click(grid.getChildAt(0).findViewById(R.id.ll_type));
+        Intent photo = shadowOf(a).getNextStartedActivity();
+        assertTrue(photo.getComponent().getClassName().endsWith("IntelligentPhotoTake1Activty"));
+        assertEquals("25", photo.getStringExtra("aiid"));
+        assertEquals("1", photo.getStringExtra("byUserId"));
+        assertEquals("25", RxSPTool.getString(a, "aiid"));
+    }
+
+    @Test
+    public void diagnosisTabOpensThePhotoStep() {
+        grantLocation();
+        View root = host(new PaiZhengFragment());
+        RecyclerView grid = root.findViewById(R.id.rc_paizheng_type);
+        assertTrue(TestSupport.waitFor(() -> grid.getChildCount() > 0));
+        click(grid.getChildAt(1).findViewById(R.id.ll_type));
+        Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(photo.getComponent().getClassName().endsWith("IntelligentPhotoTake1Activty"));
+        assertEquals("23", photo.getStringExtra("aiid"));
+    }
+
+    @Test
+    public void photoKindsListTheDimensionsAndAskForLoginFirst() {
+        TakePicHost hostActivity = Robolectric.buildActivity(TakePicHost.class).setup().get();
+        TakePicFragment f = new TakePicFragment();
+        hostActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = f.getView().findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> list.getChildCount() > 0));
+        assertTrue(TestSupport.texts(list).contains("舌诊"));
+        RxSPTool.putBoolean(hostActivity, "is_login", false);
+        click(list.getChildAt(0).findViewById(R.id.ll_all));
+        assertTrue(shadowOf(hostActivity).getNextStartedActivity().getComponent().getClassName().endsWith("PhoneRegistrationLogin"));
+    }
+
+    @Test
+    public void pictureIndexOpensTheSignTypesOfEachPart() {
+        PaiZhengPicIndexActivity a = TestSupport.start(PaiZhengPicIndexActivity.class, new Intent().putExtra("path", "")
+                .putExtra("aild", "23").putExtra("dmensionname", "面诊").putExtra("byUserId", "1"));
+        click(a.findViewById(R.id.iv_ms));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("FlowTypeActivity"));
+        assertEquals("面色", next.getStringExtra("typename"));
+        assertEquals("23", next.getStringExtra("aild"));
+    }
+
+    @Test
+    public void scanScreenSwitchesToFoodPhotos() {
+        CaputerScanActivity a = TestSupport.start(CaputerScanActivity.class, null);
+        click(a.findViewById(R.id.tv_take_food));
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("TakePicturesDistinguishActivity"));
+        assertTrue(a.isFinishing());
     }
 }
