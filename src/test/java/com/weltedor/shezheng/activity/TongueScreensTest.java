@@ -28,7 +28,14 @@ import com.weltedor.shezheng.activity.firsthomepage.IdentificationResultsActivit
 import com.weltedor.shezheng.activity.firsthomepage.IdentifyingProgressActivity;
 import com.weltedor.shezheng.activity.firsthomepage.PlusImageActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestTabViewPageActivity;
+import com.weltedor.shezheng.NewPaiZheng.NewReportResultActivity;
+import com.weltedor.shezheng.NewPaiZheng.NewZhengZhuangXuanZeActivity;
 import com.weltedor.shezheng.NewPaiZheng.PaiZhengPicIndexActivity;
+import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivity1;
+import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivity2;
+import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivityNew;
+import android.widget.RadioButton;
+import android.view.ViewGroup;
 import com.weltedor.shezheng.activity.firsthomepage.CaputerScanActivity;
 import com.weltedor.shezheng.bean.TextBean;
 import com.weltedor.shezheng.fragment.PaiZhengFragment;
@@ -49,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** The tongue-diagnosis screens of the build: report kinds, the symptom web page, the picture viewer, a photo's result. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,5 +245,103 @@ public class TongueScreensTest {
         click(a.findViewById(R.id.tv_take_food));
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("TakePicturesDistinguishActivity"));
         assertTrue(a.isFinishing());
+    }
+
+    static final String[] STEPS = {"识别舌色", "识别舌苔", "分析体质", "生成报告"};
+
+    @Test
+    public void analysisStepsAppearThenTheSymptomChoiceOpens() {
+        ChooseSymptomActivity1 a = TestSupport.start(ChooseSymptomActivity1.class,
+                new Intent().putExtra("path", "file:///tmp/t.png").putExtra("progress", STEPS));
+        TestSupport.idle(2000);
+        String shown = TestSupport.texts(a.getWindow().getDecorView());
+        for (String step : STEPS) {
+            assertTrue(shown, shown.contains(step));
+        }
+        click(a.findViewById(R.id.btn_next));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChooseSymptomActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///tmp/t.png", next.getStringExtra("path"));
+    }
+
+    static RadioButton firstChoice(ViewGroup group, String notText) {
+        assertTrue(TestSupport.waitFor(() -> group.getChildCount() > 0
+                && !((RadioButton) group.getChildAt(0)).getText().toString().equals(notText)));
+        return (RadioButton) group.getChildAt(0);
+    }
+
+    @Test
+    public void symptomIsChosenGroupBySymptomBySubSymptom() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "part", "舌头");
+        ChooseSymptomActivity2 a = TestSupport.start(ChooseSymptomActivity2.class, new Intent().putExtra("path", ""));
+        ViewGroup choices = a.findViewById(R.id.fnrg_history);
+        RadioButton group = firstChoice(choices, "");
+        assertEquals("舌质", group.getText().toString());
+        click(group);
+        RadioButton symptom = firstChoice(choices, "舌质");
+        assertEquals("舌淡红", symptom.getText().toString());
+        click(symptom);
+        RadioButton sub = firstChoice(choices, "舌淡红");
+        assertEquals("舌淡红伴口干", sub.getText().toString());
+        click(sub);
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertTrue(report.getComponent().getClassName().endsWith("DiagnosticReportActivity"));
+        assertEquals("舌质", report.getStringExtra("typename"));
+        assertEquals("舌淡红", report.getStringExtra("symptom"));
+        assertEquals("舌淡红伴口干", report.getStringExtra("subSymptom"));
+    }
+
+    @Test
+    public void analysisThenOpensThePictureIndexOfTheDimension() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
+        ChooseSymptomActivityNew a = TestSupport.start(ChooseSymptomActivityNew.class, new Intent().putExtra("path", "file:///tmp/t.png")
+                .putExtra("progress", STEPS).putExtra("dmensionname", "舌诊").putExtra("byUserId", "1"));
+        TestSupport.idle(2000);
+        click(a.findViewById(R.id.btn_next));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaiZhengPicIndexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("25", next.getStringExtra("aild"));
+        assertEquals("1", next.getStringExtra("byUserId"));
+    }
+
+    static String nextSkippingLoading(android.app.Activity a) {
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && !i.getComponent().getClassName().endsWith("LoadingActivity")) {
+                return i.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenSignsRankTheSyndromesAndOneOpensItsReport() {
+        NewZhengZhuangXuanZeActivity a = TestSupport.start(NewZhengZhuangXuanZeActivity.class, new Intent()
+                .putExtra("aild", "25").putExtra("labelname", "舌红").putExtra("typename", "舌质")
+                .putExtra("byUserId", "1").putExtra("joint", "口干,失眠"));
+        assertEquals("您选择的症状为:口干,失眠", ((TextView) a.findViewById(R.id.tv_zz)).getText().toString());
+        TextView first = a.findViewById(R.id.tv_yi_context);
+        assertTrue(TestSupport.waitFor(() -> first.getText().length() > 0 && !"暂无".contentEquals(first.getText())));
+        assertEquals("阴虚体质", first.getText().toString());
+        click(a.findViewById(R.id.ll_yi));
+        assertEquals(NewReportResultActivity.class.getName(), nextSkippingLoading(a));
+    }
+
+    @Test
+    public void syndromeReportIsSavedOnNextAndOfferedThroughVipWithoutViews() {
+        // user 2 (no free views left, not VIP): the saved report is offered through the VIP dialog
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
+        int before = StubServer.dump("beatReports").split("\"reportType\"", -1).length;
+        NewReportResultActivity a = TestSupport.start(NewReportResultActivity.class, new Intent()
+                .putExtra("joint", "舌红,口干").putExtra("disname", "阴虚证@阴虚体质").putExtra("aild", "25")
+                .putExtra("byUserId", "2").putExtra("url", "http://api.example/fenxi?system=25&dis=阴虚体质"));
+        TextView name = a.findViewById(R.id.tvResult1);
+        assertTrue(TestSupport.waitFor(() -> name.getText().length() > 0));
+        assertEquals("阴虚体质", name.getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tvResult2)).getText().toString().startsWith("阴液亏少"));
+        click(a.findViewById(R.id.btn_next));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("beatReports").split("\"reportType\"", -1).length > before));
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 }
