@@ -26,7 +26,7 @@ final class HomeHandlers {
         r.api("getHomePage", req -> Reply.ok(homeLists()));
         r.api("getNewHomePage", req -> {
             JsonObject data = homeLists();
-            data.addProperty("aiColumnContentDOList", "");
+            data.add("aiColumnContentDOList", new JsonArray());
             return Reply.ok(data);
         });
         r.api("fourHighList", req -> Reply.ok(aquipments()));

@@ -104,8 +104,11 @@ final class ReportsHandlers {
                     "dataString", row == null ? "" : Json.str(row, "milliliter"), "img", Json.str(cat, "funcationImg"),
                     "addTime", row == null ? "" : Json.str(row, "addTime"), "color", row == null ? "#333333" : Json.str(row, "color"));
             if (content.isEmpty() || name.contains(content)) fill.add(item);
+            // the report's measurement list names every category ("前往记录" where none is entered); its colours are hex digits without '#'
+            JsonObject b = item.deepCopy();
+            b.addProperty("color", Json.str(item, "color").substring(1));
+            basic.add(b);
             if (row != null) {
-                basic.add(item);
                 for (String code : types.split(",")) {
                     JsonObject x = MonitoringHandlers.inRecord(Json.str(newest, "recordId"), code);
                     if (x == null) continue;

@@ -1,0 +1,147 @@
+package com.weltedor.shezheng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.homepage.DiagnosListActivity;
+import com.weltedor.shezheng.activity.homepage.MeasureTypeListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** The reports part: the micro physical examinations (list, entry, report) and the self-test and measure lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ReportsScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+        Clicks.grantPermissions();
+    }
+
+    static Intent extra(String... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k + 1 < kv.length; k += 2) {
+            i.putExtra(kv[k], kv[k + 1]);
+        }
+        return i;
+    }
+
+    static RecyclerView listShown(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0));
+        return rv;
+    }
+
+    @Test
+    public void allReportsListsTheUsersExaminationsAndAddsANewOne() {
+        AllReportsActivity a = TestSupport.start(AllReportsActivity.class, null);
+        RecyclerView rv = listShown(a, R.id.rv_list);
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        int before = rv.getAdapter().getItemCount();
+        assertTrue(before >= 1);
+
+        String stored = StubServer.dump("examinations");
+        Clicks.click(a.findViewById(R.id.btn_add_info));
+        assertTrue(TestSupport.waitFor(() -> !StubServer.dump("examinations").equals(stored)));
+        Intent next = null;
+        for (int i = 0; i < 20 && (next == null || next.getComponent() == null
+                || !next.getComponent().getClassName().endsWith("AddPhysicalExaminationInformationActivity")); i++) {
+            TestSupport.idle(100);
+            next = shadowOf(a).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        String id = next.getStringExtra("examinationId");
+        assertTrue(StubServer.dump("examinations").contains("\"id\":\"" + id + "\""));
+
+        // the new, empty examination cannot be submitted
+        AddPhysicalExaminationInformationActivity add = TestSupport.start(AddPhysicalExaminationInformationActivity.class,
+                extra("examinationId", id));
+        TestSupport.idle(500);
+        Clicks.click(add.findViewById(R.id.btn_submit));
+        assertTrue(TestSupport.waitFor(() -> "请至少录入一项检测数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void anExaminationWithAReadingShowsItAndIsSubmitted() {
+        AddPhysicalExaminationInformationActivity a = TestSupport.start(AddPhysicalExaminationInformationActivity.class,
+                extra("examinationId", "1"));
+        RecyclerView rv = listShown(a, R.id.rv_measure_list);
+        String shown = TestSupport.texts(rv);
+        assertTrue(shown, shown.contains("血压") && shown.contains("128/84"));
+        Clicks.click(a.findViewById(R.id.btn_submit));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void examinationReportShowsTheMeasurementTiles() {
+        MedicalExaminationReportActivity a = TestSupport.start(MedicalExaminationReportActivity.class, extra("examinationId", "1"));
+        TextView first = a.findViewById(R.id.tv_type_name_one);
+        assertTrue(TestSupport.waitFor(() -> first.getText().length() > 0));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("血压", first.getText().toString());
+        assertEquals("128/84", ((TextView) a.findViewById(R.id.tv_type_value_one)).getText().toString());
+        RecyclerView rv = listShown(a, R.id.rv_measure_type_list);
+        assertEquals(7, rv.getAdapter().getItemCount());
+        assertTrue(TestSupport.texts(rv).contains("血压"));
+    }
+
+    @Test
+    public void selfTestListsOpenTheChosenPage() {
+        MicroModelActivity m = TestSupport.start(MicroModelActivity.class, null);
+        RecyclerView rv = listShown(m, R.id.rv_list);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        Clicks.click(rv.findViewById(R.id.ll_layout));
+        Intent next = shadowOf(m).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://api.example/zhengzhuang", next.getStringExtra("url"));
+
+        DiagnosListActivity d = TestSupport.start(DiagnosListActivity.class, null);
+        RecyclerView list = listShown(d, R.id.rv_dianos_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(TestSupport.texts(list).contains("舌诊自查"));
+        Clicks.click(list.findViewById(R.id.ll_layout));
+        Intent web = shadowOf(d).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://api.example/zhengzhuang", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void measureTypeListShowsTheNewestReadingOfEachType() {
+        MeasureTypeListActivity a = TestSupport.start(MeasureTypeListActivity.class, extra("byUserId", "1"));
+        RecyclerView rv = listShown(a, R.id.rv_measure_list);
+        assertTrue(rv.getAdapter().getItemCount() >= 5);
+        assertTrue(TestSupport.texts(rv).contains("血氧"));
+    }
+
+    @Test
+    public void routineBloodTestListsTheTypesOfTheCategory() {
+        RoutineBloodTestActivity a = TestSupport.start(RoutineBloodTestActivity.class, extra("fucationType", "10001,10002"));
+        RecyclerView rv = listShown(a, R.id.rv_list);
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+}
