@@ -103,4 +103,26 @@ public class CustomerScreensTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.dump("hkCustomers").contains("神经内科"));
     }
+
+    @Test
+    public void feedbackAndMessageToPassOnAreRequiredThenKeptForTheVisit() {
+        CustomerFeedbackActivity f = TestSupport.start(CustomerFeedbackActivity.class, null);
+        f.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入反馈信息后，再提交", ShadowToast.getTextOfLatestToast());
+        ((EditText) f.findViewById(R.id.edt_feedback)).setText("希望下周再来讲解用药");
+        TestSupport.idle(100);
+        f.findViewById(R.id.btn_save).performClick();
+        assertTrue(f.isFinishing());
+        assertEquals("希望下周再来讲解用药", RxSPTool.getString(f, "feedBack"));
+        assertEquals("1", RxSPTool.getString(f, "isCustomerManageBack"));
+
+        DeliveringInformationActivity d = TestSupport.start(DeliveringInformationActivity.class, null);
+        d.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入要传递的信息后，再提交", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.edt_info)).setText("样品已送达");
+        TestSupport.idle(100);
+        d.findViewById(R.id.btn_save).performClick();
+        assertTrue(d.isFinishing());
+        assertEquals("样品已送达", RxSPTool.getString(d, "deliver_information"));
+    }
 }

@@ -20,7 +20,10 @@ import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.fragment.ContractAllFragment;
+import com.weltedor.shezheng.fragment.ContractFinishedFragment;
 import com.weltedor.shezheng.fragment.ContractSignedFragment;
+import com.weltedor.shezheng.fragment.ContractToSignedFragment;
+import com.weltedor.shezheng.fragment.MyContractAllFragment;
 import com.weltedor.shezheng.fragment.HouseKeepeFragment;
 import com.weltedor.shezheng.fragment.HouseKeepeProjectFragment;
 import com.weltedor.shezheng.fragment.HousekeepeHomePageFragment;
@@ -36,6 +39,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,12 +158,14 @@ public class HousekeeperScreensTest {
         ContractListActivity a = TestSupport.start(ContractListActivity.class, extra("projectId", "1"));
         TextView describe = a.findViewById(R.id.tv_describe);
         assertTrue(TestSupport.waitFor(() -> "共2份合同，剩余1份合同需要签署".contentEquals(describe.getText())));
+        assertTrue(TestSupport.texts(list(a, ContractToSignedFragment.class, R.id.rv_list, 1)).contains("保密协议"));
         ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(2);
         assertEquals("项目承接协议\n", TestSupport.texts(list(a, ContractSignedFragment.class, R.id.rv_list, 1)).replaceAll("(?m)^(签约|查看|去签约|预览)\n", ""));
 
         MyContractListActivity my = TestSupport.start(MyContractListActivity.class, null);
         TextView myDescribe = my.findViewById(R.id.tv_describe);
         assertTrue(TestSupport.waitFor(() -> "共2份合同，剩余1份合同需要签署".contentEquals(myDescribe.getText())));
+        list(my, MyContractAllFragment.class, R.id.rv_list, 2);
         assertTrue(TestSupport.texts(list(my, MyContractToSignedFragment.class, R.id.rv_list, 1)).contains("保密协议"));
         ((ViewPager) my.findViewById(R.id.id_viewpager)).setCurrentItem(2);
         assertTrue(TestSupport.texts(list(my, MyContractSignedFragment.class, R.id.rv_list, 1)).contains("项目承接协议"));
@@ -180,7 +186,8 @@ public class HousekeeperScreensTest {
         assertEquals("1", opened.getStringExtra("projectId"));
 
         ProjectDetailsActivity d = TestSupport.start(ProjectDetailsActivity.class, extra("projectId", "1"));
-        assertTrue(TestSupport.waitFor(() -> d.findViewById(R.id.rl_one).getVisibility() == View.GONE));
+        TextView name = d.findViewById(R.id.tv_project_name);
+        assertTrue(TestSupport.waitFor(() -> d.findViewById(R.id.rl_one).getVisibility() == View.GONE && name.length() > 0));
         assertEquals(View.VISIBLE, d.findViewById(R.id.rl_two).getVisibility());
         d.findViewById(R.id.rl_task_information).performClick();
         assertEquals("合同未全部签署完成,请先签约项目", ShadowToast.getTextOfLatestToast());
@@ -225,5 +232,14 @@ public class HousekeeperScreensTest {
         ProjectDetailsActivity a = TestSupport.start(ProjectDetailsActivity.class, extra("projectId", "1"));
         assertEquals(ProfessionalBackgroundActivity.class.getName(), next(a));
         assertEquals("", ((TextView) a.findViewById(R.id.tv_project_name)).getText().toString());
+    }
+
+    @Test
+    public void h_finishedContractsPageShowsInItsHost() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContractFinishedFragment f = new ContractFinishedFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        assertNotNull(f.getView());
+        assertTrue(f.isVisible());
     }
 }
