@@ -68,7 +68,7 @@ final class IndoorHandlers {
         return Reply.ok(out);
     }
 
-    /** content: "season,room,people,outdoorTemp,indoorTemp,indoorHumidity" ("10000" = not answered); data = the report's id. */
+    /** content: "season,room,people,indoorTemp,outdoorTemp,indoorHumidity" (the questions' order; "10000" = not answered); data = the report's id. */
     static Reply saveReport(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String[] p = req.need("content").split(",");
@@ -79,10 +79,10 @@ final class IndoorHandlers {
         for (int i = 3; i < 6; i++) {
             if (!UNSET.equals(p[i].trim()) && Double.isNaN(MonitoringHandlers.num(p[i]))) throw new Fail("1", "数值不正确: " + p[i]);
         }
-        if (UNSET.equals(p[4].trim()) && UNSET.equals(p[5].trim())) throw new Fail("1", "室内温度和室内湿度至少选择一项");
+        if (UNSET.equals(p[3].trim()) && UNSET.equals(p[5].trim())) throw new Fail("1", "室内温度和室内湿度至少选择一项");
         JsonObject row = reports().insert(Json.obj("userId", Json.str(u, "userId"), "addType", req.param("addType", "1"),
                 "season", p[0].trim(), "typeOfLivingRoom", p[1].trim(), "livingCrowd", p[2].trim(),
-                "outdoorTemperature", p[3].trim(), "indoorTemperature", p[4].trim(), "indoorHumidity", p[5].trim(),
+                "outdoorTemperature", p[4].trim(), "indoorTemperature", p[3].trim(), "indoorHumidity", p[5].trim(),
                 "createTime", SharedHandlers.now()));
         return Reply.ok("保存成功", Json.str(row, "id"));
     }
@@ -136,21 +136,35 @@ final class IndoorHandlers {
         return MonitoringHandlers.fmt(d);
     }
 
-    /** The report's header and one comfort finding per answered reading. */
+    /** A finding as the result list draws it: three bands (section "<lo,lo-hi,>hi", title "偏低,适宜,偏高"), the value without unit. */
+    static JsonObject bandItem(String name, String value, String unit, double[] range, String what) {
+        JsonObject o = comfortItem(name, value, unit, range, what);
+        o.addProperty("value", fmt(MonitoringHandlers.num(value)));
+        o.addProperty("section", "<" + fmt(range[0]) + "," + fmt(range[0]) + "-" + fmt(range[1]) + ",>" + fmt(range[1]));
+        o.addProperty("title", "偏低,适宜,偏高");
+        return o;
+    }
+
+    /** The report's header and one comfort finding per answered reading (室内外温度差: two bands, stageName 0 适宜 / 1 偏大). */
     static Reply detectionResult(Request req) {
         JsonObject r = report(req);
         List<JsonObject> content = new ArrayList<>();
         String season = Json.str(r, "season");
         String room = Json.str(r, "typeOfLivingRoom");
         if (!UNSET.equals(Json.str(r, "indoorTemperature"))) {
-            content.add(comfortItem("室内温度", Json.str(r, "indoorTemperature"), "℃", comfortTemp(season, room), "温度"));
+            content.add(bandItem("室内温度", Json.str(r, "indoorTemperature"), "℃", comfortTemp(season, room), "温度"));
         }
         if (!UNSET.equals(Json.str(r, "indoorHumidity"))) {
-            content.add(comfortItem("室内湿度", Json.str(r, "indoorHumidity"), "%", COMFORT_HUMIDITY, "湿度"));
+            content.add(bandItem("室内湿度", Json.str(r, "indoorHumidity"), "%", COMFORT_HUMIDITY, "湿度"));
         }
         if (!UNSET.equals(Json.str(r, "outdoorTemperature")) && !UNSET.equals(Json.str(r, "indoorTemperature"))) {
             double diff = Math.abs(MonitoringHandlers.num(Json.str(r, "indoorTemperature")) - MonitoringHandlers.num(Json.str(r, "outdoorTemperature")));
-            content.add(comfortItem("室内外温差", fmt(diff), "℃", new double[]{0, 10}, "温度"));
+            JsonObject o = comfortItem("室内外温度差", fmt(diff), "℃", new double[]{0, 10}, "温度");
+            o.addProperty("value", fmt(diff));
+            o.addProperty("section", "<10,>10");
+            o.addProperty("title", "适宜,偏大");
+            o.addProperty("stageName", diff > 10 ? "1" : "0");
+            content.add(o);
         }
         return Reply.ok(Json.obj("temperatureAndHumidity", r, "content", content));
     }

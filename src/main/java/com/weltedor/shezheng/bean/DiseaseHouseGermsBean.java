@@ -1,5 +1,13 @@
 package com.weltedor.shezheng.bean;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DiseaseHouseGermsBean {
@@ -23,6 +31,7 @@ public class DiseaseHouseGermsBean {
     }
 
     public static class DataBean {
+        @JsonAdapter(ContentGroups.class)
         private List<List<DataBean.ContentBean>> content;
         private DataBean.TemperatureAndHumidityBean temperatureAndHumidity;
 
@@ -40,6 +49,43 @@ public class DiseaseHouseGermsBean {
 
         public void setTemperatureAndHumidity(DataBean.TemperatureAndHumidityBean temperatureAndHumidity) {
             this.temperatureAndHumidity = temperatureAndHumidity;
+        }
+
+        /**
+         * Reads content as lists of items; the endpoint (shared with TemperatureAndHumidityDetectionResultActivity)
+         * answers kinds of germs {name, data: [germ {name, stageName, data: [item]}]}: each germ then becomes one
+         * list, headed by the germ (its name and stage, the kind as value) and followed by its items.
+         */
+        static class ContentGroups implements JsonDeserializer<List<List<DataBean.ContentBean>>> {
+            @Override
+            public List<List<DataBean.ContentBean>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+                List<List<DataBean.ContentBean>> out = new ArrayList<>();
+                for (JsonElement e : json.getAsJsonArray()) {
+                    if (e.isJsonArray()) {
+                        List<DataBean.ContentBean> group = new ArrayList<>();
+                        for (JsonElement item : e.getAsJsonArray()) {
+                            group.add((DataBean.ContentBean) context.deserialize(item, DataBean.ContentBean.class));
+                        }
+                        out.add(group);
+                        continue;
+                    }
+                    JsonObject kind = e.getAsJsonObject();
+                    for (JsonElement g : kind.getAsJsonArray("data")) {
+                        JsonObject germ = g.getAsJsonObject();
+                        List<DataBean.ContentBean> group = new ArrayList<>();
+                        DataBean.ContentBean head = context.deserialize(germ, DataBean.ContentBean.class);
+                        head.setValue(kind.has("name") ? kind.get("name").getAsString() : null);
+                        group.add(head);
+                        if (germ.has("data")) {
+                            for (JsonElement item : germ.getAsJsonArray("data")) {
+                                group.add((DataBean.ContentBean) context.deserialize(item, DataBean.ContentBean.class));
+                            }
+                        }
+                        out.add(group);
+                    }
+                }
+                return out;
+            }
         }
 
         public static class ContentBean {
