@@ -14,10 +14,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.firsthomepage.PhoneRegistrationLogin;
+import com.weltedor.shezheng.view.SelectPayTypeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -112,5 +118,38 @@ public class StartScreensTest {
         SplashActivity splash = TestSupport.start(SplashActivity.class, null);
         assertTrue(TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         assertEquals(MainCenterActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPackageOfTheHubIsOrderedButThePaymentAnswersUnpaid() {
+        TestSupport.signIn();
+        MainCenterActivity hub = TestSupport.start(MainCenterActivity.class, null);
+        RecyclerView packages = hub.findViewById(R.id.rv_experience_package_list);
+        assertTrue(TestSupport.waitFor(() -> packages.getChildCount() > 0));
+        TestSupport.idle(200);
+        String before = StubServer.dump("orders");
+        packages.getChildAt(0).findViewById(R.id.btn_payment).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectPayTypeDialog));
+        SelectPayTypeDialog pay = (SelectPayTypeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("￥19.90", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
+        String orderNumber = RxSPTool.getString(hub, "orderNumber");
+        assertTrue(!orderNumber.isEmpty() && !before.contains(orderNumber));
+        pay.findViewById(R.id.stv_pay).performClick();
+        assertTrue(TestSupport.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(PaymentSuccessfulActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = null;
+        for (JsonElement o : JsonParser.parseString(StubServer.dump("orders")).getAsJsonArray()) {
+            if (orderNumber.equals(o.getAsJsonObject().get("orderNum").getAsString())) {
+                order = o.getAsJsonObject();
+            }
+        }
+        assertEquals("1", order.get("state").getAsString());
+    }
+
+    @Test
+    public void theServiceAgreementIsShown() {
+        FuWuXieYiActivity a = TestSupport.start(FuWuXieYiActivity.class, null);
+        TextView text = a.findViewById(R.id.tv_fwxy);
+        assertTrue(TestSupport.waitFor(() -> text.getText().toString().startsWith("用户协议\n")));
     }
 }
