@@ -743,14 +743,17 @@ final class AccountHandlers {
         return Reply.ok(out);
     }
 
-    /** The allergen categories with the user's choices (status "1") from its stored historyofAllergy. */
+    /** The allergen categories with the user's choices (status "1") and other allergies typed ("value", the app's
+        free text, "" when none) from its stored historyofAllergy. */
     static JsonArray allergensOf(JsonObject user) {
         List<String> chosen = new ArrayList<>();
+        String other = "";
         String stored = user == null ? "" : Json.str(user, "historyofAllergy");
         if (stored.startsWith("[")) {
             try {
                 for (JsonElement cat : Json.parse(stored).getAsJsonArray()) {
                     JsonObject c = cat.getAsJsonObject();
+                    if (!Json.str(c, "value").isEmpty()) other = Json.str(c, "value");
                     if (!c.has("userAllergensList")) continue;
                     for (JsonElement a : c.getAsJsonArray("userAllergensList")) {
                         JsonObject ao = a.getAsJsonObject();
@@ -759,6 +762,7 @@ final class AccountHandlers {
                 }
             } catch (RuntimeException notJson) {
                 chosen.clear();
+                other = "";
             }
         }
         JsonArray out = new JsonArray();
@@ -767,7 +771,7 @@ final class AccountHandlers {
             for (JsonElement n : cat.getAsJsonArray("names")) {
                 items.add(Json.obj("name", n.getAsString(), "status", chosen.contains(n.getAsString()) ? "1" : "0"));
             }
-            out.add(Json.obj("value", Json.str(cat, "value"), "userAllergensList", items));
+            out.add(Json.obj("value", other, "userAllergensList", items));
         }
         return out;
     }

@@ -286,6 +286,29 @@ public class LoginScreensTest {
         assertEquals("信息已完善", AccountSupport.call("queryUserPerfectInformation?userId=" + userId).get("msg").getAsString());
     }
 
+    @Test
+    public void chosenAllergensAreHandedBackToTheHealthInformation() {
+        TestSupport.signIn();
+        Intent in = new Intent();
+        in.putExtra("byUserId", "1");
+        HealthInformationActivity info = TestSupport.start(HealthInformationActivity.class, in);
+        click(info, R.id.tv_check_gmy);
+        ShadowActivity.IntentForResult open = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(AllergensActivity.class.getName(), open.intent.getComponent().getClassName());
+        assertEquals(515, open.requestCode);
+        shadowOf(info).getNextStartedActivity();
+
+        AllergensActivity a = Robolectric.buildActivity(AllergensActivity.class, open.intent).setup().get();
+        ViewGroup tags = a.findViewById(R.id.id_xr_flowlayout);
+        assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
+        String first = TestSupport.texts(tags.getChildAt(0)).trim();
+        tags.getChildAt(0).performClick();
+        click(a, R.id.tv_ok);
+        assertTrue(a.isFinishing());
+        shadowOf(info).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals(first, ((TextView) info.findViewById(R.id.tv_check_gmy)).getText().toString());
+    }
+
     private static NumberPicker firstNumberPicker(View v) {
         if (v instanceof NumberPicker) {
             return (NumberPicker) v;
