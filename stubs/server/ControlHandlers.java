@@ -2,6 +2,8 @@
    StubServer's static test hooks call (set VIP, mark an order paid, read an SMS code, dump a table). */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ControlHandlers {
@@ -24,9 +26,16 @@ final class ControlHandlers {
             JsonObject row = Store.table("sms", "phone").get(req.need("phone"));
             return Reply.text("text/plain", row == null ? "" : Json.str(row, "code"));
         });
+        r.on(StubServer.CONTROL_HOST, "/__control/reset", req -> {
+            Store.reset();
+            return Reply.text("text/plain", "ok");
+        });
         r.on(StubServer.CONTROL_HOST, "/__control/dump", req -> {
-            Table t = Store.existing(req.need("table"));
-            return Reply.json(Json.arr(t == null ? new java.util.ArrayList<JsonObject>() : t.all()));
+            String name = req.need("table");
+            Table t = Store.existing(name);
+            if (t != null) return Reply.json(Json.arr(t.all()));
+            JsonElement seed = Store.data(name + ".json");
+            return Reply.json(seed != null && seed.isJsonArray() ? seed : new JsonArray());
         });
     }
 }

@@ -33,7 +33,8 @@ final class DevicesHandlers {
         return Store.table("iotDevices", "deviceCode");
     }
 
-    private static boolean seeded;
+    /** The devices table that got this part's seed (a new one after a reset of the store). */
+    private static Table seeded;
 
     /**
      * Devices users bound: the table "devices" that part account's endpoints share (userId, sn, eid, name, img,
@@ -43,8 +44,8 @@ final class DevicesHandlers {
      */
     static synchronized Table devices() {
         Table t = Store.table("devices");
-        if (!seeded) {
-            seeded = true;
+        if (seeded != t) {
+            seeded = t;
             JsonElement seed = Store.data("userDevices.json");
             if (seed != null) {
                 for (JsonElement e : seed.getAsJsonArray()) {

@@ -36,6 +36,12 @@ public final class Store {
         return t;
     }
 
+    /** Drops every table and stored file: the next use seeds them again (a test starts from the seed data). */
+    public static synchronized void reset() {
+        TABLES.clear();
+        FILES.clear();
+    }
+
     /** The table of that name if it was made already (never creates one), else null. */
     public static synchronized Table existing(String name) {
         return TABLES.get(name);

@@ -188,6 +188,11 @@ public final class StubServer {
         return control("/__control/sms", "phone", phone);
     }
 
+    /** Puts the store back to its seed data, so that a test does not see what an earlier test stored. */
+    public static void reset() {
+        control("/__control/reset");
+    }
+
     /** A table of the store as JSON text (for tests asserting what the server now holds). */
     public static String dump(String table) {
         return control("/__control/dump", "table", table);

@@ -25,9 +25,10 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in once per test JVM. */
+    /** Starts the server stand-in once per test JVM, and puts its store back to the seed data. */
     public static void server() {
         StubServer.startOnce();
+        StubServer.reset();
     }
 
     /** What a successful login stores (PhoneRegistrationLogin): seeded user 1 of stubs/server/data/users.json. */
