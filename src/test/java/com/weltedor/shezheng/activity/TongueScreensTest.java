@@ -329,8 +329,10 @@ public class TongueScreensTest {
     }
 
     @Test
-    public void syndromeReportIsSavedOnNextAndOfferedThroughVipWithoutViews() {
-        // user 2 (no free views left, not VIP): the saved report is offered through the VIP dialog
+    public void syndromeReportIsSavedOnNextAndOfferedThroughVipWithoutViews() throws Exception {
+        // user 2, not VIP, with no free views left (other tests may have given some): the saved report is offered
+        // through the VIP dialog
+        spendAllViews("2");
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
         int before = StubServer.dump("beatReports").split("\"reportType\"", -1).length;
         NewReportResultActivity a = TestSupport.start(NewReportResultActivity.class, new Intent()
@@ -343,5 +345,23 @@ public class TongueScreensTest {
         click(a.findViewById(R.id.btn_next));
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("beatReports").split("\"reportType\"", -1).length > before));
         assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Spends a user's free report views, as reports opened elsewhere would. */
+    static void spendAllViews(String userId) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.example/xiaofeicishu").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("userId=" + userId + "&dataid=spent" + i + "&serverType=1&consumeType=25").getBytes("UTF-8"));
+            String body;
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                body = in.hasNext() ? in.next() : "";
+            }
+            if (!body.contains("消费成功")) {
+                return;
+            }
+        }
+        throw new AssertionError("views not spent");
     }
 }

@@ -173,7 +173,8 @@ public class CommunityScreensTest {
         assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
         ((EditText) a.findViewById(R.id.edt_community_name)).setText("高血压");
         click(a.findViewById(R.id.tv_search_cancel));
-        assertTrue(TestSupport.waitFor(() -> tags.isShown() && TestSupport.texts(tags).contains("高血压")));
+        assertTrue(TestSupport.waitFor(() -> tags.isShown() && tags.getChildCount() > 0
+                && TestSupport.texts(tags.getChildAt(0)).trim().equals("高血压")));
         click(tags.getChildAt(0));
         assertEquals("高血压", RxSPTool.getString(a, "tipsTypeName"));
         assertTrue(a.isFinishing());
