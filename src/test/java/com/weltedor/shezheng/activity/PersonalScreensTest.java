@@ -1,0 +1,88 @@
+package com.weltedor.shezheng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.AccountSupport;
+import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.TestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The personal centre and the personal information screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    /** Runs what the last click left queued (ButterKnife lets the next click through only then). */
+    @After
+    public void tearDown() {
+        TestSupport.idle(100);
+    }
+
+    @Test
+    public void centreShowsTheUserAndTheirMembership() {
+        PersonalCenterActivity a = TestSupport.start(PersonalCenterActivity.class, null);
+        TextView kind = a.findViewById(R.id.tv_normal_or_vip);
+        assertTrue(TestSupport.waitFor(() -> "普通用户".equals(kind.getText().toString())));
+        TextView name = a.findViewById(R.id.tv_username);
+        assertTrue(TestSupport.waitFor(() -> "张三".equals(name.getText().toString())));
+        a.findViewById(R.id.iv_avatar).performClick();
+        assertEquals(PersonalInformationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.setVip("1", true);
+        try {
+            PersonalCenterActivity vip = TestSupport.start(PersonalCenterActivity.class, null);
+            TextView vipKind = vip.findViewById(R.id.tv_normal_or_vip);
+            assertTrue(TestSupport.waitFor(() -> "VIP尊享会员".equals(vipKind.getText().toString())));
+        } finally {
+            StubServer.setVip("1", false);
+        }
+    }
+
+    @Test
+    public void informationTakesAnOccupationAndANewAvatar() throws Exception {
+        PersonalInformationActivity a = TestSupport.start(PersonalInformationActivity.class, null);
+        assertEquals("13800000001", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
+        a.findViewById(R.id.ll_zhiye).performClick();
+        AccountSupport.clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("宝妈", ((TextView) a.findViewById(R.id.tv_zhiye)).getText().toString());
+        TestSupport.idle(100);
+
+        a.findViewById(R.id.ll_avatar).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String icon = RxSPTool.getString(a, "phone_icon");
+        assertTrue(icon, icon.startsWith("http"));
+        assertTrue(StubServer.dump("users").contains(icon));
+    }
+}
