@@ -570,6 +570,8 @@ final class AccountHandlers {
         for (JsonObject m : family(Json.str(u, "userId"))) {
             m.addProperty("uType", uType);
             m.addProperty("isCheck", Json.str(m, "userId").equals(current) ? "1" : "0");
+            // UpdateUserBindEqumentInfoBean reads userName
+            m.addProperty("userName", Json.str(m, "name"));
             list.add(m);
         }
         return Reply.ok(list);

@@ -49,15 +49,19 @@ public class DeviceUserScreensTest {
         throw new AssertionError("no device " + sn);
     }
 
-    private static void choose(XiuGaiUserActivity a, int page, int row) {
+    /** Chooses the family member of that name on page A (0) or B (1), and confirms. */
+    private static void choose(XiuGaiUserActivity a, int page, String name) {
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(page).select();
         TestSupport.idle(100);
         ViewPager pager = a.findViewById(R.id.viewPager);
         View view = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
         RecyclerView list = view.findViewById(R.id.rc_xiugai_user);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2));
-        assertTrue(TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null));
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains(name)));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+            }
+        }
         view.findViewById(R.id.btn_ok).performClick();
     }
 
@@ -66,10 +70,10 @@ public class DeviceUserScreensTest {
         Intent in = new Intent();
         in.putExtra("eid", "1");
         in.putExtra("deviceCode", "BP20260001");
-        choose(TestSupport.start(XiuGaiUserActivity.class, in), 0, 1);
+        choose(TestSupport.start(XiuGaiUserActivity.class, in), 0, "李秀英");
         assertTrue(TestSupport.waitFor(() -> "101".equals(deviceUser("BP20260001", "userA"))));
 
-        choose(TestSupport.start(XiuGaiUserActivity.class, in), 1, 0);
+        choose(TestSupport.start(XiuGaiUserActivity.class, in), 1, "张三");
         assertTrue(TestSupport.waitFor(() -> "1".equals(deviceUser("BP20260001", "userB"))));
         assertEquals("101", deviceUser("BP20260001", "userA"));
     }
