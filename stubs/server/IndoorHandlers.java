@@ -290,12 +290,12 @@ final class IndoorHandlers {
             row.addProperty("outdoorTemperature", Json.str(r, "outdoorTemp"));
             JsonArray list = new JsonArray();
             String season = Json.str(row, "season");
-            addValue(list, "indoorTemp", Json.str(r, "indoorTemp"), "℃", comfortTemp(season, Json.str(row, "livingRoomType")));
-            addValue(list, "indoorHumidity", Json.str(r, "indoorHumidity"), "%", COMFORT_HUMIDITY);
-            addValue(list, "outdoorTemp", Json.str(r, "outdoorTemp"), "℃", null);
-            addValue(list, "outdoorHumidity", Json.str(r, "outdoorHumidity"), "%", null);
-            addValue(list, "HCHO", Json.str(r, "HCHO"), "mg/m³", new double[]{0, 0.08});
-            addValue(list, "PM25", Json.str(r, "PM25"), "μg/m³", new double[]{0, 75});
+            addValue(list, "10010", Json.str(r, "indoorTemp"), "℃", comfortTemp(season, Json.str(row, "livingRoomType")));
+            addValue(list, "10011", Json.str(r, "indoorHumidity"), "%", COMFORT_HUMIDITY);
+            addValue(list, "10017", Json.str(r, "outdoorTemp"), "℃", null);
+            addValue(list, "10013", Json.str(r, "outdoorHumidity"), "%", null);
+            addValue(list, "10019", Json.str(r, "HCHO"), "mg/m³", new double[]{0, 0.08});
+            addValue(list, "10018", Json.str(r, "PM25"), "μg/m³", new double[]{0, 75});
             row.add("dataList", list);
             // the fields the measuring devices' history rows carry
             row.addProperty("eid", "60");
@@ -342,12 +342,14 @@ final class IndoorHandlers {
     }
 
     /** One value of a device row (dataList): red when outside its comfort range. */
+    /** One reading of a row: funcationType 10010 indoor temperature, 10011 indoor humidity, 10017 outdoor temperature,
+        10013 outdoor humidity, 10019 HCHO, 10018 PM2.5; color as hex digits without '#'. */
     static void addValue(JsonArray list, String type, String value, String unit, double[] range) {
         if (value.isEmpty()) return;
         double v = MonitoringHandlers.num(value);
         boolean ok = range == null || Double.isNaN(v) || v >= range[0] && v <= range[1];
         list.add(Json.obj("funcationType", type, "img", "http://files.example/group1/device/" + type + ".png", "data", value,
-                "unit", unit, "color", ok ? "#00bc70" : "#FC4C7A"));
+                "unit", unit, "color", ok ? "00bc70" : "FC4C7A"));
     }
 
     static JsonObject series(List<JsonObject> rows, String field) {
