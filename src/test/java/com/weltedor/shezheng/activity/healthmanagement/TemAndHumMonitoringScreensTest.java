@@ -106,4 +106,32 @@ public class TemAndHumMonitoringScreensTest {
         assertTrue(TestSupport.texts(kinds).contains("病毒类"));
         assertEquals(details.getStringExtra("indoorHumidity") + "%", ((TextView) r.findViewById(R.id.tv_ss_number)).getText().toString());
     }
+
+    @Test
+    public void airBoxReadingsShowFormaldehydeAndPm25() {
+        Intent in = new Intent();
+        in.putExtra("byUserId", "1");
+        in.putExtra("functionType", "1");
+        in.putExtra("deviceCode", "WZ0002A");
+        in.putExtra("deviceModel", "wz0002");
+        in.putExtra("isOrOffLine", "1");
+        TemperatureAndHumidityMonitoringDataActivity a = TestSupport.start(TemperatureAndHumidityMonitoringDataActivity.class, in);
+        assertTrue(TestSupport.waitFor(() -> {
+            View trend = page(a, TredTemAndHumFragment.class);
+            return trend != null && ((LineChart) trend.findViewById(R.id.line_pm)).getData() != null;
+        }));
+        View trend = page(a, TredTemAndHumFragment.class);
+        assertEquals(2, ((LineChart) trend.findViewById(R.id.line_hcho)).getData().getEntryCount());
+        assertEquals(View.VISIBLE, trend.findViewById(R.id.ll_pm).getVisibility());
+
+        ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(1);
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(TestSupport.waitFor(() -> {
+            View list = page(a, ListTemAndHumFragment.class);
+            rows[0] = list == null ? null : list.findViewById(R.id.rv_data_list);
+            return rows[0] != null && rows[0].getChildCount() > 0;
+        }));
+        String shown = TestSupport.texts(rows[0]);
+        assertTrue(shown, shown.contains("0.11") && shown.contains("81"));
+    }
 }
