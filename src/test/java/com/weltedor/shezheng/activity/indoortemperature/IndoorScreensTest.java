@@ -150,6 +150,21 @@ public class IndoorScreensTest {
     }
 
     @Test
+    public void aHeatedRoomIsAssessedInWinterOrSpringOnly() {
+        TemperatureInputActivity a = TestSupport.start(TemperatureInputActivity.class, null);
+        ListView questions = a.findViewById(R.id.lv_list);
+        assertTrue(TestSupport.waitFor(() -> questions.getChildCount() == 6));
+        answer(questions, 1, 1);                       // 供暖房
+        assertEquals("供暖房", chosen(questions, 1));
+        assertEquals("冬", chosen(questions, 0));
+        answer(questions, 0, 1);                       // the second season offered now is 冬, not 夏
+        assertEquals("冬", chosen(questions, 0));
+        answer(questions, 1, 0);                       // 普通住房: all four seasons again
+        answer(questions, 0, 1);
+        assertEquals("夏", chosen(questions, 0));
+    }
+
+    @Test
     public void aReportsGermRiskShowsEachKindOfGerm() {
         TemperatureAndHumidityDetectionResultActivity a = TestSupport.start(TemperatureAndHumidityDetectionResultActivity.class, extra("dataid", "1"));
         RecyclerView kinds = a.findViewById(R.id.rv_list);
