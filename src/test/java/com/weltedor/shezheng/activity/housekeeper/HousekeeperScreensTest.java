@@ -121,7 +121,7 @@ public class HousekeeperScreensTest {
         TextView name = a.findViewById(R.id.tv_project_name);
         assertTrue(TestSupport.waitFor(() -> "高血压用药终端拜访".contentEquals(name.getText())));
         assertEquals("终端拜访", ((TextView) a.findViewById(R.id.tv_project_type)).getText().toString());
-        assertEquals("2026-11-15至2027-01-31", ((TextView) a.findViewById(R.id.tv_project_week)).getText().toString());
+        assertEquals("2026-11-15至2030-01-31", ((TextView) a.findViewById(R.id.tv_project_week)).getText().toString());
         assertEquals("医生", ((TextView) a.findViewById(R.id.tv_bj_requirements)).getText().toString());
         assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.rl_one).getVisibility() == View.VISIBLE));
         a.findViewById(R.id.rl_one).performClick();
