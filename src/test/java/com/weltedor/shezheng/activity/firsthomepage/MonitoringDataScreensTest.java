@@ -87,17 +87,20 @@ public class MonitoringDataScreensTest {
     }
 
     @Test
-    public void addMeasureDataStoresTheRulerValuesForTheExamination() {
-        Intent i = new Intent().putExtra("examinationId", "1").putExtra("functionType", "10001,10002").putExtra("typeEid", "43")
-                .putExtra("jumpType", "1").putExtra("unit", "mmHg");
+    public void addMeasureDataStoresTheRulerValuesAndOpensTheReport() {
+        // signed in as user 2, so that user 1's newest readings stay as seeded for the other screens' tests
+        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
+        Intent i = new Intent().putExtra("functionType", "10001,10002").putExtra("typeEid", "43").putExtra("unit", "mmHg");
         AddMeasureDataActivity a = TestSupport.start(AddMeasureDataActivity.class, i);
         String t = TestSupport.texts(a.getWindow().getDecorView());
         assertTrue(t, t.contains("115.0") && t.contains("80.0"));
-        View ok = findText(a.getWindow().getDecorView(), "确定");
-        Clicks.click(ok);
-        assertTrue(TestSupport.waitFor(a::isFinishing));
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReportDetailsMonitoringActivity.class.getName(), next.getComponent().getClassName());
+        String id = next.getStringExtra("reportDataId");
         String readings = StubServer.dump("readings");
-        assertTrue(readings, readings.contains("\"value\":\"115\"") && readings.contains("\"value\":\"80\""));
+        assertTrue(readings, readings.contains("\"recordId\":\"" + id + "\",\"userId\":\"2\",\"ownerId\":\"2\",\"funcationType\":\"10001\",\"value\":\"115\""));
     }
 
     @Test

@@ -45,12 +45,22 @@ public class MonitoringScreensTest {
     }
 
     @Test
-    public void weightBmiShowsTheLatestWeightAndRecordsANewOne() {
+    public void weightBmiShowsTheLatestWeight() {
         WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> text(root, R.id.tv_bmi_value).startsWith("BMI: ")));
-        String before = text(root, R.id.tv_weight_value);
+        assertEquals("68", text(root, R.id.tv_weight_value));
         assertTrue(text(root, R.id.tv_weight_title), text(root, R.id.tv_weight_title).startsWith("您的体型: "));
+    }
+
+    /** User 2 has no weight or height yet (and user 1's weight stays as seeded for the other tests): the server's messages, and a record. */
+    @Test
+    public void weightBmiWithNoWeightShowsTheServersMessageAndRecordsANewOne() {
+        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
+        WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> "暂无体重数据，请先录入".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", text(root, R.id.tv_bmi_value));
 
         assertEquals(View.GONE, a.findViewById(R.id.rl_two).getVisibility());
         Clicks.click(a.findViewById(R.id.btn_add_record));
@@ -62,18 +72,11 @@ public class MonitoringScreensTest {
         String kg = chosen.substring(0, chosen.indexOf('.'));
 
         Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
-        assertTrue(TestSupport.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("添加成功")));
         assertEquals(View.GONE, a.findViewById(R.id.rl_two).getVisibility());
-        assertTrue(TestSupport.waitFor(() -> kg.equals(text(root, R.id.tv_weight_value))));
-        assertTrue(before + " -> " + kg, StubServer.dump("readings").contains("\"funcationType\":\"10020\",\"value\":\"" + kg + "\""));
-    }
-
-    @Test
-    public void weightBmiOfAUserWithNoWeightShowsTheServersMessage() {
-        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
-        WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);
-        assertTrue(TestSupport.waitFor(() -> "暂无体重数据，请先录入".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", text(a.getWindow().getDecorView(), R.id.tv_bmi_value));
+        // the weight is stored; user 2 has no height yet, so the reload asks for it instead of showing a BMI
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("请先完善身高信息")));
+        assertTrue(StubServer.dump("readings").contains("\"userId\":\"2\",\"ownerId\":\"2\",\"funcationType\":\"10020\",\"value\":\"" + kg + "\""));
     }
 
     @Test

@@ -69,12 +69,15 @@ public class DevicesInputScreensTest {
         return null;
     }
 
-    /** Chooses the first family member in the user picker. */
+    /** Chooses family member 李秀英 (seeded for user 1) in the user picker, so that user 1's own newest readings stay as seeded. */
     private static void chooseUser(Activity a) {
         Clicks.click(a.findViewById(R.id.ll_user_name));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker w = wheel(picker);
+        w.setValue(java.util.Arrays.asList(w.getDisplayedValues()).indexOf("李秀英") + w.getMinValue());
+        find(picker, "确定").performClick();
         TestSupport.idle(100);
-        assertTrue(((TextView) a.findViewById(R.id.tv_xuanze_user)).getText().length() > 0);
+        assertEquals("李秀英", ((TextView) a.findViewById(R.id.tv_xuanze_user)).getText().toString());
     }
 
     private static void type(Activity a, int id, String value) {

@@ -34,9 +34,12 @@ public class MonitoringInputScreensTest {
         Clicks.grantPermissions();
     }
 
-    /** Opens the screen as the trend page does, types the values and asks for the analysis; returns the report intent. */
+    /**
+     * Opens the screen as the trend page of family member 101 (seeded for user 1) does, types the values and asks for the
+     * analysis; returns the report intent. A member is measured so that user 1's own newest readings stay as seeded.
+     */
     private static Intent input(Class<? extends Activity> cls, String typeName, String fuctionType, int[] ids, String[] values) {
-        Intent i = new Intent().putExtra("byUserId", "1").putExtra("uid", "1").putExtra("typeName", typeName)
+        Intent i = new Intent().putExtra("byUserId", "101").putExtra("uid", "101").putExtra("typeName", typeName)
                 .putExtra("fuctionType", fuctionType);
         Activity a = TestSupport.start(cls, i);
         for (int k = 0; k < ids.length; k++) {
@@ -50,7 +53,8 @@ public class MonitoringInputScreensTest {
         String id = next.getStringExtra("reportDataId");
         assertNotNull(id);
         for (int k = 0; k < values.length; k++) {
-            assertTrue(readings, readings.contains("\"recordId\":\"" + id + "\"") && readings.contains("\"value\":\"" + values[k] + "\""));
+            assertTrue(readings, readings.contains("\"recordId\":\"" + id + "\",\"userId\":\"101\"")
+                    && readings.contains("\"value\":\"" + values[k] + "\""));
         }
         return next;
     }

@@ -97,6 +97,8 @@ public class MonitoringScreensTest {
 
     @Test
     public void createFamilyMemberWithSmsCodeIsStoredOnServer() {
+        // signed in as user 2, so that user 1's family stays as seeded for the other screens' tests
+        com.vondear.rxtool.RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
         CreateFmaliyUserActivity a = TestSupport.start(CreateFmaliyUserActivity.class, null);
         View root = a.getWindow().getDecorView();
         assertEquals("创建家庭成员", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
@@ -123,7 +125,7 @@ public class MonitoringScreensTest {
         click(root, R.id.btn_ok);
         assertTrue(TestSupport.waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast())));
         String members = StubServer.dump("familyMembers");
-        assertTrue(members, members.contains("13911112222") && members.contains("李四"));
+        assertTrue(members, members.contains("\"userId\":\"2\",\"phone\":\"13911112222\"") && members.contains("李四"));
     }
 
     @Test
