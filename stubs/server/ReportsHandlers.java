@@ -102,7 +102,7 @@ final class ReportsHandlers {
             JsonObject item = Json.obj("id", row == null ? "" : Json.str(row, "id"), "fucationType", types, "name", name,
                     "unit", Json.str(cat, "funcationUnit"), "dataType", Json.str(cat, "dataType"), "remark", Json.str(cat, "remark"),
                     "dataString", row == null ? "" : Json.str(row, "milliliter"), "img", Json.str(cat, "funcationImg"),
-                    "addTime", row == null ? "" : Json.str(row, "addTime"), "color", row == null ? "#333333" : Json.str(row, "color"));
+                    "addTime", row == null ? "" : Json.str(row, "addTime"), "color", row == null ? "333333" : Json.str(row, "color"));
             if (content.isEmpty() || name.contains(content)) fill.add(item);
             // the report's measurement list names every category ("前往记录" where none is entered); its colours are hex digits without '#'
             JsonObject b = item.deepCopy();
