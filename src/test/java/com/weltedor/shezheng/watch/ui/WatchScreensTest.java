@@ -149,6 +149,13 @@ public class WatchScreensTest {
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"deviceMobileNo\":\"13900000002\"")));
         assertEquals("13900000002", text(a, R.id.et_phone_number_value));
 
+        // Factory settings: the watch's alarm goes back off.
+        click(a, R.id.rl_recovery_out_of_the_factory);
+        confirm("确定");
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"fallingAlarm\":\"N\"")));
+        TestSupport.idle(100);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
         click(a, R.id.rl_sos_setting);
         Intent sos = next(a);
         assertEquals(SosSettingActivity.class.getName(), sos.getComponent().getClassName());
@@ -369,6 +376,10 @@ public class WatchScreensTest {
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).length() > 0));
         assertEquals("浙江省杭州市西湖区学院路", text(a, R.id.text_address));
         assertTrue(text(a, R.id.tv_distance).length() > 0);
+
+        // Ask the watch where it is now: the request reaches the server with the user's position.
+        click(a, R.id.img_dw);
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("watchLocateRequests").contains("\"lat\":\"30.28\"")));
     }
 
     @Test
