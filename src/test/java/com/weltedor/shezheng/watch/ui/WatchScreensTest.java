@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +107,17 @@ public class WatchScreensTest {
         return null;
     }
 
+    static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) {
+            out.add(cls.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), cls, out);
+            }
+        }
+    }
+
     /** Presses the button with that text in the dialog now showing. */
     static void confirm(String button) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -148,6 +161,16 @@ public class WatchScreensTest {
         click(number.findViewById(R.id.okBtn));
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"deviceMobileNo\":\"13900000002\"")));
         assertEquals("13900000002", text(a, R.id.et_phone_number_value));
+
+        // Heart rate measured every half hour: 0 h 30 min on the wheels.
+        click(a, R.id.rl_heart_rate);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        assertEquals(2, wheels.size());
+        wheels.get(0).setValue(0);
+        wheels.get(1).setValue(30);
+        confirm("确定");
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("watches").contains("\"interval1\":\"30\"")));
 
         // Factory settings: the watch's alarm goes back off.
         click(a, R.id.rl_recovery_out_of_the_factory);
