@@ -410,5 +410,15 @@ public class WatchScreensTest {
         TrajectoryActivity a = TestSupport.start(TrajectoryActivity.class, watch());
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.iv_pop_view).equals("2026-12-16")));
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).equals("浙江省杭州市西湖区学院路")));
+
+        // The day before: its first point.
+        click(a, R.id.iv_pop_view);
+        Dialog days = ShadowDialog.getLatestDialog();
+        NumberPicker day = days.findViewById(R.id.numberPicker3);
+        assertEquals("2026-12-15", day.getDisplayedValues()[1]);
+        day.setValue(1);
+        click(days.findViewById(R.id.btn_ok3));
+        assertEquals("2026-12-15", text(a, R.id.iv_pop_view));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).equals("浙江省杭州市西湖区文三路")));
     }
 }
