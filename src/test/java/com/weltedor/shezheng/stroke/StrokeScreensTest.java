@@ -391,6 +391,10 @@ public class StrokeScreensTest {
         assertEquals(StrokeAnalysisReportActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("recordId"));
         assertTrue(recurrence >= 1);
+
+        // The user has no onset (screening) report yet: that tab shows the empty notice.
+        click(a, R.id.btn_screening_warning_report);
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_no_data)));
     }
 
     @Test
