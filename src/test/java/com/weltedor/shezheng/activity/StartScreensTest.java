@@ -127,7 +127,7 @@ public class StartScreensTest {
         MainCenterActivity hub = TestSupport.start(MainCenterActivity.class, null);
         assertTrue(TestSupport.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null));
         assertEquals(PhoneRegistrationLogin.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("用户不存在,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("用户不存在,请重新登录"));
         assertTrue(!RxSPTool.getBoolean(hub, "is_login"));
     }
 
