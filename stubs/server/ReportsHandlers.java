@@ -171,11 +171,24 @@ final class ReportsHandlers {
         JsonObject hobby = Json.obj("xy", flag(u, "smoke"), "yj", flag(u, "drink"), "ay", flag(u, "stayUpLate"),
                 "ps", flag(u, "pickyEating"), "yxcy", flag(u, "gameAddiction"), "ywyl", flag(u, "drugDependence"),
                 "sfyd", flag(u, "exercise"));
+        // sex, weight and profession are the codes the export screen reads as numbers: sex 1 男 2 女 (0 unknown),
+        // weight 1 偏瘦 2 适中 3 偏胖 (from the BMI, 0 unknown), profession 0..19 (-1 none given)
         String sex = Json.str(u, "sex");
-        JsonObject d = Json.obj("name", Json.str(u, "name"), "sex", "2".equals(sex) || "0".equals(sex) ? "女" : "1".equals(sex) ? "男" : sex,
-                "weight", Json.str(u, "weight"), "profession", Json.str(u, "profession"),
+        String profession = Json.str(u, "profession");
+        JsonObject d = Json.obj("name", Json.str(u, "name"), "sex", "2".equals(sex) || "0".equals(sex) || "女".equals(sex) ? "2" : "1".equals(sex) || "男".equals(sex) ? "1" : "0",
+                "weight", weightCode(u), "profession", profession.matches("\\d+") ? profession : "-1",
                 "age", String.valueOf(StrokeHandlers.age(u)), "info", Json.toJson(info), "hobby", Json.toJson(hobby));
         return Reply.ok(Json.obj("data", d));
+    }
+
+    static String weightCode(JsonObject u) {
+        try {
+            double h = Double.parseDouble(Json.str(u, "height")) / 100, w = Double.parseDouble(Json.str(u, "weight"));
+            double bmi = w / (h * h);
+            return bmi < 18.5 ? "1" : bmi < 24 ? "2" : "3";
+        } catch (NumberFormatException e) {
+            return "0";
+        }
     }
 
     static int flag(JsonObject u, String field) {

@@ -144,4 +144,81 @@ public class ReportsScreensTest {
         RecyclerView rv = listShown(a, R.id.rv_list);
         assertEquals(2, rv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aValueEnteredForAnExaminationIsStoredWithIt() {
+        OtherTypesMeasurementActivity a = TestSupport.start(OtherTypesMeasurementActivity.class, extra("functionType", "10020",
+                "typeName", "体重", "unit", "kg", "dataType", "1", "intervalValue", "0,500", "jumpType", "1", "examinationId", "1"));
+        TestSupport.idle(1200);
+        assertEquals("确定", ((TextView) a.findViewById(R.id.btn_intelligent_analysis)).getText().toString());
+        ((TextView) a.findViewById(R.id.edt_measure_value)).setText("71.5");
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String stored = StubServer.dump("readings");
+        assertTrue(stored.contains("\"funcationType\":\"10020\",\"value\":\"71.5\"") || stored.matches("(?s).*\"value\":\"71.5\"[^}]*\"examinationId\":\"1\".*")
+                || stored.matches("(?s).*\"examinationId\":\"1\"[^}]*\"value\":\"71.5\".*"));
+    }
+
+    @Test
+    public void aValueOutsideTheTypesIntervalIsRefused() {
+        OtherTypesMeasurementActivity a = TestSupport.start(OtherTypesMeasurementActivity.class, extra("functionType", "10020",
+                "typeName", "体重", "unit", "kg", "dataType", "1", "intervalValue", "0,500", "jumpType", "1", "examinationId", "1"));
+        TestSupport.idle(1200);
+        String before = StubServer.dump("readings");
+        ((TextView) a.findViewById(R.id.edt_measure_value)).setText("612");
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertEquals("请输入正常的体重(0-500)", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(before, StubServer.dump("readings"));
+    }
+
+    @Test
+    public void physicalExaminationOffersTheSpecialPackages() {
+        PhysicalExaminationActivity a = TestSupport.start(PhysicalExaminationActivity.class, null);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("支付￥59.00")));
+        assertTrue(TestSupport.texts(a.getWindow().getDecorView()).contains("血压检测、血糖检测、血脂检测各一次"));
+    }
+
+    @Test
+    public void reportDetailsShowTheReadingsReport() {
+        ReportDetailsNewActivity a = TestSupport.start(ReportDetailsNewActivity.class, extra("dataid", "1", "eid", "43",
+                "shtype", "43", "functionType", "10001,10002"));
+        TextView name = a.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.waitFor(() -> name.getText().length() > 0) || TestSupport.waitFor(() -> name.getText().length() > 0));
+        assertEquals("张三", name.getText().toString());
+    }
+
+    @Test
+    public void diagnosisPageLoadsTheChosenAddressForTheUser() {
+        com.weltedor.shezheng.activity.homepage.DiagnosWebViewActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.DiagnosWebViewActivity.class,
+                extra("url", "http://api.example/zhengzhuang", "name", "舌诊自查", "pay", "6", "color", "#5BC8A0", "userId", "1"));
+        android.webkit.WebView wv = a.findViewById(R.id.wv_diagnos);
+        assertEquals("http://api.example/zhengzhuang?userId=1", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void exportedReportShowsTheUsersDetailsAndTheFindings() {
+        com.weltedor.shezheng.activity.my.ExportReportActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.my.ExportReportActivity.class,
+                extra("data", "{\"data\":{\"list\":[{\"name\":\"血压\",\"result\":\"偏高\"}]}}"));
+        TextView hello = a.findViewById(R.id.tv_username);
+        assertTrue(TestSupport.waitFor(() -> hello.getText().length() > 0));
+        assertEquals("尊敬的 张三 用户您好", hello.getText().toString());
+        assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("适中", ((TextView) a.findViewById(R.id.tv_tizhong)).getText().toString());
+        RecyclerView rv = listShown(a, R.id.rv_jylj);
+        assertTrue(TestSupport.texts(rv).contains("偏高"));
+    }
+
+    @Test
+    public void reportListPageListsTheReadingsOfTheType() {
+        com.weltedor.shezheng.fragment.ReportDetailListFragment f = new com.weltedor.shezheng.fragment.ReportDetailListFragment();
+        f.setData("血压", "10001,10002", "1");
+        View v = com.weltedor.shezheng.UiActions.host(f);
+        f.setUserVisibleHint(true);
+        RecyclerView rv = v.findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> rv.getChildCount() > 0));
+    }
 }
