@@ -1,0 +1,210 @@
+package com.weltedor.shezheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.vondear.rxtool.RxSPTool;
+import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
+import com.weltedor.shezheng.activity.ChatViewListMsgActivity;
+import com.weltedor.shezheng.activity.MainCenterActivity;
+import com.weltedor.shezheng.activity.ShouCangActivity;
+import com.weltedor.shezheng.activity.WebViewActivity;
+import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.fragment.FirstFragment;
+import com.weltedor.shezheng.fragment.MineFragment;
+import com.weltedor.shezheng.fragment.MyFragment;
+import com.weltedor.shezheng.fragment.NewHomeFragment;
+import com.weltedor.shezheng.fragment.NewShouYeFragment;
+import com.weltedor.shezheng.fragment.ShouYeFragment;
+import com.weltedor.shezheng.fragment.SystemMessageFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** The home part: the main screens and their home/personal tabs, the home pages, web pages and watch messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class HomeScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+        Clicks.reset();
+        Clicks.grantPermissions();
+    }
+
+    static String screen(Activity a) {
+        return TestSupport.texts(a.getWindow().getDecorView());
+    }
+
+    static boolean shows(Activity a, String text) {
+        return TestSupport.waitFor(() -> screen(a).contains(text));
+    }
+
+    static boolean shows(View v, String text) {
+        return TestSupport.waitFor(() -> TestSupport.texts(v).contains(text));
+    }
+
+    static WebView webIn(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webIn(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mainShowsTheHomeTabAndThePersonalTab() {
+        MainActivity a = TestSupport.start(MainActivity.class, null);
+        assertTrue(shows(a, "新冠防护指南"));
+        RecyclerView measure = a.findViewById(R.id.rv_measure);
+        assertTrue(TestSupport.waitFor(() -> measure.getAdapter() != null && measure.getAdapter().getItemCount() > 0));
+
+        Clicks.click(a.findViewById(R.id.rb_my));
+        assertTrue(shows(a, "体验次数:1次"));
+        assertTrue(screen(a).contains("张三"));
+    }
+
+    @Test
+    public void aTabAskedForWithoutLoginOpensTheLogin() {
+        MainActivity a = TestSupport.start(MainActivity.class, null);
+        TestSupport.idle(300);
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "is_login", false);
+        shadowOf(a).clearNextStartedActivities();
+        Clicks.click(a.findViewById(R.id.rb_my));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.weltedor.shezheng.login.LoginNewActivity", next.getComponent().getClassName());
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_home)).isChecked());
+    }
+
+    @Test
+    public void mainCenterShowsTheUsersHomePage() {
+        MainCenterActivity a = TestSupport.start(MainCenterActivity.class, null);
+        assertTrue(shows(a, "以体循环动脉血压增高为主要特征的慢性疾病。"));
+        assertTrue(shows(a, "目标8000"));
+        assertTrue(screen(a).contains("张三"));
+    }
+
+    @Test
+    public void mainCenterSendsAnUnknownUserToTheLogin() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "999");
+        MainCenterActivity a = TestSupport.start(MainCenterActivity.class, null);
+        assertTrue(TestSupport.waitFor(() -> !RxSPTool.getBoolean(RuntimeEnvironment.getApplication(), "is_login")));
+        Intent next = null;
+        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
+            next = i;
+        }
+        assertNotNull(next);
+        assertEquals("com.weltedor.shezheng.activity.firsthomepage.PhoneRegistrationLogin", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newMainShowsTheFirstHomePageAndTheMinePage() {
+        NewMainActivity a = TestSupport.start(NewMainActivity.class, null);
+        assertTrue(shows(a, "血糖"));
+        assertTrue(shows(a, "早餐"));
+        android.support.design.widget.BottomNavigationView bar = a.findViewById(R.id.bottom_view);
+        Clicks.click(bar.findViewById(R.id.tab_my));
+        assertEquals(4, ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(bar.getMenu().findItem(R.id.tab_my).isChecked());
+        Fragment mine = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = f;
+            }
+        }
+        assertNotNull(mine);
+        View mineView = mine.getView();
+        assertTrue(shows(mineView, "体验次数:1次"));
+    }
+
+    @Test
+    public void watchMessagesShowAndANewOneIsAdded() {
+        Intent i = new Intent();
+        i.putExtra("deviceCode", "860000000000001");
+        ChatViewListMsgActivity a = TestSupport.start(ChatViewListMsgActivity.class, i);
+        assertTrue(shows(a, "今天记得按时吃药哦"));
+        assertTrue(screen(a).contains("好的，已经吃过了"));
+        ((EditText) a.findViewById(R.id.input_text)).setText("明天见");
+        Clicks.click(a.findViewById(R.id.send));
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertTrue(shows(a, "明天见"));
+        assertEquals("", ((EditText) a.findViewById(R.id.input_text)).getText().toString());
+    }
+
+    @Test
+    public void webPagesLoadTheirAddressForTheUser() {
+        BaiWenWebViewActivity b = TestSupport.start(BaiWenWebViewActivity.class, null);
+        assertEquals("http://api.example/wanshan?userId=1", shadowOf(webIn(b.getWindow().getDecorView())).getLastLoadedUrl());
+
+        ShouCangActivity s = TestSupport.start(ShouCangActivity.class, null);
+        assertEquals("http://api.example/shoucang?userId=1", shadowOf(webIn(s.getWindow().getDecorView())).getLastLoadedUrl());
+
+        Intent i = new Intent();
+        i.putExtra("type", 36);
+        i.putExtra("url", "http://api.example/zhengzhuang");
+        WebViewActivity w = TestSupport.start(WebViewActivity.class, i);
+        assertEquals("微模态", ((TextView) w.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://api.example/zhengzhuang", shadowOf(webIn(w.findViewById(R.id.ll_web))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homePagesShowTheirLists() {
+        // a pager page: it loads when shown
+        ChildHomePageFragment page = new ChildHomePageFragment();
+        View child = UiActions.host(page);
+        page.setUserVisibleHint(true);
+        assertTrue(shows(child, "晚餐七分饱，少吃油腻。"));
+        assertTrue(TestSupport.texts(child).contains("目标8000"));
+
+        View shouYe = UiActions.host(new NewShouYeFragment());
+        assertTrue(shows(shouYe, "新冠防护指南"));
+        assertTrue(shows(shouYe, "血压计"));
+
+        View home = UiActions.host(new NewHomeFragment());
+        assertTrue(shows(home, "疾病百科"));
+
+        View first = UiActions.host(new FirstFragment());
+        assertNotNull(first);
+    }
+
+    @Test
+    public void personalPagesShowTheUser() {
+        View my = UiActions.host(MyFragment.newInStance());
+        assertTrue(shows(my, "张三"));
+    }
+
+    @Test
+    public void systemMessagesAreListedAndMarkedRead() {
+        View v = UiActions.host(new SystemMessageFragment());
+        assertTrue(shows(v, "您的免费报告查看次数还剩1次。"));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("sysNewsRead").contains("\"key\":\"1/2\"")));
+    }
+}
