@@ -207,4 +207,18 @@ public class HomeScreensTest {
         assertTrue(shows(v, "您的免费报告查看次数还剩1次。"));
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("sysNewsRead").contains("\"key\":\"1/2\"")));
     }
+
+    @Test
+    public void recommendationsOpenTheChosenArticle() {
+        ShouYeFragment f = new ShouYeFragment();
+        View v = UiActions.host(f);
+        RecyclerView rv = v.findViewById(R.id.rv_shuye_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0));
+        assertTrue(TestSupport.texts(rv).contains("以体循环动脉血压增高为主要特征的慢性疾病。"));
+        Clicks.click(rv.findViewById(R.id.ll_item_tj));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(27, next.getIntExtra("type", -1));
+        assertEquals("高血压", next.getStringExtra("zixuntitle"));
+    }
 }
