@@ -221,4 +221,45 @@ public class ReportsScreensTest {
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
         assertTrue(TestSupport.waitFor(() -> rv.getChildCount() > 0));
     }
+
+    /** A camera frame showing a QR code of the text. */
+    static android.graphics.Bitmap qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        int[] px = new int[240 * 240];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                px[y * 240 + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        return android.graphics.Bitmap.createBitmap(px, 240, 240, android.graphics.Bitmap.Config.ARGB_8888);
+    }
+
+    @Test
+    public void scanningAGatewaysCodeOpensItsBinding() throws Exception {
+        com.weltedor.shezheng.activity.homepage.NewScanCodeActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.NewScanCodeActivity.class, extra("byUserId", "1"));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("GW0001")));
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            TestSupport.idle(100);
+            Intent n = shadowOf(a).getNextStartedActivity();
+            if (n != null && n.getComponent() != null && n.getComponent().getClassName().endsWith("SmartGatewayBindingActivity")) {
+                next = n;
+            }
+        }
+        assertNotNull(next);
+        assertEquals("GW0001", next.getStringExtra("deviceCode"));
+    }
+
+    @Test
+    public void scanningAnUnknownCodeShowsTheServersAnswer() throws Exception {
+        com.weltedor.shezheng.activity.homepage.NewScanCodeActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.NewScanCodeActivity.class, extra("byUserId", "1"));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("XX9999")));
+        assertTrue(TestSupport.waitFor(() -> "设备不存在: XX9999".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.isFinishing());
+    }
 }
