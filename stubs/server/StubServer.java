@@ -92,7 +92,22 @@ public final class StubServer {
     }
 
     private static void start(final boolean daemon) throws IOException {
-        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        // Another test JVM on this machine may hold the port: wait for it (up to ten minutes) rather than fail.
+        long giveUp = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > giveUp) throw e;
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
         httpServer.createContext("/", StubServer::dispatch);
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -171,6 +186,11 @@ public final class StubServer {
     /** The last SMS code the server made for a phone (as printed in its log), or "" when none. */
     public static String smsCode(String phone) {
         return control("/__control/sms", "phone", phone);
+    }
+
+    /** Puts the store back to its seed data, so that a test does not see what an earlier test stored. */
+    public static void reset() {
+        control("/__control/reset");
     }
 
     /** A table of the store as JSON text (for tests asserting what the server now holds). */
