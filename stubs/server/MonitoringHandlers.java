@@ -330,10 +330,7 @@ final class MonitoringHandlers {
         String start = req.param("startTime", "").trim();
         for (JsonObject r : of(userId, first)) {
             if (!start.isEmpty() && Json.str(r, "createTime").compareTo(start) < 0) continue;
-            JsonObject row = historyRow(r, types);
-            // the day lists (DeleteItemDataAdapter) put the '#' before the colour themselves
-            row.addProperty("color", Json.str(row, "color").replace("#", ""));
-            rows.add(row);
+            rows.add(historyRow(r, types));
         }
         List<JsonObject> pageRows = Json.page(rows, page + 1, size <= 0 ? 10 : size);
         if (pageRows.isEmpty()) return Reply.envelope("1", "没有更多数据了", null);

@@ -106,7 +106,7 @@ final class ReportsHandlers {
             if (content.isEmpty() || name.contains(content)) fill.add(item);
             // the report's measurement list names every category ("前往记录" where none is entered); its colours are hex digits without '#'
             JsonObject b = item.deepCopy();
-            b.addProperty("color", Json.str(item, "color").substring(1));
+            b.addProperty("color", Json.str(item, "color").replace("#", ""));
             basic.add(b);
             if (row != null) {
                 for (String code : types.split(",")) {

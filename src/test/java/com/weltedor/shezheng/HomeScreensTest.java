@@ -182,7 +182,7 @@ public class HomeScreensTest {
         View child = UiActions.host(page);
         page.setUserVisibleHint(true);
         assertTrue(shows(child, "晚餐七分饱，少吃油腻。"));
-        assertTrue(TestSupport.texts(child).contains("目标8000"));
+        assertTrue(shows(child, "目标8000"));
 
         View shouYe = UiActions.host(new NewShouYeFragment());
         assertTrue(shows(shouYe, "新冠防护指南"));

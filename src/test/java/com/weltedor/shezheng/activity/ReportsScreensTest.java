@@ -105,6 +105,8 @@ public class ReportsScreensTest {
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("血压", first.getText().toString());
         assertEquals("128/84", ((TextView) a.findViewById(R.id.tv_type_value_one)).getText().toString());
+        // the four tiles are the first four categories, each in the colour of its finding
+        assertEquals("血尿酸", ((TextView) a.findViewById(R.id.tv_type_name_four)).getText().toString());
         RecyclerView rv = listShown(a, R.id.rv_measure_type_list);
         assertEquals(7, rv.getAdapter().getItemCount());
         assertTrue(TestSupport.texts(rv).contains("血压"));
