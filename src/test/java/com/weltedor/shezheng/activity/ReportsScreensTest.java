@@ -182,12 +182,18 @@ public class ReportsScreensTest {
     }
 
     @Test
-    public void reportDetailsShowTheReadingsReport() {
-        ReportDetailsNewActivity a = TestSupport.start(ReportDetailsNewActivity.class, extra("dataid", "1", "eid", "43",
+    public void reportDetailsShowTheBloodPressureReport() {
+        // record 3: a monitor's blood pressure with the pulse it took
+        ReportDetailsNewActivity a = TestSupport.start(ReportDetailsNewActivity.class, extra("dataid", "3", "eid", "43",
                 "shtype", "43", "functionType", "10001,10002"));
-        TextView name = a.findViewById(R.id.tv_name);
-        assertTrue(TestSupport.waitFor(() -> name.getText().length() > 0) || TestSupport.waitFor(() -> name.getText().length() > 0));
-        assertEquals("张三", name.getText().toString());
+        TextView high = a.findViewById(R.id.tv_DBP_high);
+        // the screen asks after its fixed five-second wait
+        assertTrue(TestSupport.waitFor(() -> high.getText().length() > 0) || TestSupport.waitFor(() -> high.getText().length() > 0));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("146mmHg", high.getText().toString());
+        assertEquals("92mmHg", ((TextView) a.findViewById(R.id.tv_DBP_low)).getText().toString());
+        assertEquals("76次/分", ((TextView) a.findViewById(R.id.tv_heartbeat)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) a.findViewById(R.id.chart1)).getData() != null));
     }
 
     @Test
