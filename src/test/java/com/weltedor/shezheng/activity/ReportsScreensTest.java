@@ -175,10 +175,23 @@ public class ReportsScreensTest {
     }
 
     @Test
-    public void physicalExaminationOffersTheSpecialPackages() {
+    public void aSpecialPackageIsOrderedOnlyOnceTheAgreementIsAccepted() {
         PhysicalExaminationActivity a = TestSupport.start(PhysicalExaminationActivity.class, null);
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("支付￥59.00")));
         assertTrue(TestSupport.texts(a.getWindow().getDecorView()).contains("血压检测、血糖检测、血脂检测各一次"));
+
+        String before = StubServer.dump("orders");
+        Clicks.click(a.findViewById(R.id.btn_submit));
+        assertEquals("请选择同意服务协议", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(200);
+        assertEquals(before, StubServer.dump("orders"));
+
+        Clicks.click(a.findViewById(R.id.rl_point_select));
+        Clicks.click(a.findViewById(R.id.btn_submit));
+        assertTrue(TestSupport.waitFor(() -> !StubServer.dump("orders").equals(before)));
+        String orders = StubServer.dump("orders");
+        assertTrue(orders, orders.contains("专项体检充值") && orders.contains("59.00"));
+        assertTrue(TestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.weltedor.shezheng.view.SelectPayTypeDialog));
     }
 
     @Test
