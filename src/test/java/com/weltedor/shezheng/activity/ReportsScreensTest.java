@@ -105,6 +105,8 @@ public class ReportsScreensTest {
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("血压", first.getText().toString());
         assertEquals("128/84", ((TextView) a.findViewById(R.id.tv_type_value_one)).getText().toString());
+        // the four tiles are the first four categories, each in the colour of its finding
+        assertEquals("血尿酸", ((TextView) a.findViewById(R.id.tv_type_name_four)).getText().toString());
         RecyclerView rv = listShown(a, R.id.rv_measure_type_list);
         assertEquals(7, rv.getAdapter().getItemCount());
         assertTrue(TestSupport.texts(rv).contains("血压"));
@@ -143,5 +145,142 @@ public class ReportsScreensTest {
         RoutineBloodTestActivity a = TestSupport.start(RoutineBloodTestActivity.class, extra("fucationType", "10001,10002"));
         RecyclerView rv = listShown(a, R.id.rv_list);
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aValueEnteredForAnExaminationIsStoredWithIt() {
+        OtherTypesMeasurementActivity a = TestSupport.start(OtherTypesMeasurementActivity.class, extra("functionType", "10020",
+                "typeName", "体重", "unit", "kg", "dataType", "1", "intervalValue", "0,500", "jumpType", "1", "examinationId", "1"));
+        TestSupport.idle(1200);
+        assertEquals("确定", ((TextView) a.findViewById(R.id.btn_intelligent_analysis)).getText().toString());
+        ((TextView) a.findViewById(R.id.edt_measure_value)).setText("71.5");
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        String stored = StubServer.dump("readings");
+        assertTrue(stored.contains("\"funcationType\":\"10020\",\"value\":\"71.5\"") || stored.matches("(?s).*\"value\":\"71.5\"[^}]*\"examinationId\":\"1\".*")
+                || stored.matches("(?s).*\"examinationId\":\"1\"[^}]*\"value\":\"71.5\".*"));
+    }
+
+    @Test
+    public void aValueOutsideTheTypesIntervalIsRefused() {
+        OtherTypesMeasurementActivity a = TestSupport.start(OtherTypesMeasurementActivity.class, extra("functionType", "10020",
+                "typeName", "体重", "unit", "kg", "dataType", "1", "intervalValue", "0,500", "jumpType", "1", "examinationId", "1"));
+        TestSupport.idle(1200);
+        String before = StubServer.dump("readings");
+        ((TextView) a.findViewById(R.id.edt_measure_value)).setText("612");
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertEquals("请输入正常的体重(0-500)", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(before, StubServer.dump("readings"));
+    }
+
+    @Test
+    public void aSpecialPackageIsOrderedOnlyOnceTheAgreementIsAccepted() {
+        PhysicalExaminationActivity a = TestSupport.start(PhysicalExaminationActivity.class, null);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("支付￥59.00")));
+        assertTrue(TestSupport.texts(a.getWindow().getDecorView()).contains("血压检测、血糖检测、血脂检测各一次"));
+
+        String before = StubServer.dump("orders");
+        Clicks.click(a.findViewById(R.id.btn_submit));
+        assertEquals("请选择同意服务协议", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(200);
+        assertEquals(before, StubServer.dump("orders"));
+
+        Clicks.click(a.findViewById(R.id.rl_point_select));
+        Clicks.click(a.findViewById(R.id.btn_submit));
+        assertTrue(TestSupport.waitFor(() -> !StubServer.dump("orders").equals(before)));
+        String orders = StubServer.dump("orders");
+        assertTrue(orders, orders.contains("专项体检充值") && orders.contains("59.00"));
+        assertTrue(TestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.weltedor.shezheng.view.SelectPayTypeDialog));
+    }
+
+    @Test
+    public void reportDetailsShowTheBloodPressureReport() {
+        // record 3: a monitor's blood pressure with the pulse it took
+        ReportDetailsNewActivity a = TestSupport.start(ReportDetailsNewActivity.class, extra("dataid", "3", "eid", "43",
+                "shtype", "43", "functionType", "10001,10002"));
+        TextView high = a.findViewById(R.id.tv_DBP_high);
+        // the screen asks after its fixed five-second wait
+        assertTrue(TestSupport.waitFor(() -> high.getText().length() > 0) || TestSupport.waitFor(() -> high.getText().length() > 0));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("146mmHg", high.getText().toString());
+        assertEquals("92mmHg", ((TextView) a.findViewById(R.id.tv_DBP_low)).getText().toString());
+        assertEquals("76次/分", ((TextView) a.findViewById(R.id.tv_heartbeat)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) a.findViewById(R.id.chart1)).getData() != null));
+    }
+
+    @Test
+    public void diagnosisPageLoadsTheChosenAddressForTheUser() {
+        com.weltedor.shezheng.activity.homepage.DiagnosWebViewActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.DiagnosWebViewActivity.class,
+                extra("url", "http://api.example/zhengzhuang", "name", "舌诊自查", "pay", "6", "color", "#5BC8A0", "userId", "1"));
+        android.webkit.WebView wv = a.findViewById(R.id.wv_diagnos);
+        assertEquals("http://api.example/zhengzhuang?userId=1", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void exportedReportShowsTheUsersDetailsAndTheFindings() {
+        com.weltedor.shezheng.activity.my.ExportReportActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.my.ExportReportActivity.class,
+                extra("data", "{\"data\":{\"list\":[{\"name\":\"血压\",\"result\":\"偏高\"}]}}"));
+        TextView hello = a.findViewById(R.id.tv_username);
+        assertTrue(TestSupport.waitFor(() -> hello.getText().length() > 0));
+        assertEquals("尊敬的 张三 用户您好", hello.getText().toString());
+        assertEquals("男", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("适中", ((TextView) a.findViewById(R.id.tv_tizhong)).getText().toString());
+        RecyclerView rv = listShown(a, R.id.rv_jylj);
+        assertTrue(TestSupport.texts(rv).contains("偏高"));
+    }
+
+    @Test
+    public void reportListPageListsTheReadingsOfTheType() {
+        com.weltedor.shezheng.fragment.ReportDetailListFragment f = new com.weltedor.shezheng.fragment.ReportDetailListFragment();
+        f.setData("血压", "10001,10002", "1");
+        View v = com.weltedor.shezheng.UiActions.host(f);
+        f.setUserVisibleHint(true);
+        RecyclerView rv = v.findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> rv.getChildCount() > 0));
+    }
+
+    /** A camera frame showing a QR code of the text. */
+    static android.graphics.Bitmap qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        int[] px = new int[240 * 240];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                px[y * 240 + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        return android.graphics.Bitmap.createBitmap(px, 240, 240, android.graphics.Bitmap.Config.ARGB_8888);
+    }
+
+    @Test
+    public void scanningAGatewaysCodeOpensItsBinding() throws Exception {
+        com.weltedor.shezheng.activity.homepage.NewScanCodeActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.NewScanCodeActivity.class, extra("byUserId", "1"));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("GW0001")));
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            TestSupport.idle(100);
+            Intent n = shadowOf(a).getNextStartedActivity();
+            if (n != null && n.getComponent() != null && n.getComponent().getClassName().endsWith("SmartGatewayBindingActivity")) {
+                next = n;
+            }
+        }
+        assertNotNull(next);
+        assertEquals("GW0001", next.getStringExtra("deviceCode"));
+    }
+
+    @Test
+    public void scanningAnUnknownCodeShowsTheServersAnswer() throws Exception {
+        com.weltedor.shezheng.activity.homepage.NewScanCodeActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.homepage.NewScanCodeActivity.class, extra("byUserId", "1"));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("XX9999")));
+        assertTrue(TestSupport.waitFor(() -> "设备不存在: XX9999".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.isFinishing());
     }
 }
