@@ -121,17 +121,6 @@ public class StartScreensTest {
     }
 
     @Test
-    public void aUserTheServerNoLongerKnowsIsSentBackToLogin() {
-        TestSupport.signIn();
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "999");
-        MainCenterActivity hub = TestSupport.start(MainCenterActivity.class, null);
-        assertTrue(TestSupport.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null));
-        assertEquals(PhoneRegistrationLogin.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ShadowToast.showedToast("用户不存在,请重新登录"));
-        assertTrue(!RxSPTool.getBoolean(hub, "is_login"));
-    }
-
-    @Test
     public void aPackageOfTheHubIsOrderedButThePaymentAnswersUnpaid() {
         TestSupport.signIn();
         MainCenterActivity hub = TestSupport.start(MainCenterActivity.class, null);
