@@ -147,7 +147,7 @@ public class WatchScreensTest {
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_identification_code_value).equals(WATCH)));
         assertEquals("13900000001", text(a, R.id.et_phone_number_value));
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_equipment_electric_quantity_value).equals("76%")));
-        assertEquals("张三", text(a, R.id.tv_early_warning_receive_people_value));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_early_warning_receive_people_value).equals("张三")));
 
         android.widget.ToggleButton alarm = a.findViewById(R.id.tb_fall_call_police);
         assertFalse(alarm.isChecked());
