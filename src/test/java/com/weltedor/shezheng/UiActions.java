@@ -7,8 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 
 /** User actions for the screen tests of diet-sport, community, disease and tongue: clicks and fragment hosting. */
@@ -21,13 +19,7 @@ public final class UiActions {
      * previous one has run; that reset is lost when an earlier test ended before the looper ran it, so it is made here.
      */
     public static void click(View v) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Clicks.reset();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
