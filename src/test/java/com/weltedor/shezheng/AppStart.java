@@ -29,7 +29,8 @@ import server.StubServer;
  * The start command (README): starts the server stand-in, then an activity the manifest registers (the launcher
  * SplashActivity unless -Dactivity names another, with -Dextras=key=value,...), lets the main looper run while
  * answers arrive, follows the activities it starts, and prints the screen reached: the activity, the texts on
- * screen, and a PNG screenshot (target/start/&lt;Activity&gt;.png). Not a test: surefire runs it only by name.
+ * screen, and a PNG screenshot (target/start/&lt;Activity&gt;.png); -Dsignin=true starts with the seeded user signed in, as
+ * a login leaves it. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StubServer.startOnce();
+        if (Boolean.getBoolean("signin")) {
+            TestSupport.signIn();
+        }
         String name = System.getProperty("activity", "activity.SplashActivity");
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = new Intent();
