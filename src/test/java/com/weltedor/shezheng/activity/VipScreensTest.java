@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -68,6 +69,15 @@ public class VipScreensTest {
         assertEquals("请选择赠品", ShadowToast.getTextOfLatestToast());
         TestSupport.idle(300);
         assertEquals(orders, StubServer.dump("orders"));
+        // the yearly plan's row: name, price and its gifts; a tapped gift is the one chosen
+        assertTrue(TestSupport.waitFor(() -> plans.getChildCount() > 0));
+        View row = plans.getChildAt(0);
+        assertTrue(TestSupport.texts(row).contains("1年卡") && TestSupport.texts(row).contains("199.00年"));
+        ((LinearLayout) row.findViewById(R.id.ll_gift)).getChildAt(1).performClick();
+        TestSupport.idle(100);
+        assertTrue(((LinearLayout) plans.getChildAt(0).findViewById(R.id.ll_gift)).getChildAt(1).isSelected());
+        a.findViewById(R.id.tv_VIP_button).performClick();
+        assertTrue(!"请选择赠品".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -152,6 +152,12 @@ public class CommunityScreensTest {
         assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
         RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
         assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 0));
+        // a row's like and its details
+        click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+        assertTrue(TestSupport.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())
+                || "取消点赞".equals(ShadowToast.getTextOfLatestToast())));
+        click(posts.getChildAt(0).findViewById(R.id.iv_details));
+        assertEquals(CommunityFullContextActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.findViewById(R.id.iv_edit_btn));
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
