@@ -159,7 +159,7 @@ final class AccountHandlers {
     static Reply amend(Request req) {
         JsonObject u = SharedHandlers.user(req);
         JsonObject changes = new JsonObject();
-        changes.addProperty("picimg", req.need("picimg"));
+        if (req.has("picimg")) changes.addProperty("picimg", req.param("picimg"));
         if (req.has("username")) changes.addProperty("username", req.param("username"));
         SharedHandlers.users().update(Json.str(u, "userId"), changes);
         return Reply.ok("修改成功", null);

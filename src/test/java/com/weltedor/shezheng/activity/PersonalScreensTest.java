@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
@@ -13,6 +15,7 @@ import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.my.NickNameSettingActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,9 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -67,7 +73,7 @@ public class PersonalScreensTest {
     @Test
     public void informationTakesAnOccupationAndANewAvatar() throws Exception {
         PersonalInformationActivity a = TestSupport.start(PersonalInformationActivity.class, null);
-        assertEquals("13800000001", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
         a.findViewById(R.id.ll_zhiye).performClick();
         AccountSupport.clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("宝妈", ((TextView) a.findViewById(R.id.tv_zhiye)).getText().toString());
@@ -84,5 +90,27 @@ public class PersonalScreensTest {
         String icon = RxSPTool.getString(a, "phone_icon");
         assertTrue(icon, icon.startsWith("http"));
         assertTrue(StubServer.dump("users").contains(icon));
+    }
+
+    @Test
+    public void nicknameIsChangedOnTheServerAndShownOnReturn() {
+        ActivityController<PersonalInformationActivity> profile = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
+        profile.get().findViewById(R.id.ll_nickname_new).performClick();
+        Intent next = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals(NickNameSettingActivity.class.getName(), next.getComponent().getClassName());
+        NickNameSettingActivity a = TestSupport.start(NickNameSettingActivity.class, next);
+        EditText field = a.findViewById(R.id.edt_nickname);
+        assertEquals("张三", field.getText().toString());
+        field.setText("");
+        a.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(100);
+
+        field.setText("张小三");
+        a.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertTrue(StubServer.dump("users").contains("\"username\":\"张小三\""));
+        profile.pause().resume();
+        assertEquals("张小三", ((TextView) profile.get().findViewById(R.id.tv_nickname)).getText().toString());
     }
 }
