@@ -9,6 +9,7 @@ public class FamilyMemberBean implements Parcelable {
     private String sex;
     private String dateofbirth;
     private String gravida;
+    private String userId;
 
     public FamilyMemberBean() {
     }
@@ -18,6 +19,7 @@ public class FamilyMemberBean implements Parcelable {
         sex = in.readString();
         dateofbirth = in.readString();
         gravida = in.readString();
+        userId = in.readString();
     }
 
     public static final Creator<FamilyMemberBean> CREATOR = new Creator<FamilyMemberBean>() {
@@ -43,6 +45,7 @@ public class FamilyMemberBean implements Parcelable {
         dest.writeString(sex);
         dest.writeString(dateofbirth);
         dest.writeString(gravida);
+        dest.writeString(userId);
     }
 
     public String getName() {
@@ -75,5 +78,9 @@ public class FamilyMemberBean implements Parcelable {
 
     public void setGravida(String gravida) {
         this.gravida = gravida;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

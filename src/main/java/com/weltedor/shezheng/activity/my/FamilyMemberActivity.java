@@ -18,7 +18,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.weltedor.shezheng.activity.healthmanagement.CreateFmaliyUserActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.adapter.FamilyMemberAdapter;
 import com.weltedor.shezheng.base.BaseActivity;
@@ -133,7 +132,7 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberAd
         Bundle bundle = new Bundle();
         // The member is passed as a Parcelable under the key "data".
         bundle.putParcelable("data", bean);
-        RxActivityTool.skipActivity(this, CreateFmaliyUserActivity.class, bundle);
+        RxActivityTool.skipActivity(this, EditFamilyMemberActivity.class, bundle);
     }
 
     @OnClick({R.id.rl_back, R.id.ll_add})

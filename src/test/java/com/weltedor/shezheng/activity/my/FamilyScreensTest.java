@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
-import com.weltedor.shezheng.activity.healthmanagement.CreateFmaliyUserActivity;
 import com.weltedor.shezheng.bean.FamilyMemberBean;
 
 import org.junit.After;
@@ -48,8 +48,13 @@ public class FamilyScreensTest {
         }
         member.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(CreateFmaliyUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(EditFamilyMemberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1958-03-20", ((FamilyMemberBean) next.getExtras().getParcelable("data")).getDateofbirth());
+        // the member's own record, in the health record form's edit mode
+        EditFamilyMemberActivity edit = TestSupport.start(EditFamilyMemberActivity.class, next);
+        assertTrue(TestSupport.waitFor(() -> "李秀英".contentEquals(((TextView) edit.findViewById(R.id.edt_name)).getText())));
+        assertEquals("母亲", ((TextView) edit.findViewById(R.id.edt_family)).getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_modify).getVisibility());
     }
 
     @Test
