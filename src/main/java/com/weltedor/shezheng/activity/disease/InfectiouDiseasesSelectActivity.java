@@ -146,6 +146,13 @@ public class InfectiouDiseasesSelectActivity extends BaseActivity {
                         public int getCount() {
                             return secondList.size();
                         }
+
+                        // The pager tags its fragments by item id: one per group and page, so a
+                        // group's pages are not taken for those of the group shown before.
+                        @Override
+                        public long getItemId(int position) {
+                            return (firstLabel + position).hashCode();
+                        }
                     });
                     idTablayout.setupWithViewPager(idViewpager);
                     //tablayout切换监听事件

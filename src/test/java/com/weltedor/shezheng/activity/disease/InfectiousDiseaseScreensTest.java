@@ -2,12 +2,14 @@ package com.weltedor.shezheng.activity.disease;
 
 import static com.weltedor.shezheng.UiActions.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -85,6 +87,17 @@ public class InfectiousDiseaseScreensTest {
         Intent suspected = shadowOf(a).getNextStartedActivity();
         assertEquals(SuspectedDiseaseActivity.class.getName(), suspected.getComponent().getClassName());
         assertEquals(RxSPTool.getString(a, "infectioudisease"), suspected.getStringExtra("disseseNameThree"));
+    }
+
+    @Test
+    public void anotherGroupShowsItsOwnSymptoms() {
+        InfectiouDiseasesSelectActivity a = TestSupport.start(InfectiouDiseasesSelectActivity.class, null);
+        RecyclerView groups = a.findViewById(R.id.rv_first);
+        View pager = a.findViewById(R.id.id_viewpager);
+        assertTrue(TestSupport.waitFor(() -> groups.getChildCount() > 1 && TestSupport.texts(pager).contains("低热")));
+        click(groups.getChildAt(1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(pager).contains("干咳")));
+        assertFalse(TestSupport.texts(pager).contains("低热"));
     }
 
     @Test
