@@ -3,6 +3,7 @@ package com.vondear.rxui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.view.animation.Animation;
 import android.widget.ViewFlipper;
@@ -18,7 +19,13 @@ public class RxTextViewVerticalMore extends ViewFlipper {
         setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
-        setAutoStart(true);
+    }
+
+    /** Flips on its own once it holds views (a flipper with none has nothing to show next). */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        startFlipping();
     }
 
     private static Animation slide(float fromY, float toY) {
