@@ -31,11 +31,19 @@ public final class TestSupport {
         StubServer.reset();
     }
 
-    /** What a successful login stores (PhoneRegistrationLogin): seeded user 1 of stubs/server/data/users.json. */
+    /**
+     * What a successful login stores (PhoneRegistrationLogin.login): seeded user 1 of stubs/server/data/users.json,
+     * with the keys the server's login answer carries for that user.
+     */
     public static void signIn() {
         Context c = RuntimeEnvironment.getApplication();
+        RxSPTool.putString(c, "peopleProductKey", "pk1");
+        RxSPTool.putString(c, "peopleDeviceSecret", "ds" + Integer.toHexString("device1".hashCode()));
+        RxSPTool.putString(c, "peopleProductSecret", "ps" + Integer.toHexString("person1".hashCode()));
+        RxSPTool.putString(c, "pwd", "123456");
         RxSPTool.putString(c, "user_id", "1");
-        RxSPTool.putString(c, "phone_name", "13800000001");
+        RxSPTool.putString(c, "phone_icon", "http://files.example/group1/avatar/1.png");
+        RxSPTool.putString(c, "phone_name", "张三");
         RxSPTool.putString(c, "wx_phone", "13800000001");
         RxSPTool.putBoolean(c, "is_login", true);
     }

@@ -12,6 +12,7 @@ import com.weltedor.shezheng.TestSupport;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -36,8 +37,9 @@ public class JiaTingGuanLiActivityTest {
         WebView web = a.findViewById(R.id.wv_jtgl);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://api.example/jtlist?userId=1&"));
-        assertTrue(url, url.endsWith("nickname=13800000001"));
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertTrue(url, url.endsWith("nickname=张三"));
+        // fetched as the WebView sends it, the name percent-encoded
+        HttpURLConnection page = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
         try (InputStream in = page.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             assertEquals(200, page.getResponseCode());
             assertTrue(s.next().contains("家庭管理"));
