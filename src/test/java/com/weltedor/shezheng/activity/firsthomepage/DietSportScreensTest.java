@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.weltedor.shezheng.activity.firsthomepage.fragment.DishFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.stepcount.bean.StepData;
-import com.weltedor.shezheng.stepcount.service.StepService;
 import com.weltedor.shezheng.stepcount.utils.DbUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -230,10 +228,6 @@ public class DietSportScreensTest {
 
     @Test
     public void todaySportsShowsTheDaysStepsAndOpensHistory() {
-        // the system binds the step service the screen asks for
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), StepService.class),
-                Robolectric.buildService(StepService.class).create().get().onBind(new Intent()));
         TodaySportsActivity a = TestSupport.start(TodaySportsActivity.class, null);
         TextView minutes = a.findViewById(R.id.tv_sport_time);
         assertTrue(TestSupport.waitFor(() -> minutes.getText().length() > 0));
