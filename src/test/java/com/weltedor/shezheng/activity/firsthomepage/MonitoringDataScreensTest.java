@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
@@ -52,6 +53,25 @@ public class MonitoringDataScreensTest {
         MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, pressure());
         assertTrue(TestSupport.texts(a.getWindow().getDecorView()), shows(a, "146/92"));
         assertTrue(shows(a, "偏高范围"));
+    }
+
+    /** Picking the mother, who has no readings: the no-data panel replaces the reading and chart of the user before. */
+    @Test
+    public void monitoringDataOfAPersonWithNoReadingsHidesThePreviousReading() {
+        MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, pressure());
+        assertTrue(shows(a, "146/92"));
+        Clicks.click(a.findViewById(R.id.rl_select_user));
+        RecyclerView users = a.findViewById(R.id.rv_user_list);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(users).contains("李秀英")));
+        for (int i = 0; i < users.getChildCount(); i++) {
+            TextView name = users.getChildAt(i).findViewById(R.id.tv_user_name);
+            if (name.getText().toString().contains("李秀英")) {
+                Clicks.click(name);
+            }
+        }
+        Clicks.click(a.findViewById(R.id.tv_define));
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.rl_three_layout).isShown()));
+        assertTrue(!a.findViewById(R.id.tv_measure_value).isShown() && !a.findViewById(R.id.line_char).isShown());
     }
 
     @Test
