@@ -198,7 +198,7 @@ final class AccountHandlers {
         return Reply.ok(out);
     }
 
-    /** Revenue totals from the user's settled bills (chooseType 0 settled, 1 estimated). */
+    /** Revenue from the user's bills of the period asked (chooseType 1 this month, 2 last month, 0 the last 30 days). */
     static Reply estimatedRevenue(Request req) {
         String userId = req.need("userId");
         int chooseType = req.intParam("chooseType", 0);
@@ -206,23 +206,25 @@ final class AccountHandlers {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         String lastMonth = new SimpleDateFormat("yyyy-MM").format(c.getTime());
-        double all = 0, thisM = 0, lastM = 0, withdrawn = 0;
+        c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -30);
+        String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        double price = 0, thisM = 0, lastM = 0;
         int count = 0;
         for (JsonObject b : Store.table("bills").where("userId", userId)) {
+            if ("withdraw".equals(Json.str(b, "kind"))) continue;
             double money = Double.parseDouble(Json.str(b, "takeoutMoney"));
-            if ("withdraw".equals(Json.str(b, "kind"))) {
-                withdrawn += money;
-                continue;
+            String time = Json.str(b, "takeoutTime");
+            if (time.startsWith(thisMonth)) thisM += money;
+            if (time.startsWith(lastMonth)) lastM += money;
+            if (chooseType == 1 ? time.startsWith(thisMonth) : chooseType == 2 ? time.startsWith(lastMonth) : time.compareTo(since) >= 0) {
+                price += money;
+                count++;
             }
-            all += money;
-            count++;
-            if (Json.str(b, "takeoutTime").startsWith(thisMonth)) thisM += money;
-            if (Json.str(b, "takeoutTime").startsWith(lastMonth)) lastM += money;
         }
-        double price = chooseType == 0 ? all - withdrawn : all;
         return Reply.ok(Json.obj("price", String.format("%.2f", price), "priceCount", String.valueOf(count),
                 "thisMonthPrice", String.format("%.2f", thisM), "lastMonthPrice", String.format("%.2f", lastM),
-                "describe", chooseType == 0 ? "可提现金额" : "预估收益"));
+                "describe", "预估收益"));
     }
 
     // ---- VIP plans ----
@@ -235,16 +237,33 @@ final class AccountHandlers {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : Store.table("vipTypes").all()) {
             String until = "";
+            int unit = Calendar.YEAR, amount = 1; // a member without an order: a year from today
             for (JsonObject o : SharedHandlers.orders().where("userId", userId)) {
                 if (SharedHandlers.isPaid(o) && "vip".equals(Json.str(o, "kind")) && Json.str(o, "vipTypeId").equals(Json.str(t, "id"))) {
                     until = Json.str(o, "payTime");
+                    unit = Json.str(o, "unit").contains("年") ? Calendar.YEAR : Calendar.MONTH;
+                    amount = Integer.parseInt(Json.str(o, "vipTime"));
                 }
             }
             boolean member = vip || !until.isEmpty();
+            String from = until.isEmpty() ? today() + " 00:00:00" : until;
             list.add(Json.obj("id", Json.str(t, "id"), "name", Json.str(t, "name"), "yueyueyn", member,
-                    "time", member ? (until.isEmpty() ? today() + " 00:00:00" : until) : "", "outtime", member ? "1" : "0"));
+                    "time", member ? from : "", "outtime", member ? later(from, unit, amount) : ""));
         }
         return Reply.ok(Json.obj("voList", list));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time moved on by amount of a Calendar field. */
+    static String later(String time, int field, int amount) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(f.parse(time));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        c.add(field, amount);
+        return f.format(c.getTime());
     }
 
     /** {"monthList":[...],"yearList":[...]}: the plans of a VIP kind. */
@@ -794,7 +813,8 @@ final class AccountHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Store.table("services").where("type", type)) {
             String url = Json.str(s, "url");
-            if (!userId.isEmpty()) url += (url.contains("?") ? "&" : "?") + "userId=" + userId;
+            // a page's address gets the user; an id (a measurement type, a dimension) stays as it is
+            if (!userId.isEmpty() && url.startsWith("http")) url += (url.contains("?") ? "&" : "?") + "userId=" + userId;
             s.addProperty("url", url);
             s.addProperty("imgs", Json.str(s, "img"));
             s.addProperty("pcImg", Json.str(s, "img"));

@@ -50,7 +50,8 @@ final class DietSportHandlers {
 
     /**
      * Foods of a type: searchContent given, the matching foods [{foodName, picUrl, content}];
-     * else grouped by category [{categoryName, category:[...]}]. type 0 / 1: staples and vegetables.
+     * else grouped by category [{categoryName, category:[...]}]. type: the tab of completeInformation chooseType 10
+     * (1 staples, 0 too; 2 vegetables; 3 fruit; 4 meat, eggs and milk).
      */
     static Reply foods(Request req) {
         String type = req.need("type");

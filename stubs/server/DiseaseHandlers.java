@@ -282,7 +282,7 @@ final class DiseaseHandlers {
         return Reply.ok(out);
     }
 
-    /** The report sections of a disease (full "类@病" or the name after "@"): disType 1 the summary, 2 all. */
+    /** The report of a disease (full "类@病" or the name after "@"): a header, then the sections (disType 1 the first two, 2 all). */
     static Reply diseaseReport(Request req) {
         String name = req.need("disseseName");
         String disType = req.param("disType", "2");
@@ -291,6 +291,9 @@ final class DiseaseHandlers {
             if (!full.equals(name) && !full.endsWith("@" + name)) continue;
             JsonArray report = d.getAsJsonArray("report");
             List<JsonObject> out = new ArrayList<>();
+            // element 0 is the report's header (the disease and its kind), which the screens skip
+            int at = full.indexOf('@');
+            out.add(Json.obj("name", full.substring(at + 1), "value", at < 0 ? "" : full.substring(0, at)));
             for (int i = 0; i < report.size(); i++) {
                 if ("1".equals(disType) && i >= 2) break;
                 out.add(report.get(i).getAsJsonObject());

@@ -26,12 +26,12 @@ final class HomeHandlers {
         r.api("getHomePage", req -> Reply.ok(homeLists()));
         r.api("getNewHomePage", req -> {
             JsonObject data = homeLists();
-            data.add("aiColumnContentDOList", new JsonArray());
+            data.add("aiColumnContentDOList", Json.arr(DiseaseHandlers.articles().all())); // the column's contents: the articles
             return Reply.ok(data);
         });
         r.api("fourHighList", req -> Reply.ok(aquipments()));
         r.api("getNewCrownDiseaseImg", req -> Reply.ok(Json.obj("newCrownDiseaseImgServiceList", Store.table("crownImages").all())));
-        r.api("getBannerList", req -> Reply.ok(AccountHandlers.banners("1")));
+        r.api("getBannerList", req -> Reply.ok(AccountHandlers.banners(req.param("bannerType", "1"))));
         r.api("GETIMGURL", HomeHandlers::imagesByMark);
         r.api("gettuijian", SharedHandlers.header(HomeHandlers::recommendations));
         r.api("PAGELIST", DiseaseHandlers::articlePage);
@@ -279,6 +279,7 @@ final class HomeHandlers {
             r.on(api, "/bangdingab", req -> page("设备绑定", deviceUsers(req)));
             r.on(api, "/jifenlist", req -> page("我的积分", points(req)));
             r.on(api, "/mydingdan", req -> page("我的订单", orders(req)));
+            r.on("app.example", "/mydingdan", req -> page("我的订单", orders(req)));
             r.on(api, "/xtxiaoxilist", req -> page("系统消息", news(req)));
             r.on(api, "/yjfankui", req -> page("意见反馈", feedback(req)));
             r.on(api, "/lishijilu", req -> page("历史记录", history(req)));
@@ -445,7 +446,9 @@ final class HomeHandlers {
 
         static List<String> orders(Request req) {
             List<String> out = new ArrayList<>();
+            String type = req.param("type", "0"); // "0" all, else the orders in that state
             for (JsonObject o : SharedHandlers.orders().where("userId", userId(req))) {
+                if (!"0".equals(type) && !type.equals(Json.str(o, "state"))) continue;
                 out.add(line(Json.str(o, "vipName"), "¥" + Json.str(o, "orderprice"), SharedHandlers.isPaid(o) ? "已支付" : "待支付",
                         Json.str(o, "createTime")));
             }

@@ -399,7 +399,7 @@ public final class SharedHandlers {
     // ---- payment: orders stay unpaid unless a test marks them paid ----
 
     /**
-     * WeChat prepay for an order (orderNum), or for a new VIP order (buyUserId + giftId):
+     * WeChat prepay for an order (orderNum), or for a new VIP order (buyUserId + giftId, none for a plan without gifts):
      * {"header":{"errorcode":"200"},"data":{appid, mchId, prepayId, nonceStr, timeStamp, sign, orderNum}}.
      */
     static Reply weixinPay(Request req) {
@@ -409,7 +409,7 @@ public final class SharedHandlers {
         } else {
             String buyer = req.need("buyUserId");
             if (users().get(buyer) == null) throw new Fail("1", "用户不存在");
-            String giftId = req.need("giftId");
+            String giftId = req.param("giftId", ""); // "" for a VIP plan without gifts
             JsonObject goods = Store.table("goods").first("giftId", giftId);
             if (goods == null) throw new Fail("1", "没有此商品");
             o = orders().get(createOrder(buyer, "vip", goods, ""));
@@ -486,7 +486,7 @@ public final class SharedHandlers {
         Store.table("shares").insert(Json.obj("userId", userId, "integralSource", source, "shareType", shareType,
                 "channel", req.param("channel", ""), "day", day));
         addToUser(userId, "views", 1);
-        addToUser(userId, "points", 10);
+        addToUser(userId, "points", 5);
         return Reply.json(Json.obj("header", Json.obj("errorcode", 200, "errormsg", 2)));
     }
 }

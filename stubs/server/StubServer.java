@@ -1,5 +1,6 @@
 /* Stand-in for the app's server (not available here): a small HTTP server on the JDK's
-   com.sun.net.httpserver. It listens on 127.0.0.1:80 (system property server.port overrides the port);
+   com.sun.net.httpserver. It listens on 127.0.0.1:80 (system property server.port overrides the port),
+   and with HTTPS on port 443 (server.tlsPort) for the hosts the app loads over https (Tls.java);
    stubs/hosts points the app's *.example hosts there. One context "/" hands each request to the handler
    the Router holds for its host and path; every request and answer is logged to stdout.
    main() starts it and blocks; tests call startOnce(), and the static test hooks below, which reach the
@@ -8,6 +9,8 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +32,7 @@ public final class StubServer {
     private static final String RUNNING = "server.stub.running";
 
     private static HttpServer httpServer;
+    private static HttpsServer httpsServer;
     private static final Router ROUTER = new Router();
 
     static {
@@ -116,6 +120,11 @@ public final class StubServer {
         });
         httpServer.setExecutor(pool);
         httpServer.start();
+        httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.tlsPort", 443)), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+        httpsServer.createContext("/", StubServer::dispatch);
+        httpsServer.setExecutor(pool);
+        httpsServer.start();
     }
 
     private static void dispatch(HttpExchange ex) throws IOException {

@@ -1,8 +1,11 @@
-/* Stand-in for AgentWeb (not served by any registry): puts a platform WebView (with a thin progress bar while a page loads) into the given parent, loads the URL, and gives the app its settings, JS bridge, JS calls, back navigation and lifecycle. */
+/* Stand-in for AgentWeb (not served by any registry): puts a platform WebView (with a thin progress bar while a page loads) into the given parent, loads the URL (the page is fetched over HTTP(S) with OkHttp and its content handed to the WebView, which under Robolectric fetches nothing itself), and gives the app its settings, JS bridge, JS calls, back navigation and lifecycle. */
 package com.just.agentweb;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,15 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
 public class AgentWeb {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final WebView mWebView;
 
     private AgentWeb(AgentBuilder builder) {
@@ -53,6 +64,35 @@ public class AgentWeb {
             }
         });
         builder.parent.addView(frame, builder.layoutParams);
+    }
+
+    /** Fetches the page and hands its content to the WebView under the page's address. */
+    private void fetch(final String url) {
+        okhttp3.Request request;
+        try {
+            request = new okhttp3.Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            return; // not an http(s) address
+        }
+        final Handler main = new Handler(Looper.getMainLooper());
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.w("AgentWeb", "page not loaded: " + url, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final String body = response.body().string();
+                final String type = response.header("Content-Type", "text/html").split(";")[0];
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.loadDataWithBaseURL(url, body, type, "utf-8", url);
+                    }
+                });
+            }
+        });
     }
 
     public static AgentBuilder with(Activity activity) {
@@ -145,6 +185,7 @@ public class AgentWeb {
         public AgentWeb go(String url) {
             if (url != null) {
                 mAgentWeb.mWebView.loadUrl(url);
+                mAgentWeb.fetch(url);
             }
             return mAgentWeb;
         }

@@ -176,6 +176,20 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void httpsPagesLoadOverTheTrustedCertificate() {
+        assertTrue(pageOf(new Intent().putExtra("type", 40).putExtra("userId", "1")).contains("饮食指导"));
+        assertTrue(pageOf(new Intent().putExtra("type", 32).putExtra("ordertype", "0").putExtra("userId", "1")).contains("我的订单"));
+        assertTrue(pageOf(new Intent().putExtra("type", 36).putExtra("url", "https://brand.example")).contains("品牌介绍"));
+    }
+
+    /** The content the web screen's page handed its WebView once loaded. */
+    static String pageOf(Intent i) {
+        WebView web = webIn(TestSupport.start(WebViewActivity.class, i).findViewById(R.id.ll_web));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
     public void homePagesShowTheirLists() {
         // a pager page: it loads when shown
         ChildHomePageFragment page = new ChildHomePageFragment();
@@ -186,7 +200,7 @@ public class HomeScreensTest {
 
         View shouYe = UiActions.host(new NewShouYeFragment());
         assertTrue(shows(shouYe, "新冠防护指南"));
-        assertTrue(shows(shouYe, "血压计"));
+        assertTrue(shows(shouYe, "心率"));
 
         View home = UiActions.host(new NewHomeFragment());
         assertTrue(shows(home, "疾病百科"));

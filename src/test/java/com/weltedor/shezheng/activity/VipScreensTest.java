@@ -71,6 +71,23 @@ public class VipScreensTest {
     }
 
     @Test
+    public void aPlanWithoutGiftsIsOrdered() {
+        VipListBean.DataBean.VoListBean bean = new VipListBean.DataBean.VoListBean();
+        bean.setId("4");
+        bean.setName("血脂会员");
+        Intent in = new Intent();
+        in.putExtra("bean", bean);
+        VIPdredgeActivity a = TestSupport.start(VIPdredgeActivity.class, in);
+        RecyclerView plans = a.findViewById(R.id.recycler_vip);
+        assertTrue(TestSupport.waitFor(() -> plans.getAdapter().getItemCount() > 0));
+        // the year plan has no gift to choose: the order goes without one, unpaid
+        a.findViewById(R.id.tv_VIP_button).performClick();
+        assertTrue(TestSupport.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast())));
+        String orders = StubServer.dump("orders");
+        assertTrue(orders, orders.contains("\"vipName\":\"VIP年卡\"") && orders.contains("\"state\":\"1\""));
+    }
+
+    @Test
     public void aMemberSeesUntilWhenAndTheStateOfTheKind() {
         StubServer.setVip("1", true);
         try {
@@ -80,7 +97,11 @@ public class VipScreensTest {
             assertEquals(View.GONE, a.findViewById(R.id.tv_shouzheng_button).getVisibility());
             TestSupport.idle(100);
             a.findViewById(R.id.cv_shouzheng_vip).performClick();
-            assertEquals(VIPStateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(VIPStateActivity.class.getName(), next.getComponent().getClassName());
+            // the membership runs from time until outtime, a later date
+            VipListBean.DataBean.VoListBean bean = (VipListBean.DataBean.VoListBean) next.getExtras().getSerializable("bean");
+            assertTrue(bean.getOuttime(), bean.getOuttime().matches("\\d{4}-\\d{2}-\\d{2} .*") && bean.getOuttime().compareTo(bean.getTime()) > 0);
         } finally {
             StubServer.setVip("1", false);
         }

@@ -66,8 +66,7 @@ public class NearbyScreensTest {
             titles.add(title);
             String kind = title.substring(2);
             NearDiscountAdapter adapter = (NearDiscountAdapter) ((RecyclerView) view.findViewById(R.id.rv_list)).getAdapter();
-            // the places table holds no 健康餐厅
-            assertTrue(title, TestSupport.waitFor(() -> kind.equals("健康餐厅") || adapter.getData().size() > 0));
+            assertTrue(title, TestSupport.waitFor(() -> adapter.getData().size() > 0));
             for (PoiItem p : adapter.getData()) {
                 assertTrue(title + ": " + p.getTypeDes(), p.getTypeDes().contains(kind));
             }

@@ -109,7 +109,9 @@ public class InfectiousDiseaseScreensTest {
         InfectiouDiseaseResultActivity a = TestSupport.start(InfectiouDiseaseResultActivity.class, extras);
         assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
         ExpandableListView report = a.findViewById(R.id.expand_disease_list);
-        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() == 2));
+        // the answer's header (element 0) is skipped: the report starts at its first section
+        assertEquals("病因", report.getExpandableListAdapter().getGroup(0));
     }
 
     @Test
@@ -118,7 +120,7 @@ public class InfectiousDiseaseScreensTest {
         InfectiouDiseaseReportDetailActivity a = TestSupport.start(InfectiouDiseaseReportDetailActivity.class, extras);
         assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
         ExpandableListView report = a.findViewById(R.id.expand_disease_list);
-        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() == 3));
     }
 
     static TagFlowLayout firstTags(android.support.v4.app.FragmentActivity a, Class<?> page) {

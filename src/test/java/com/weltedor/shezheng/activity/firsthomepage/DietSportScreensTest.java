@@ -224,6 +224,14 @@ public class DietSportScreensTest {
         ViewPager pager = a.findViewById(R.id.viewPager);
         View page = pager.getChildAt(0);
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(page).contains("米饭")));
+        // the fruit and meat-egg-milk tabs list their own foods
+        String[] first = {null, null, "苹果", "鸡蛋"};
+        for (int i = 2; i < 4; i++) {
+            tabs.getTabAt(i).select();
+            View tab = ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
+            String food = first[i];
+            assertTrue(food, TestSupport.waitFor(() -> TestSupport.texts(tab).contains(food)));
+        }
         click(a.findViewById(R.id.iv_search));
         assertEquals(FoodSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.weltedor.shezheng.R;
@@ -69,6 +73,13 @@ public class WithdrawalScreensTest {
         assertTrue(TestSupport.waitFor(() -> rebate != null && "20.00".equals(rebate.getText().toString())));
         assertEquals("本月预估总收益", ((TextView) a.findViewById(R.id.tv_total_revenue_name)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_total_revenue)).getText().toString());
+        // last month's tab sums last month's bills: user 1 has none
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        View last = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        TextView lastRebate = last.findViewById(R.id.tv_rebate_income);
+        assertTrue(TestSupport.waitFor(() -> "0.00".equals(lastRebate.getText().toString())));
+        assertEquals("0", ((TextView) last.findViewById(R.id.tv_total_revenue)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.umeng.socialize.ShareAction;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -89,5 +91,17 @@ public class SignInScreensTest {
         spend.findViewById(R.id.rl_back).performClick();
         assertEquals(101, shadowOf(spend).getResultCode());
         assertEquals(5, shadowOf(spend).getResultIntent().getIntExtra("DUIHUAN_JIFEN", 0));
+    }
+
+    @Test
+    public void aShareEarnsThePointsThePageAdds() {
+        QiandaoActivity page = TestSupport.start(QiandaoActivity.class, null);
+        TextView points = page.findViewById(R.id.tv_cood);
+        assertTrue(TestSupport.waitFor(() -> "0".equals(points.getText().toString())));
+        ShareAction.setNextOutcome(ShareAction.OUTCOME_RESULT);
+        page.findViewById(R.id.bt_wxhy).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(TestSupport.waitFor(() -> "5".equals(points.getText().toString())));
+        assertTrue(TestSupport.waitFor(() -> pointsOfUser2() == 5));
     }
 }
