@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
+import com.weltedor.shezheng.activity.BluetoothDeviceActivity;
 import com.weltedor.shezheng.activity.ChatViewListMsgActivity;
 import com.weltedor.shezheng.activity.MainCenterActivity;
 import com.weltedor.shezheng.activity.ShouCangActivity;
@@ -110,6 +111,28 @@ public class HomeScreensTest {
         assertTrue(shows(a, "以体循环动脉血压增高为主要特征的慢性疾病。"));
         assertTrue(shows(a, "目标8000"));
         assertTrue(screen(a).contains("张三"));
+        // the hub's rows open what their names and kinds say
+        assertEquals("https://app.example/dietindex?userId=1", tap(a, R.id.rv_popular_services_list, "饮食指导").getStringExtra("url"));
+        assertEquals(WebViewActivity.class.getName(), tap(a, R.id.rv_psychology_list, "微心理").getComponent().getClassName());
+        assertEquals(BluetoothDeviceActivity.class.getName(), tap(a, R.id.rv_micro_device_list, "蓝牙检测设备").getComponent().getClassName());
+    }
+
+    /** Taps the row of a hub list that shows name: the screen it starts. */
+    static Intent tap(MainCenterActivity a, int list, String name) {
+        RecyclerView rv = a.findViewById(list);
+        assertTrue(name, TestSupport.waitFor(() -> rowOf(rv, name) != null));
+        shadowOf(a).clearNextStartedActivities();
+        Clicks.click(rowOf(rv, name).findViewById(R.id.ll_layout));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(name, next);
+        return next;
+    }
+
+    static View rowOf(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (TestSupport.texts(rv.getChildAt(i)).contains(name)) return rv.getChildAt(i);
+        }
+        return null;
     }
 
     @Test
