@@ -620,24 +620,40 @@ final class AccountHandlers {
         return Reply.ok("解绑成功", "解绑成功");
     }
 
-    /** A reading a device reported: kept, and answered as the list of its values with names and units. */
+    /** A reading a device reported: kept, and answered as the list of its values with names, identifiers and specs
+        (the unit, or the choices of a coded value: crowd, season, residential type), its SIM number and state. */
     static Reply deviceReading(Request req) {
         person(req);
         String sn = req.need("deviceCode");
-        String[][] known = {{"indoorTemp", "室内温度", "℃"}, {"indoorHumidity", "室内湿度", "%"},
-                {"outdoorTemp", "室外温度", "℃"}, {"outdoorHumidity", "室外湿度", "%"}, {"pm25", "PM2.5", "μg/m³"},
-                {"hcho", "甲醛", "mg/m³"}, {"electricity", "电量", "%"}, {"signal", "信号", ""}, {"crowd", "人群", ""},
-                {"season", "季节", ""}, {"residentialType", "居住类型", ""}};
+        String[][] known = {{"indoorTemp", "室内温度", "℃", "IndoorTemperature"}, {"indoorHumidity", "室内湿度", "%", "indoorHumidity"},
+                {"outdoorTemp", "室外温度", "℃", "outdoorTemperature"}, {"outdoorHumidity", "室外湿度", "%", "outdoorHumidity"},
+                {"pm25", "PM2.5", "μg/m³", "PM25"}, {"HCHO", "甲醛", "mg/m³", "HCHO"}, {"electricity", "电量", "%", "electricity"},
+                {"signal", "信号", "", "signal"}, {"crowd", "人群", "", "crowd"}, {"season", "季节", "", "season"},
+                {"residentialType", "居住类型", "", "residentialType"}};
+        JsonObject choices = Json.obj("crowd", Json.obj("1", "婴幼儿（0-3岁）", "2", "孕妇（14-45岁）", "3", "普通人群（4-59）", "4", "老年人（60-120岁）"),
+                "season", Json.obj("1", "春", "2", "夏", "3", "秋", "4", "冬"),
+                "residentialType", Json.obj("1", "医院普通病室", "2", "普通居民居室", "3", "空调室", "4", "供暖房", "5", "婴幼儿室",
+                        "6", "孕妇室", "7", "老人室", "8", "办公室"));
         List<JsonObject> values = new ArrayList<>();
         JsonObject stored = Json.obj("sn", sn, "userId", req.param("userId"), "dateTime", SharedHandlers.now());
         for (String[] k : known) {
             if (!req.has(k[0])) continue;
-            values.add(Json.obj("name", k[1], "value", req.param(k[0]), "specs", k[2], "identifier", k[0]));
-            stored.addProperty(k[0], req.param(k[0]));
+            String value = req.param(k[0]);
+            JsonObject specs = choices.has(k[0]) ? choices.getAsJsonObject(k[0]) : Json.obj("unit", k[2]);
+            if (specs.has(value)) value = Json.str(specs, value);
+            values.add(Json.obj("name", k[1], "value", value, "specs", specs, "identifier", k[3]));
+            stored.addProperty("HCHO".equals(k[0]) ? "hcho" : k[0], req.param(k[0]));
         }
         if (values.isEmpty()) throw new Fail("1", "没有设备数据");
+        double diff = MonitoringHandlers.num(req.param("indoorTemp", "")) - MonitoringHandlers.num(req.param("outdoorTemp", ""));
+        if (!Double.isNaN(diff)) {
+            values.add(Json.obj("name", "室内外温差", "value", MonitoringHandlers.fmt(Math.round(diff * 10) / 10.0),
+                    "specs", Json.obj("unit", "℃"), "identifier", "temperatureDifference"));
+        }
+        values.add(Json.obj("name", "手机号", "value", req.param("imsi", ""), "specs", new JsonObject(), "identifier", "imsi"));
+        values.add(Json.obj("name", "设备连接状态", "value", "在线", "specs", new JsonObject(), "identifier", "connectStatus"));
         Store.table("deviceReadings").insert(stored);
-        JsonObject d = devices().first("sn", sn);
+        JsonObject d = DevicesHandlers.devices().first("sn", sn);
         return Reply.ok(Json.obj("deviceCode", sn, "deviceModel", d == null ? "" : Json.str(d, "deviceModel"),
                 "dateTime", Json.str(stored, "dateTime"), "temperatureAndHumidityList", values));
     }
@@ -674,7 +690,7 @@ final class AccountHandlers {
 
     /**
      * The newest measurement of a person in each category of part monitoring (measureCategories), newest first:
-     * {id (recordId), fucationType, name, dataString ("128/84"), unit, remark (label), fucationLevel, funcationStatus, addTime, img}.
+     * {id (recordId), fucationType, name, dataString ("128/84"), unit, remark (label), fucationLevel, funcationStatus (the category's), addTime, img}.
      */
     static List<JsonObject> latestByCategory(String personId) {
         List<JsonObject> mine = readings().where("userId", personId);
@@ -700,7 +716,7 @@ final class AccountHandlers {
             out.add(Json.obj("id", Json.str(newest, "recordId"), "fucationType", Json.str(c, "funcationType"),
                     "name", Json.str(c, "funcationCategory"), "dataString", String.join("/", values),
                     "unit", Json.str(c, "funcationUnit"), "dataType", Json.str(c, "dataType"), "remark", worst[0],
-                    "fucationLevel", worst[1], "funcationStatus", worst[0], "color", "1".equals(worst[1]) ? "#5BC8A0" : "#F59A6A",
+                    "fucationLevel", worst[1], "funcationStatus", Json.str(c, "funcationStatus"), "color", "1".equals(worst[1]) ? "#5BC8A0" : "#F59A6A",
                     "addTime", Json.str(newest, "createTime"), "img", Json.str(c, "funcationImg")));
         }
         out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));

@@ -171,7 +171,8 @@ final class DevicesHandlers {
         if (!o.has("deviceSecret")) o.addProperty("deviceSecret", "");
         if (!o.has("productSecret")) o.addProperty("productSecret", "");
         if (!o.has("purchaseAddress")) o.addProperty("purchaseAddress", "");
-        o.addProperty("isIssueInstructions", "0");
+        // a networked measuring device (not a gateway) takes the 重新检测 command (rightOffTesting)
+        o.addProperty("isIssueInstructions", iot != null && !"1".equals(Json.str(iot, "nodeType")) ? "1" : "0");
         JsonArray imgs = new JsonArray();
         imgs.add(Json.obj("identification", Json.str(o, "deviceModel"), "isOrNo", "1", "img", img));
         o.add("imgList", imgs);
@@ -310,7 +311,6 @@ final class DevicesHandlers {
     static Reply aquipmentInfo(Request req) {
         JsonObject c = catalogItem(req);
         c.addProperty("notes", "适用于" + Json.str(c, "equipmentTypeName") + "，支持" + Json.str(c, "bindUserCount") + "人使用");
-        c.addProperty("contentDetailed", "请输入设备背面的SN码");
         return Reply.ok(Json.obj("AquipmentInfo", c));
     }
 
@@ -318,7 +318,8 @@ final class DevicesHandlers {
     static Reply addAquipment(Request req) {
         String userId = userId(req);
         JsonObject c = catalogItem(req);
-        String sn = req.param("contentDetailed", "").trim();
+        String sn = req.param("contentDetailed", "").split(",")[0];
+        sn = sn.substring(sn.indexOf(':') + 1).trim(); // "SN码:OMR9200T55": the value of the first field
         if (sn.isEmpty()) sn = Json.str(c, "equipmentPrefix") + userId + "-" + devices().nextId();
         if (deviceBySn(userId, sn) != null) throw new Fail("1", "该设备已添加");
         JsonObject d = devices().insert(newDevice(Json.obj("userId", userId, "kind", "catalog", "eid", Json.str(c, "eid"), "sn", sn,
@@ -633,8 +634,11 @@ final class DevicesHandlers {
         if (rs.isEmpty()) return null;
         JsonObject first = rs.get(0);
         JsonArray data = new JsonArray();
-        JsonObject row = Json.obj("id", recordId, "reportId", recordId, "eid", Json.str(first, "eid"),
-                "equipmentType", Json.str(first, "eid"), "handsormachines", MonitoringHandlers.inputMode(first),
+        JsonObject kind = MonitoringHandlers.type(Json.str(first, "funcationType"));
+        // eid: the report type of the reading ("43"), a watch's as "11,43"; the list branches on the type name and 手测
+        JsonObject row = Json.obj("id", recordId, "reportId", recordId,
+                "eid", ("11".equals(Json.str(first, "eid")) ? "11," : "") + Json.str(kind, "eid"), "equipmentType", Json.str(kind, "category"),
+                "handsormachines", "手动录入".equals(MonitoringHandlers.inputMode(first)) ? "手测" : "机测",
                 "reportTime", Json.str(first, "createTime"), "dateTime", Json.str(first, "createTime"),
                 "uid", Json.str(first, "userId"), "sn", Json.str(first, "deviceCode"),
                 "sys", "", "dia", "", "heart", "", "ox", "", "milliliter", "");
@@ -648,13 +652,17 @@ final class DevicesHandlers {
             else if (code.equals(MonitoringHandlers.DIASTOLIC)) row.addProperty("dia", Json.str(r, "value"));
             else if (code.equals(MonitoringHandlers.HEART_RATE)) row.addProperty("heart", Json.str(r, "value"));
             else if (code.equals(MonitoringHandlers.OXYGEN)) row.addProperty("ox", Json.str(r, "value"));
-            else row.addProperty("milliliter", Json.str(r, "value"));
+            row.addProperty("milliliter", (Json.str(row, "milliliter").isEmpty() ? "" : Json.str(row, "milliliter") + "/") + Json.str(r, "value"));
+        }
+        if (!row.get("sys").getAsString().isEmpty() && row.get("heart").getAsString().isEmpty()) {
+            // a blood-pressure row lists systolic, diastolic and heart rate
+            data.add(Json.obj("name", Json.str(MonitoringHandlers.type(MonitoringHandlers.HEART_RATE), "name"), "key", "--", "unit", "次/分"));
         }
         row.add("reportData", data);
-        row.addProperty("name", MonitoringHandlers.type(Json.str(first, "funcationType")).get("category").getAsString());
+        row.addProperty("name", Json.str(kind, "category"));
         row.addProperty("typeName", row.get("name").getAsString() + "报告");
         row.addProperty("functionName", row.get("name").getAsString());
-        row.addProperty("functionType", Json.str(MonitoringHandlers.type(Json.str(first, "funcationType")), "categoryType"));
+        row.addProperty("functionType", Json.str(kind, "categoryType"));
         JsonObject p = null;
         for (JsonObject m : familyOf(Json.str(first, "ownerId"))) if (Json.str(first, "userId").equals(Json.str(m, "id"))) p = m;
         row.addProperty("userName", p == null ? "" : Json.str(p, "name"));
@@ -730,17 +738,18 @@ final class DevicesHandlers {
         throw new Fail("1", "该设备暂无检测数据");
     }
 
-    /** Asks a watch to measure now (the command is kept); data is what was asked. */
+    /** Asks a watch or a device the user bound to measure now (the command is kept); data is what was asked. */
     static Reply rightOffTesting(Request req) {
         String userId = userId(req);
         String imei = req.need("imei");
         JsonObject w = WatchHandlers.watches().get(imei);
+        if (w == null) w = deviceBySn(userId, imei);
         if (w == null) throw new Fail("1", "设备不存在");
         if (!userId.equals(Json.str(w, "userId"))) throw new Fail("1", "该设备未绑定在您名下");
         String type = req.param("funcationType", "");
         Store.table("watchMeasureRequests").insert(Json.obj("imei", imei, "userId", userId, "funcationType", type,
                 "time", SharedHandlers.now()));
-        return Reply.ok("测量指令已发送", "测量指令已发送，请佩戴好手表");
+        return Reply.ok("测量指令已发送", w.has("imei") ? "测量指令已发送，请佩戴好手表" : "测量指令已发送");
     }
 
     // ---- networked devices and gateways ----

@@ -363,7 +363,7 @@ final class MonitoringHandlers {
 
     static JsonObject threadInfo(JsonObject t, JsonObject reading) {
         if (reading == null) {
-            return Json.obj("key", "--", "color", "green", "unit", Json.str(t, "unit"), "name", Json.str(t, "name"));
+            return Json.obj("key", "0", "color", "green", "unit", Json.str(t, "unit"), "name", Json.str(t, "name"));
         }
         JsonObject f = finding(t, num(Json.str(reading, "value")));
         return Json.obj("key", Json.str(reading, "value"), "color", Json.str(f, "color"), "unit", Json.str(t, "unit"),

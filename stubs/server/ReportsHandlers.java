@@ -71,7 +71,10 @@ final class ReportsHandlers {
     /** The readings entered for an examination, newest first. */
     static List<JsonObject> readingsOf(String examinationId) {
         List<JsonObject> out = MonitoringHandlers.readings().where("examinationId", examinationId);
-        out.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        out.sort((a, b) -> {
+            int c = Json.str(b, "createTime").compareTo(Json.str(a, "createTime"));
+            return c != 0 ? c : Integer.compare(AccountHandlers.num(b, "id"), AccountHandlers.num(a, "id"));
+        });
         return out;
     }
 

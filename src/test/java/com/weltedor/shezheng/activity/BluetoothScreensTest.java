@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.ixdadex.lib.IXDADEXLib;
 import com.ixdadex.lib.common.OMRONBLEErrMsg;
 import com.ixdadex.lib.device.DeviceType;
 import com.ixdadex.lib.model.BPData;
 import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.blood.service.BpSyncService;
+import com.weltedor.shezheng.bluetoothdevice.BaiJieActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Omron Bluetooth screen and its sync service (part `devices`). */
+import server.StubServer;
+
+/** The Bluetooth screens, the Omron sync service and the BeneCheck meter (part `devices`). */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScreensTest {
 
@@ -44,6 +50,44 @@ public class BluetoothScreensTest {
         TestSupport.idle(500);
         assertTrue(ShadowToast.showedToast("初始化失败"));
         assertTrue(BluetoothDeviceActivity.omronlib != null);
+    }
+
+    /** Clicks the first model of a maker as the user does on the expanded list. */
+    private static void pickModel(ExpandableListView list, String maker) {
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null));
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            if (maker.equals(list.getExpandableListAdapter().getGroup(g))) {
+                list.expandGroup(g);
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, 0)), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no maker " + maker);
+    }
+
+    @Test
+    public void aBeneCheckMeterIsBoundByItsReadingAndMeasuresFromTheDeviceList() {
+        BluetoothDeviceAddActivity add = TestSupport.start(BluetoothDeviceAddActivity.class,
+                new Intent().putExtra("byUserId", "1").putExtra("deviceid", "1").putExtra("eid", "12"));
+        pickModel(add.findViewById(R.id.expand_list_id), "吾征");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_search).getVisibility());
+        Clicks.click(add.findViewById(R.id.tv_search));
+        Intent search = shadowOf(add).getNextStartedActivity();
+        assertEquals(BaiJieActivity.class.getName(), search.getComponent().getClassName());
+        // the meter's frame of a glucose reading: raw 100 (bytes 64 00) = 5.6 mmol/L
+        shadowOf(add).receiveResult(search, BaiJieActivity.RESULT_MEASURED, new Intent()
+                .putExtra("result", "2450434c41" + "000000000000000000000000" + "6400").putExtra("deviceid", "BeneCheck-0001"));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("devices").contains("BeneCheck-0001")));
+        Clicks.click(add.findViewById(R.id.btn_zhinengfenxi));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null));
+        assertEquals("44", shadowOf(add).getNextStartedActivity().getStringExtra("eid"));
+        String readings = StubServer.dump("readings");
+        assertTrue(readings, readings.contains("\"value\":\"5.6\",\"unit\":\"mmol/L\",\"dataSource\":\"device\",\"deviceCode\":\"BeneCheck-0001\""));
+
+        BluetoothDeviceActivity list = TestSupport.start(BluetoothDeviceActivity.class,
+                new Intent().putExtra("byUserId", "1").putExtra("deviceid", "1"));
+        pickModel(list.findViewById(R.id.expand_list_id), "吾征");
+        assertEquals(BaiJieActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.aliyun.alink.linkkit.api.LinkKit;
 import com.google.gson.Gson;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.Clicks;
@@ -34,6 +35,7 @@ import com.weltedor.shezheng.activity.firsthomepage.AiDeviceBindingActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestNetWorkStateActivity;
 import com.weltedor.shezheng.activity.healthequepment.SelectDeviceFactoryActivity;
 import com.weltedor.shezheng.activity.healthequepment.TiWenJianCeActivity;
+import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MqttDeviceinfoActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.NewAddDeviceActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.XiuGaiUserActivity;
@@ -221,6 +223,41 @@ public class DevicesScreensTest {
         Context c = RuntimeEnvironment.getApplication();
         assertEquals("3", RxSPTool.getString(c, "crowd"));
         assertEquals("8", RxSPTool.getString(c, "residentialKey"));
+    }
+
+    @Test
+    public void aPushedReadingShowsAndItsDeviceInfoChoosesTheResidents() {
+        Context c = RuntimeEnvironment.getApplication();
+        RxSPTool.putString(c, "peopleProductKey", "pk1");
+        RxSPTool.putString(c, "peopleDeviceSecret", "ds1");
+        RxSPTool.putString(c, "peopleProductSecret", "ps1");
+        MeasureDuDeviceActivity m = TestSupport.start(MeasureDuDeviceActivity.class, new Intent().putExtra("byUserId", "1")
+                .putExtra("deviceCode", "WZ0001A").putExtra("deviceModel", "wz0001"));
+        LinkKit kit = LinkKit.getInstance();
+        assertTrue(TestSupport.waitFor(() -> kit.getSubscriptions().contains("/pk1/1/user/get")));
+        assertTrue(kit.deliver("/pk1/1/user/get", "{\"cmd\":3,\"params\":{\"IndoorTemperature\":26,\"indoorHumidity\":55,"
+                + "\"outdoorTemperature\":8,\"outdoorHumidity\":60,\"season\":4,\"residentialType\":2,\"electricity\":80,"
+                + "\"crowd\":3,\"signal\":20,\"imsi\":\"460001234567890\"}}"));
+        View root = m.getWindow().getDecorView();
+        assertTrue(TestSupport.texts(root), TestSupport.waitFor(() -> TestSupport.texts(root).contains("26℃")));
+        assertTrue(TestSupport.texts(root).contains("电量:80%"));
+
+        Clicks.click(m.findViewById(R.id.rl_device_info));
+        MqttDeviceinfoActivity a = TestSupport.start(MqttDeviceinfoActivity.class, shadowOf(m).getNextStartedActivity());
+        String shown = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("wz0001") && shown.contains("460001234567890") && shown.contains("80%") && shown.contains("在线")
+                && shown.contains("普通人群（4-59）") && shown.contains("普通居民居室"));
+        Clicks.click(a.findViewById(R.id.rl_edit));
+        Clicks.click(a.findViewById(R.id.tv_resident_population_type));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(picker).setValue(3);
+        find(picker, "确定").performClick();
+        TestSupport.idle(100);
+        assertEquals("老人室", ((TextView) a.findViewById(R.id.tv_residential_type_value)).getText().toString());
+        Clicks.click(a.findViewById(R.id.btn_ok));
+        assertTrue(ShadowToast.showedToast("修改完成"));
+        assertEquals("4", RxSPTool.getString(c, "crowd"));
+        Clicks.click(m.findViewById(R.id.rl_back));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.homepage.DiagnosListActivity;
+import com.weltedor.shezheng.activity.firsthomepage.MonitoringDataVersionActivity;
 import com.weltedor.shezheng.activity.homepage.MeasureTypeListActivity;
 
 import org.junit.Before;
@@ -138,6 +139,9 @@ public class ReportsScreensTest {
         RecyclerView rv = listShown(a, R.id.rv_measure_list);
         assertTrue(rv.getAdapter().getItemCount() >= 5);
         assertTrue(TestSupport.texts(rv).contains("血氧"));
+        Clicks.click(rv.getChildAt(0));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MonitoringDataVersionActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -55,6 +55,19 @@ public class MonitoringDataScreensTest {
     }
 
     @Test
+    public void weightEntryOpensWithTheRangeOfItsCategory() {
+        Intent i = new Intent().putExtra("fucationType", "10020").putExtra("name", "体重").putExtra("unit", "kg")
+                .putExtra("labId", "1").putExtra("uid", "1").putExtra("dataType", "1");
+        MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, i);
+        RecyclerView types = a.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0));
+        Clicks.click(a.findViewById(R.id.btn_input));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.weltedor.shezheng.activity.OtherTypesMeasurementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0,300", next.getStringExtra("intervalValue"));
+    }
+
+    @Test
     public void monitoringHistoryShowsBothValuesOfTheLatestPressure() {
         MonitoringDataHistoryActivity a = TestSupport.start(MonitoringDataHistoryActivity.class, pressure());
         assertTrue(shows(a, "收缩压"));
@@ -77,6 +90,9 @@ public class MonitoringDataScreensTest {
         ReportDetailsMonitoringActivity a = TestSupport.start(ReportDetailsMonitoringActivity.class, i);
         assertTrue(TestSupport.texts(a.getWindow().getDecorView()), shows(a, "张三"));
         assertTrue(shows(a, "身高: 172"));
+        // the record has no heart rate: its bar is drawn at 0 beside the two pressures
+        com.github.mikephil.charting.charts.BarChart chart = a.findViewById(R.id.chart1);
+        assertTrue(TestSupport.waitFor(() -> chart.getData() != null && chart.getData().getDataSetCount() == 3));
     }
 
     @Test
@@ -123,6 +139,11 @@ public class MonitoringDataScreensTest {
         LocalMeasurementHistoryAcitivy a = TestSupport.start(LocalMeasurementHistoryAcitivy.class, i);
         RecyclerView rv = a.findViewById(R.id.rv_date);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertTrue(shows(a, "146/92"));
+        Clicks.click(a.findViewById(R.id.rl_more));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReportDetailsMonitoringActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("50", next.getStringExtra("typeEid")); // the newest reading: blood oxygen
     }
 
     @Test

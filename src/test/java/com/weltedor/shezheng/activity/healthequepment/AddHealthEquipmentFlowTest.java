@@ -72,7 +72,7 @@ public class AddHealthEquipmentFlowTest {
 
         PerEquipmentInfoActivity info = TestSupport.start(PerEquipmentInfoActivity.class, next(details, PerEquipmentInfoActivity.class));
         ViewGroup fields = info.findViewById(R.id.ll_et_group);
-        assertTrue(fields.getChildCount() > 0);
+        assertEquals("请输入SN码", ((EditText) fields.getChildAt(0)).getHint().toString());
         for (int k = 0; k < fields.getChildCount(); k += 2) {
             ((EditText) fields.getChildAt(k)).setText("SN7788" + k);
         }
@@ -89,7 +89,7 @@ public class AddHealthEquipmentFlowTest {
                 next(bind, EquipmentBindUserSuccessActivity.class));
         assertTrue(TestSupport.texts(done.getWindow().getDecorView()).length() > 0);
         String devices = StubServer.dump("devices");
-        assertTrue(devices, devices.contains("SN77880"));
+        assertTrue(devices, devices.contains("\"sn\":\"SN77880\""));
         Clicks.click(done.findViewById(R.id.tv_back));
         assertTrue(done.isFinishing());
     }

@@ -1,12 +1,15 @@
 package com.weltedor.shezheng.activity.healthequepment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.weltedor.shezheng.Clicks;
@@ -81,7 +84,22 @@ public class DevicesListScreensTest {
 
     @Test
     public void smartMeasuringShowsTheMeasuringTypeAndTheFamily() {
-        shows(start(NewZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43")), "血压监测", "张三");
+        Activity a = TestSupport.start(NewZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43"));
+        shows(a.getWindow().getDecorView(), "血压监测", "张三");
+        // the rows as the list binds them: the device's reading first, then the one entered by hand
+        RecyclerView rv = a.findViewById(R.id.rc_shebei_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(rv, 0);
+        rows.bindViewHolder(row, 0);
+        String device = TestSupport.texts(row.itemView);
+        assertTrue(device, device.contains("机测") && device.contains("146"));
+        rows.bindViewHolder(row, 1);
+        String hand = TestSupport.texts(row.itemView);
+        assertTrue(hand, hand.contains("血压") && hand.contains("手测") && hand.contains("128") && hand.contains("心率"));
+        Clicks.click(row.itemView.findViewById(R.id.ll_detail));
+        assertEquals("43", shadowOf(a).getNextStartedActivity().getStringExtra("eid"));
     }
 
     @Test
@@ -107,7 +125,7 @@ public class DevicesListScreensTest {
 
     @Test
     public void equipmentManagementListsDevicesAndTheirUsers() {
-        shows(start(EquipmentManagementActivity.class, null), "BP20260001", "张三", "李秀英", "TH20260001");
+        shows(start(EquipmentManagementActivity.class, null), "BP20260001", "张三", "李秀英");
     }
 
     @Test

@@ -157,5 +157,8 @@ public class DevicesManageScreensTest {
         IntelligentMonitoringEquipmentNewActivity a = TestSupport.start(IntelligentMonitoringEquipmentNewActivity.class,
                 new Intent().putExtra("userId", "1"));
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("SN:WZ0001A")));
+        android.view.ViewGroup list = a.findViewById(R.id.rl_my_device_list);
+        Clicks.click(list.getChildAt(0).findViewById(R.id.btn_measure_again));
+        assertTrue(TestSupport.waitFor(() -> "测量指令已发送".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
