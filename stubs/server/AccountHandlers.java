@@ -159,7 +159,7 @@ final class AccountHandlers {
     static Reply amend(Request req) {
         JsonObject u = SharedHandlers.user(req);
         JsonObject changes = new JsonObject();
-        changes.addProperty("picimg", req.need("picimg"));
+        if (req.has("picimg")) changes.addProperty("picimg", req.param("picimg"));
         if (req.has("username")) changes.addProperty("username", req.param("username"));
         SharedHandlers.users().update(Json.str(u, "userId"), changes);
         return Reply.ok("修改成功", null);
@@ -198,7 +198,7 @@ final class AccountHandlers {
         return Reply.ok(out);
     }
 
-    /** Revenue totals from the user's settled bills (chooseType 0 settled, 1 estimated). */
+    /** Revenue from the user's bills of the period asked (chooseType 1 this month, 2 last month, 0 the last 30 days). */
     static Reply estimatedRevenue(Request req) {
         String userId = req.need("userId");
         int chooseType = req.intParam("chooseType", 0);
@@ -206,23 +206,25 @@ final class AccountHandlers {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         String lastMonth = new SimpleDateFormat("yyyy-MM").format(c.getTime());
-        double all = 0, thisM = 0, lastM = 0, withdrawn = 0;
+        c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -30);
+        String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        double price = 0, thisM = 0, lastM = 0;
         int count = 0;
         for (JsonObject b : Store.table("bills").where("userId", userId)) {
+            if ("withdraw".equals(Json.str(b, "kind"))) continue;
             double money = Double.parseDouble(Json.str(b, "takeoutMoney"));
-            if ("withdraw".equals(Json.str(b, "kind"))) {
-                withdrawn += money;
-                continue;
+            String time = Json.str(b, "takeoutTime");
+            if (time.startsWith(thisMonth)) thisM += money;
+            if (time.startsWith(lastMonth)) lastM += money;
+            if (chooseType == 1 ? time.startsWith(thisMonth) : chooseType == 2 ? time.startsWith(lastMonth) : time.compareTo(since) >= 0) {
+                price += money;
+                count++;
             }
-            all += money;
-            count++;
-            if (Json.str(b, "takeoutTime").startsWith(thisMonth)) thisM += money;
-            if (Json.str(b, "takeoutTime").startsWith(lastMonth)) lastM += money;
         }
-        double price = chooseType == 0 ? all - withdrawn : all;
         return Reply.ok(Json.obj("price", String.format("%.2f", price), "priceCount", String.valueOf(count),
                 "thisMonthPrice", String.format("%.2f", thisM), "lastMonthPrice", String.format("%.2f", lastM),
-                "describe", chooseType == 0 ? "可提现金额" : "预估收益"));
+                "describe", "预估收益"));
     }
 
     // ---- VIP plans ----
@@ -235,16 +237,33 @@ final class AccountHandlers {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : Store.table("vipTypes").all()) {
             String until = "";
+            int unit = Calendar.YEAR, amount = 1; // a member without an order: a year from today
             for (JsonObject o : SharedHandlers.orders().where("userId", userId)) {
                 if (SharedHandlers.isPaid(o) && "vip".equals(Json.str(o, "kind")) && Json.str(o, "vipTypeId").equals(Json.str(t, "id"))) {
                     until = Json.str(o, "payTime");
+                    unit = Json.str(o, "unit").contains("年") ? Calendar.YEAR : Calendar.MONTH;
+                    amount = Integer.parseInt(Json.str(o, "vipTime"));
                 }
             }
             boolean member = vip || !until.isEmpty();
+            String from = until.isEmpty() ? today() + " 00:00:00" : until;
             list.add(Json.obj("id", Json.str(t, "id"), "name", Json.str(t, "name"), "yueyueyn", member,
-                    "time", member ? (until.isEmpty() ? today() + " 00:00:00" : until) : "", "outtime", member ? "1" : "0"));
+                    "time", member ? from : "", "outtime", member ? later(from, unit, amount) : ""));
         }
         return Reply.ok(Json.obj("voList", list));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time moved on by amount of a Calendar field. */
+    static String later(String time, int field, int amount) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(f.parse(time));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        c.add(field, amount);
+        return f.format(c.getTime());
     }
 
     /** {"monthList":[...],"yearList":[...]}: the plans of a VIP kind. */
@@ -620,24 +639,40 @@ final class AccountHandlers {
         return Reply.ok("解绑成功", "解绑成功");
     }
 
-    /** A reading a device reported: kept, and answered as the list of its values with names and units. */
+    /** A reading a device reported: kept, and answered as the list of its values with names, identifiers and specs
+        (the unit, or the choices of a coded value: crowd, season, residential type), its SIM number and state. */
     static Reply deviceReading(Request req) {
         person(req);
         String sn = req.need("deviceCode");
-        String[][] known = {{"indoorTemp", "室内温度", "℃"}, {"indoorHumidity", "室内湿度", "%"},
-                {"outdoorTemp", "室外温度", "℃"}, {"outdoorHumidity", "室外湿度", "%"}, {"pm25", "PM2.5", "μg/m³"},
-                {"hcho", "甲醛", "mg/m³"}, {"electricity", "电量", "%"}, {"signal", "信号", ""}, {"crowd", "人群", ""},
-                {"season", "季节", ""}, {"residentialType", "居住类型", ""}};
+        String[][] known = {{"indoorTemp", "室内温度", "℃", "IndoorTemperature"}, {"indoorHumidity", "室内湿度", "%", "indoorHumidity"},
+                {"outdoorTemp", "室外温度", "℃", "outdoorTemperature"}, {"outdoorHumidity", "室外湿度", "%", "outdoorHumidity"},
+                {"pm25", "PM2.5", "μg/m³", "PM25"}, {"HCHO", "甲醛", "mg/m³", "HCHO"}, {"electricity", "电量", "%", "electricity"},
+                {"signal", "信号", "", "signal"}, {"crowd", "人群", "", "crowd"}, {"season", "季节", "", "season"},
+                {"residentialType", "居住类型", "", "residentialType"}};
+        JsonObject choices = Json.obj("crowd", Json.obj("1", "婴幼儿（0-3岁）", "2", "孕妇（14-45岁）", "3", "普通人群（4-59）", "4", "老年人（60-120岁）"),
+                "season", Json.obj("1", "春", "2", "夏", "3", "秋", "4", "冬"),
+                "residentialType", Json.obj("1", "医院普通病室", "2", "普通居民居室", "3", "空调室", "4", "供暖房", "5", "婴幼儿室",
+                        "6", "孕妇室", "7", "老人室", "8", "办公室"));
         List<JsonObject> values = new ArrayList<>();
         JsonObject stored = Json.obj("sn", sn, "userId", req.param("userId"), "dateTime", SharedHandlers.now());
         for (String[] k : known) {
             if (!req.has(k[0])) continue;
-            values.add(Json.obj("name", k[1], "value", req.param(k[0]), "specs", k[2], "identifier", k[0]));
-            stored.addProperty(k[0], req.param(k[0]));
+            String value = req.param(k[0]);
+            JsonObject specs = choices.has(k[0]) ? choices.getAsJsonObject(k[0]) : Json.obj("unit", k[2]);
+            if (specs.has(value)) value = Json.str(specs, value);
+            values.add(Json.obj("name", k[1], "value", value, "specs", specs, "identifier", k[3]));
+            stored.addProperty("HCHO".equals(k[0]) ? "hcho" : k[0], req.param(k[0]));
         }
         if (values.isEmpty()) throw new Fail("1", "没有设备数据");
+        double diff = MonitoringHandlers.num(req.param("indoorTemp", "")) - MonitoringHandlers.num(req.param("outdoorTemp", ""));
+        if (!Double.isNaN(diff)) {
+            values.add(Json.obj("name", "室内外温差", "value", MonitoringHandlers.fmt(Math.round(diff * 10) / 10.0),
+                    "specs", Json.obj("unit", "℃"), "identifier", "temperatureDifference"));
+        }
+        values.add(Json.obj("name", "手机号", "value", req.param("imsi", ""), "specs", new JsonObject(), "identifier", "imsi"));
+        values.add(Json.obj("name", "设备连接状态", "value", "在线", "specs", new JsonObject(), "identifier", "connectStatus"));
         Store.table("deviceReadings").insert(stored);
-        JsonObject d = devices().first("sn", sn);
+        JsonObject d = DevicesHandlers.devices().first("sn", sn);
         return Reply.ok(Json.obj("deviceCode", sn, "deviceModel", d == null ? "" : Json.str(d, "deviceModel"),
                 "dateTime", Json.str(stored, "dateTime"), "temperatureAndHumidityList", values));
     }
@@ -674,7 +709,7 @@ final class AccountHandlers {
 
     /**
      * The newest measurement of a person in each category of part monitoring (measureCategories), newest first:
-     * {id (recordId), fucationType, name, dataString ("128/84"), unit, remark (label), fucationLevel, funcationStatus, addTime, img}.
+     * {id (recordId), fucationType, name, dataString ("128/84"), unit, remark (label), fucationLevel, funcationStatus (the category's), addTime, img}.
      */
     static List<JsonObject> latestByCategory(String personId) {
         List<JsonObject> mine = readings().where("userId", personId);
@@ -700,7 +735,7 @@ final class AccountHandlers {
             out.add(Json.obj("id", Json.str(newest, "recordId"), "fucationType", Json.str(c, "funcationType"),
                     "name", Json.str(c, "funcationCategory"), "dataString", String.join("/", values),
                     "unit", Json.str(c, "funcationUnit"), "dataType", Json.str(c, "dataType"), "remark", worst[0],
-                    "fucationLevel", worst[1], "funcationStatus", worst[0], "color", "1".equals(worst[1]) ? "#5BC8A0" : "#F59A6A",
+                    "fucationLevel", worst[1], "funcationStatus", Json.str(c, "funcationStatus"), "color", "1".equals(worst[1]) ? "#5BC8A0" : "#F59A6A",
                     "addTime", Json.str(newest, "createTime"), "img", Json.str(c, "funcationImg")));
         }
         out.sort((a, b) -> Json.str(b, "addTime").compareTo(Json.str(a, "addTime")));
@@ -794,7 +829,8 @@ final class AccountHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : Store.table("services").where("type", type)) {
             String url = Json.str(s, "url");
-            if (!userId.isEmpty()) url += (url.contains("?") ? "&" : "?") + "userId=" + userId;
+            // a page's address gets the user; an id (a measurement type, a dimension) stays as it is
+            if (!userId.isEmpty() && url.startsWith("http")) url += (url.contains("?") ? "&" : "?") + "userId=" + userId;
             s.addProperty("url", url);
             s.addProperty("imgs", Json.str(s, "img"));
             s.addProperty("pcImg", Json.str(s, "img"));

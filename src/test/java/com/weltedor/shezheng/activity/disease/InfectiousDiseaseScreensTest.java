@@ -2,12 +2,14 @@ package com.weltedor.shezheng.activity.disease;
 
 import static com.weltedor.shezheng.UiActions.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -88,6 +90,17 @@ public class InfectiousDiseaseScreensTest {
     }
 
     @Test
+    public void anotherGroupShowsItsOwnSymptoms() {
+        InfectiouDiseasesSelectActivity a = TestSupport.start(InfectiouDiseasesSelectActivity.class, null);
+        RecyclerView groups = a.findViewById(R.id.rv_first);
+        View pager = a.findViewById(R.id.id_viewpager);
+        assertTrue(TestSupport.waitFor(() -> groups.getChildCount() > 1 && TestSupport.texts(pager).contains("低热")));
+        click(groups.getChildAt(1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(pager).contains("干咳")));
+        assertFalse(TestSupport.texts(pager).contains("低热"));
+    }
+
+    @Test
     public void suspectedDiseasesAreRankedAndOneOpensItsResult() {
         Intent extras = new Intent().putExtra("disseseName", "呼吸道").putExtra("disseseNameTwo", "咽部")
                 .putExtra("disseseNameThree", "咽痛,干咳");
@@ -109,7 +122,9 @@ public class InfectiousDiseaseScreensTest {
         InfectiouDiseaseResultActivity a = TestSupport.start(InfectiouDiseaseResultActivity.class, extras);
         assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
         ExpandableListView report = a.findViewById(R.id.expand_disease_list);
-        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() == 2));
+        // the answer's header (element 0) is skipped: the report starts at its first section
+        assertEquals("病因", report.getExpandableListAdapter().getGroup(0));
     }
 
     @Test
@@ -118,7 +133,7 @@ public class InfectiousDiseaseScreensTest {
         InfectiouDiseaseReportDetailActivity a = TestSupport.start(InfectiouDiseaseReportDetailActivity.class, extras);
         assertEquals("流行性感冒", ((TextView) a.findViewById(R.id.tv_disease_name)).getText().toString());
         ExpandableListView report = a.findViewById(R.id.expand_disease_list);
-        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() == 3));
     }
 
     static TagFlowLayout firstTags(android.support.v4.app.FragmentActivity a, Class<?> page) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
@@ -54,6 +55,38 @@ public class MonitoringDataScreensTest {
         assertTrue(shows(a, "偏高范围"));
     }
 
+    /** Picking the mother, who has no readings: the no-data panel replaces the reading and chart of the user before. */
+    @Test
+    public void monitoringDataOfAPersonWithNoReadingsHidesThePreviousReading() {
+        MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, pressure());
+        assertTrue(shows(a, "146/92"));
+        Clicks.click(a.findViewById(R.id.rl_select_user));
+        RecyclerView users = a.findViewById(R.id.rv_user_list);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(users).contains("李秀英")));
+        for (int i = 0; i < users.getChildCount(); i++) {
+            TextView name = users.getChildAt(i).findViewById(R.id.tv_user_name);
+            if (name.getText().toString().contains("李秀英")) {
+                Clicks.click(name);
+            }
+        }
+        Clicks.click(a.findViewById(R.id.tv_define));
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.rl_three_layout).isShown()));
+        assertTrue(!a.findViewById(R.id.tv_measure_value).isShown() && !a.findViewById(R.id.line_char).isShown());
+    }
+
+    @Test
+    public void weightEntryOpensWithTheRangeOfItsCategory() {
+        Intent i = new Intent().putExtra("fucationType", "10020").putExtra("name", "体重").putExtra("unit", "kg")
+                .putExtra("labId", "1").putExtra("uid", "1").putExtra("dataType", "1");
+        MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, i);
+        RecyclerView types = a.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0));
+        Clicks.click(a.findViewById(R.id.btn_input));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.weltedor.shezheng.activity.OtherTypesMeasurementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0,300", next.getStringExtra("intervalValue"));
+    }
+
     @Test
     public void monitoringHistoryShowsBothValuesOfTheLatestPressure() {
         MonitoringDataHistoryActivity a = TestSupport.start(MonitoringDataHistoryActivity.class, pressure());
@@ -77,6 +110,9 @@ public class MonitoringDataScreensTest {
         ReportDetailsMonitoringActivity a = TestSupport.start(ReportDetailsMonitoringActivity.class, i);
         assertTrue(TestSupport.texts(a.getWindow().getDecorView()), shows(a, "张三"));
         assertTrue(shows(a, "身高: 172"));
+        // the record has no heart rate: its bar is drawn at 0 beside the two pressures
+        com.github.mikephil.charting.charts.BarChart chart = a.findViewById(R.id.chart1);
+        assertTrue(TestSupport.waitFor(() -> chart.getData() != null && chart.getData().getDataSetCount() == 3));
     }
 
     @Test
@@ -123,6 +159,11 @@ public class MonitoringDataScreensTest {
         LocalMeasurementHistoryAcitivy a = TestSupport.start(LocalMeasurementHistoryAcitivy.class, i);
         RecyclerView rv = a.findViewById(R.id.rv_date);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertTrue(shows(a, "146/92"));
+        Clicks.click(a.findViewById(R.id.rl_more));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReportDetailsMonitoringActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("50", next.getStringExtra("typeEid")); // the newest reading: blood oxygen
     }
 
     @Test
