@@ -74,12 +74,8 @@ public class InfectiousDiseaseScreensTest {
         assertEquals("请选择症状后再进行分析！", ShadowToast.getTextOfLatestToast());
 
         click(groups.getChildAt(0));
-        assertTrue(TestSupport.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof DiseaseFlowLayoutFragment && f.getView() != null
-                        && ((TagFlowLayout) f.getView().findViewById(R.id.id_flowlayout)).getChildCount() > 0)));
-        Fragment page = a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DiseaseFlowLayoutFragment && f.getView() != null).findFirst().get();
-        TagFlowLayout tags = page.getView().findViewById(R.id.id_flowlayout);
+        // the pages fetch their tags each on their own: the one taken is one whose tags have come
+        TagFlowLayout tags = firstTags(a, DiseaseFlowLayoutFragment.class);
         for (int i = 0; i < tags.getChildCount() && i < 2; i++) {
             click(tags.getChildAt(i));
         }
