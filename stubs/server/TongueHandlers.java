@@ -97,6 +97,7 @@ final class TongueHandlers {
 
     /**
      * The symptom robot, JSON body {"type", "system", ...}:
+     * 63 the second-level labels of sym1: {"code":200,"sym2":[{label}]};
      * 64 sub-symptoms of sym / sym1 for the crowdType: {"code":200,"sym3":[{label}]};
      * 67 syndromes matching the symptoms sym (+ sym2): {"code":200,"data":[{disName:"证@病", pro, url}]};
      * 107 the report text of dis ("证@病"): {"code":0,"data":[{value}]}.
@@ -107,6 +108,15 @@ final class TongueHandlers {
         String type = req.need("type");
         String system = req.need("system");
         List<String> crowd = strings(body, "crowdType");
+        if ("63".equals(type)) {
+            String sym1 = req.need("sym1");
+            List<JsonObject> labels = new ArrayList<>();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject s : Store.table("robotSymptoms").where("system", system)) {
+                if (sym1.equals(Json.str(s, "sym1")) && seen.add(Json.str(s, "label"))) labels.add(Json.obj("label", Json.str(s, "label")));
+            }
+            return Reply.json(Json.obj("code", 200, "msg", "成功", "sym2", labels));
+        }
         if ("64".equals(type)) {
             List<String> sym = strings(body, "sym");
             String sym1 = req.param("sym1", "");
