@@ -61,6 +61,7 @@ final class DiseaseHandlers {
         r.api("getInfectiousDiseaseRepor", DiseaseHandlers::diseaseReport);
         r.api("saveCoronaryDiseaseReport", DiseaseHandlers::saveReport);
         r.api("photoRecord", DiseaseHandlers::photoRecord);
+        r.on("partner.example", "/yiqingtong", DiseaseHandlers::yiQingTong);
         r.api("selfphoto", DiseaseHandlers::selfCounts);
         r.api("frequencytop3", req -> top3(req, "symptom", "totalfrequency", true));
         r.api("showYoungDiseaseStatistics_frequencytop3", req -> top3(req, "disease", "totalfrequency", false));
@@ -314,6 +315,15 @@ final class DiseaseHandlers {
         String dataid = "jb" + Json.str(row, "id");
         diagnosisReports().update(Json.str(row, "id"), Json.obj("dataid", dataid));
         return Reply.ok("保存成功", dataid);
+    }
+
+    /** The 疫情通 page of a user: the user's self-test results (disease, symptoms chosen, time), newest first. */
+    static Reply yiQingTong(Request req) {
+        List<JsonObject> rows = diagnosisReports().where("userId", req.need("userId"));
+        rows.sort((a, b) -> Json.str(b, "createTime").compareTo(Json.str(a, "createTime")));
+        List<String> items = new ArrayList<>();
+        for (JsonObject d : rows) items.add(HomeHandlers.Pages.line(Json.str(d, "name"), Json.str(d, "participle"), Json.str(d, "createTime")));
+        return HomeHandlers.Pages.page("疫情通", items);
     }
 
     /** The user's saved self-test reports as BaoGaoListBean rows, newest first. */

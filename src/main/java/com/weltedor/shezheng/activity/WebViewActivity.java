@@ -441,6 +441,10 @@ public class WebViewActivity extends BaseActivity {
                 url = webUrl;
                 Log.e("TAG", "去购买==" + url);
                 break;
+            case 59:
+                tvTitle.setText("疫情通");
+                url = "http://partner.example/yiqingtong?apptype=0&userId=" + userId;
+                break;
             default:
                 break;
         }

@@ -1,12 +1,13 @@
 package com.weltedor.shezheng.activity.disease;
 
 import com.weltedor.shezheng.R;
-import com.weltedor.shezheng.base.BaseActivity;
+import com.weltedor.shezheng.activity.WebViewActivity;
 
 /**
- * Epidemic tools page of the home tiles (opened with userId).
+ * Epidemic tools page of the home tiles (opened with userId): WebViewActivity's page of type 59,
+ * 疫情通 for that user, as the row's other tiles open theirs (types 38 and 37).
  */
-public class NewYiQingTongActivity extends BaseActivity {
+public class NewYiQingTongActivity extends WebViewActivity {
 
     @Override
     public int setContentViewID() {
@@ -15,9 +16,7 @@ public class NewYiQingTongActivity extends BaseActivity {
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void initData() {
+        getIntent().putExtra("type", 59);
+        super.initView();
     }
 }
