@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
+import com.weltedor.shezheng.activity.disease.NewYiQingTongActivity;
 import com.weltedor.shezheng.activity.BluetoothDeviceActivity;
 import com.weltedor.shezheng.activity.ChatViewListMsgActivity;
 import com.weltedor.shezheng.activity.MainCenterActivity;
@@ -203,6 +204,16 @@ public class HomeScreensTest {
         assertTrue(pageOf(new Intent().putExtra("type", 40).putExtra("userId", "1")).contains("饮食指导"));
         assertTrue(pageOf(new Intent().putExtra("type", 32).putExtra("ordertype", "0").putExtra("userId", "1")).contains("我的订单"));
         assertTrue(pageOf(new Intent().putExtra("type", 36).putExtra("url", "https://brand.example")).contains("品牌介绍"));
+    }
+
+    /** As the third tile of the home page's 新冠 row opens it: the user's 疫情通 page. */
+    @Test
+    public void yiQingTongShowsTheUsersSelfTests() {
+        NewYiQingTongActivity a = TestSupport.start(NewYiQingTongActivity.class, new Intent().putExtra("userId", "1"));
+        assertEquals("疫情通", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = webIn(a.findViewById(R.id.ll_web));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("流行性感冒"));
     }
 
     /** The content the web screen's page handed its WebView once loaded. */

@@ -28,12 +28,21 @@ import com.weltedor.shezheng.activity.firsthomepage.IdentificationResultsActivit
 import com.weltedor.shezheng.activity.firsthomepage.IdentifyingProgressActivity;
 import com.weltedor.shezheng.activity.firsthomepage.PlusImageActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestTabViewPageActivity;
+import com.weltedor.shezheng.NewPaiZheng.FlowTypeActivity;
+import com.weltedor.shezheng.NewPaiZheng.NewReportDetailActivity;
 import com.weltedor.shezheng.NewPaiZheng.NewReportResultActivity;
 import com.weltedor.shezheng.NewPaiZheng.NewZhengZhuangXuanZeActivity;
 import com.weltedor.shezheng.NewPaiZheng.PaiZhengPicIndexActivity;
 import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivity1;
 import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivity2;
 import com.weltedor.shezheng.activity.paizheng.ChooseSymptomActivityNew;
+import com.weltedor.shezheng.activity.paizheng.IntelligentPhotoTake1Activty;
+import com.jianjin.camera.widget.CameraContainer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import org.robolectric.shadows.ShadowActivity;
 import android.widget.RadioButton;
 import android.view.ViewGroup;
 import com.weltedor.shezheng.activity.firsthomepage.CaputerScanActivity;
@@ -47,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -245,6 +255,63 @@ public class TongueScreensTest {
         click(a.findViewById(R.id.tv_take_food));
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("TakePicturesDistinguishActivity"));
         assertTrue(a.isFinishing());
+    }
+
+    /** As NewPaiZhengActivity opens it for 舌诊: the photo taken, then one picked, go to the analysis with the member. */
+    @Test
+    public void photoStepShowsTheDimensionAndHandsThePictureToTheAnalysis() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
+        IntelligentPhotoTake1Activty a = TestSupport.start(IntelligentPhotoTake1Activty.class, new Intent()
+                .putExtra("dmensionname", "舌诊").putExtra("aiid", "25").putExtra("pictruetype", "25")
+                .putExtra("describe", "通过舌诊了解体质").putExtra("imgs", "http://files.example/group1/ai/25.png").putExtra("byUserId", "1"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.findViewById(R.id.tv_tip)).contains("舌头完整入镜")));
+        String shown = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("舌诊\n") && shown.contains("通过舌诊了解体质"));
+
+        CameraContainer.setNextPicture("/sdcard/tongue.jpg");
+        click(a.findViewById(R.id.btn_take));
+        TestSupport.idle(100);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChooseSymptomActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///sdcard/tongue.jpg", next.getStringExtra("path"));
+        assertEquals(4, next.getStringArrayExtra("progress").length);
+        assertEquals("1", next.getStringExtra("byUserId"));
+
+        PictureSelector.setPickedMedia(Collections.singletonList(new LocalMedia("/sdcard/picked.jpg")));
+        click(a.findViewById(R.id.btn_album));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(a).receiveResult(pick.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertEquals("file:///sdcard/picked.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("path"));
+    }
+
+    /** As PaiZhengPicIndexActivity opens it for 舌诊's 面色: one tab per label, a sign chosen, 下一步 to the syndromes. */
+    @Test
+    public void signTypeTabsShowTheirSignsAndNextTakesTheChoice() {
+        FlowTypeActivity a = TestSupport.start(FlowTypeActivity.class, new Intent().putExtra("aild", "25")
+                .putExtra("dmensionname", "舌诊").putExtra("typename", "面色").putExtra("byUserId", "1"));
+        TabLayout tabs = a.findViewById(R.id.id_tablayout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() == 2));
+        assertEquals("面色少华", String.valueOf(tabs.getTabAt(0).getText()));
+        TagFlowLayout signs = ((ViewPager) a.findViewById(R.id.id_viewpager)).findViewById(R.id.id_flowlayout);
+        assertTrue(TestSupport.waitFor(() -> signs.getChildCount() == 3));
+        click(signs.getChildAt(0));
+        click(a.findViewById(R.id.btn_next));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewZhengZhuangXuanZeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("乏力", next.getStringExtra("joint"));
+        assertEquals("面色少华", next.getStringExtra("labelname"));
+    }
+
+    /** As a member's photo-diagnosis report list opens it: the 证, the 病 and the report text of the server. */
+    @Test
+    public void reportDetailShowsTheSyndromeAndItsText() {
+        NewReportDetailActivity a = TestSupport.start(NewReportDetailActivity.class, new Intent()
+                .putExtra("disname", "脾虚证@脾胃虚弱").putExtra("aild", "25"));
+        assertEquals("脾虚证", ((TextView) a.findViewById(R.id.tv_zheng)).getText().toString());
+        assertEquals("脾胃虚弱", ((TextView) a.findViewById(R.id.tv_bing)).getText().toString());
+        TextView text = a.findViewById(R.id.tv_content);
+        assertTrue(TestSupport.waitFor(() -> text.getText().toString().startsWith("脾胃运化失常")));
     }
 
     static final String[] STEPS = {"识别舌色", "识别舌苔", "分析体质", "生成报告"};

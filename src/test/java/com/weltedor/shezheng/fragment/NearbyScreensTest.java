@@ -13,6 +13,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.PoiItem;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
@@ -81,5 +84,26 @@ public class NearbyScreensTest {
 
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("lat").startsWith("34.2"));
+        NavigationActivity nav = TestSupport.start(NavigationActivity.class, next);
+        Marker place = ((MapView) nav.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0);
+        assertEquals(next.getStringExtra("name"), place.getTitle());
+        assertEquals(next.getStringExtra("name"), ((TextView) nav.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(Double.parseDouble(next.getStringExtra("lng")), place.getPosition().longitude, 1e-9);
+    }
+
+    /** As NearbyZhongyiActivity opens it, with no place: the map at the user's location. */
+    @Test
+    public void navigationWithNoPlaceShowsTheUsersLocation() {
+        System.setProperty("amap.location.lat", "34.2610");
+        System.setProperty("amap.location.lng", "108.9425");
+        try {
+            NavigationActivity nav = TestSupport.start(NavigationActivity.class, null);
+            AMap map = ((MapView) nav.findViewById(R.id.map)).getMap();
+            assertTrue(TestSupport.waitFor(() -> map.getMyLocation() != null));
+            assertEquals(108.9425, map.getCameraPosition().target.longitude, 1e-9);
+        } finally {
+            System.clearProperty("amap.location.lat");
+            System.clearProperty("amap.location.lng");
+        }
     }
 }
