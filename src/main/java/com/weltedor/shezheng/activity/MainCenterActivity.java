@@ -74,7 +74,7 @@ import com.weltedor.shezheng.activity.homepage.MeasureTypeListActivity;
 import com.weltedor.shezheng.activity.housekeeper.HouseKeeperMainActivity;
 import com.weltedor.shezheng.activity.indoortemperature.IndoorTemperatureActivity;
 import com.weltedor.shezheng.activity.mqtt.manager.activity.MqttDeviceDetailsActivity;
-import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
+import com.weltedor.shezheng.activity.my.ScanCodeActivity;
 import com.weltedor.shezheng.activity.paizheng.IntelligentPhotoTake1Activty;
 import com.weltedor.shezheng.adapter.CommodityTimeAdapter;
 import com.weltedor.shezheng.adapter.MicroDeviceAdapter;
@@ -1875,7 +1875,7 @@ public class MainCenterActivity extends BaseActivity {
                 //扫描二维码
                 bundle = new Bundle();
                 bundle.putString("byUserId", RxSPTool.getString(this, "user_id"));
-                RxActivityTool.skipActivity(MainCenterActivity.this, NewScanCodeActivity.class, bundle);
+                RxActivityTool.skipActivity(MainCenterActivity.this, ScanCodeActivity.class, bundle);
                 break;
             case R.id.rl_user_information:
                 bundle = new Bundle();

@@ -53,7 +53,7 @@ import com.lzy.okgo.model.Response;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.firsthomepage.ReportDetailsMonitoringActivity;
 import com.weltedor.shezheng.activity.firsthomepage.util.SportCircleProgressBar;
-import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
+import com.weltedor.shezheng.activity.my.ScanCodeActivity;
 import com.weltedor.shezheng.bean.WatchDeviceMeasureBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.stroke.ExclusionFactorsActivity;
@@ -605,7 +605,7 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
                 rl_dialog_replace_watch.setVisibility(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putString("byUserId", RxSPTool.getString(WristWatchMapActivity.this, "user_id"));
-                RxActivityTool.skipActivity(WristWatchMapActivity.this, NewScanCodeActivity.class, bundle);
+                RxActivityTool.skipActivity(WristWatchMapActivity.this, ScanCodeActivity.class, bundle);
             }
         });
         btn_go_buy.setOnClickListener(new View.OnClickListener() {
@@ -723,7 +723,7 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
                 if (!TextUtils.isEmpty(goBind)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("byUserId", RxSPTool.getString(WristWatchMapActivity.this, "user_id"));
-                    RxActivityTool.skipActivity(WristWatchMapActivity.this, NewScanCodeActivity.class, bundle);
+                    RxActivityTool.skipActivity(WristWatchMapActivity.this, ScanCodeActivity.class, bundle);
                 }
                 dialog.dismiss();
             }

@@ -26,7 +26,7 @@ import com.weltedor.shezheng.activity.firsthomepage.adapter.AddSmartDevicesAdapt
 import com.weltedor.shezheng.activity.firsthomepage.bean.DeviceDetailsGateWayBean;
 import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.mqtt.manager.activity.MqttDeviceDetailsActivity;
-import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
+import com.weltedor.shezheng.activity.my.ScanCodeActivity;
 import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.bean.UserSuperDeviceListBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
@@ -110,7 +110,7 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
             case R.id.rl_scan:
                 Bundle bundle = new Bundle();
                 bundle.putString("byUserId", RxSPTool.getString(NewIntelligentMonitoringEquipmentActivity.this, "user_id"));
-                RxActivityTool.skipActivity(NewIntelligentMonitoringEquipmentActivity.this, NewScanCodeActivity.class, bundle);
+                RxActivityTool.skipActivity(NewIntelligentMonitoringEquipmentActivity.this, ScanCodeActivity.class, bundle);
                 break;
         }
     }
@@ -269,7 +269,7 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
                             if ("0".equals(isOrNoDev)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("byUserId", RxSPTool.getString(NewIntelligentMonitoringEquipmentActivity.this, "user_id"));
-                                RxActivityTool.skipActivity(NewIntelligentMonitoringEquipmentActivity.this, NewScanCodeActivity.class, bundle);
+                                RxActivityTool.skipActivity(NewIntelligentMonitoringEquipmentActivity.this, ScanCodeActivity.class, bundle);
                             }
                             break;
                         case R.id.btn_go_bing:

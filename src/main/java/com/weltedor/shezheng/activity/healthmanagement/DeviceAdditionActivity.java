@@ -51,7 +51,7 @@ import com.lzy.okgo.model.Response;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.activity.mqtt.manager.IDemoCallback;
 import com.weltedor.shezheng.activity.mqtt.manager.InitManager;
-import com.weltedor.shezheng.activity.homepage.NewScanCodeActivity;
+import com.weltedor.shezheng.activity.my.ScanCodeActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.XiuGaiUserActivity;
 import com.weltedor.shezheng.adapter.AvailableEquipmentAdapter;
 import com.weltedor.shezheng.adapter.MonitorEquipmentAdapter;
@@ -228,7 +228,7 @@ public class DeviceAdditionActivity extends BaseActivity {
             case R.id.btn_scan:
                 Bundle bundle = new Bundle();
                 bundle.putString("byUserId", byUserId);
-                RxActivityTool.skipActivity(this, NewScanCodeActivity.class, bundle);
+                RxActivityTool.skipActivity(this, ScanCodeActivity.class, bundle);
                 break;
             case R.id.ll_select:
                 onPickViewType();
