@@ -287,4 +287,32 @@ public class ReportsScreensTest {
         assertTrue(TestSupport.waitFor(() -> "设备不存在: XX9999".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void scanCodeHandsTheCodeBackToAddDeviceAndOtherwiseOpensTheBinding() throws Exception {
+        com.weltedor.shezheng.activity.my.AddDeviceActivity add = TestSupport.start(com.weltedor.shezheng.activity.my.AddDeviceActivity.class,
+                extra("id", "1", "levelType", "43"));
+        Clicks.click(add.findViewById(R.id.ll_san));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(101, asked.requestCode);
+        org.robolectric.android.controller.ActivityController<com.weltedor.shezheng.activity.my.ScanCodeActivity> scan =
+                org.robolectric.Robolectric.buildActivity(com.weltedor.shezheng.activity.my.ScanCodeActivity.class, asked.intent);
+        shadowOf(scan.get()).setCallingActivity(add.getComponentName());
+        scan.setup();
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("SN:BP77001122")));
+        assertTrue(TestSupport.waitFor(scan.get()::isFinishing));
+        shadowOf(add).receiveResult(asked.intent, shadowOf(scan.get()).getResultCode(), shadowOf(scan.get()).getResultIntent());
+        assertEquals("BP77001122", ((TextView) add.findViewById(R.id.edt_input_scan)).getText().toString());
+
+        // started as MainCenterActivity's ll_scan starts it
+        com.weltedor.shezheng.activity.my.ScanCodeActivity a = TestSupport.start(
+                com.weltedor.shezheng.activity.my.ScanCodeActivity.class, extra("byUserId", "1"));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(qr("GW0001")));
+        assertTrue(TestSupport.waitFor(() -> {
+            Intent n = shadowOf(a).getNextStartedActivity();
+            return n != null && n.getComponent().getClassName().endsWith("SmartGatewayBindingActivity");
+        }));
+    }
 }

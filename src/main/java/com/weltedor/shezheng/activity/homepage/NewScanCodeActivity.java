@@ -248,7 +248,7 @@ public class NewScanCodeActivity extends BaseActivity {
 
     }
 
-    CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
+    protected CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             // An empty result is ignored and the preview is not restarted.
