@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,11 @@ import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.Clicks;
+import com.weltedor.shezheng.activity.firsthomepage.PhoneRegistrationLogin;
+import com.weltedor.shezheng.activity.my.AccountSettingActivity;
 import com.weltedor.shezheng.activity.my.NickNameSettingActivity;
+import com.weltedor.shezheng.activity.my.SettingActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +47,7 @@ public class PersonalScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+        Clicks.reset();
     }
 
     /** Runs what the last click left queued (ButterKnife lets the next click through only then). */
@@ -112,5 +118,30 @@ public class PersonalScreensTest {
         assertTrue(StubServer.dump("users").contains("\"username\":\"张小三\""));
         profile.pause().resume();
         assertEquals("张小三", ((TextView) profile.get().findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void settingsChangeThePasswordOnTheServerAndLogOut() {
+        SettingActivity a = TestSupport.start(SettingActivity.class, null);
+        Clicks.click(a.findViewById(R.id.tv_mi_ma_setting));
+        MiMaSettingActivity pwd = TestSupport.start(MiMaSettingActivity.class, shadowOf(a).getNextStartedActivity());
+        ((EditText) pwd.findViewById(R.id.edt_old_password)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.edt_new_password)).setText("654321");
+        ((EditText) pwd.findViewById(R.id.edt_confirm_password)).setText("654321");
+        Clicks.click(pwd.findViewById(R.id.btn_save));
+        assertTrue(TestSupport.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StubServer.dump("users").contains("\"password\":\"654321\""));
+        Clicks.click(a.findViewById(R.id.btn_tui_chu));
+        assertEquals(PhoneRegistrationLogin.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(RxSPTool.getBoolean(a, "is_login"));
+    }
+
+    @Test
+    public void accountSettingsChangeTheSignedInPhone() {
+        AccountSettingActivity a = TestSupport.start(AccountSettingActivity.class, null);
+        Clicks.click(a.findViewById(R.id.tv_geng_gai_phone));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GengGaiPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("phone"));
     }
 }

@@ -1,23 +1,14 @@
 package com.weltedor.shezheng.activity.my;
 
 import com.weltedor.shezheng.R;
-import com.weltedor.shezheng.base.BaseActivity;
 
 /**
- * Account settings (opened from the old personal centre).
+ * Account settings (opened from the old personal centre): the phone and password rows of the settings page.
  */
-public class AccountSettingActivity extends BaseActivity {
+public class AccountSettingActivity extends SettingActivity {
 
     @Override
     public int setContentViewID() {
         return R.layout.activity_account_setting;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void initData() {
     }
 }
