@@ -759,11 +759,11 @@ final class MonitoringHandlers {
         if (a == null) throw new Fail("1", "申请不存在");
         if (!"1".equals(msgType) && !"2".equals(msgType)) throw new Fail("1", "msgType只能是1或2");
         if (!"0".equals(Json.str(a, "status")) && !Json.str(a, "status").isEmpty()) throw new Fail("1", "该申请已处理");
-        apps.update(id, Json.obj("status", msgType, "handledBy", Json.str(u, "userId"), "handleTime", SharedHandlers.now()));
+        apps.update(id, Json.obj("status", msgType, "handledBy", Json.str(a, "byuserId"), "handleTime", SharedHandlers.now()));
         JsonObject from = SharedHandlers.users().get(Json.str(a, "userId"));
         if ("1".equals(msgType) && from != null) {
-            // accepted: the applicant joins the user's family, linked to the applicant's own account
-            members().insert(Json.obj("id", "m" + members().nextId(), "userId", Json.str(u, "userId"),
+            // accepted: the applicant joins the family of the account applied to (the app's "userId" is the applicant)
+            members().insert(Json.obj("id", "m" + members().nextId(), "userId", Json.str(a, "byuserId"),
                     "linkedUserId", Json.str(from, "userId"), "name", Json.str(from, "name").isEmpty() ? Json.str(from, "username") : Json.str(from, "name"),
                     "sex", Json.str(from, "sex"), "height", Json.str(from, "height"), "weight", Json.str(from, "weight"),
                     "phone", Json.str(from, "phone"), "dateofbirth", Json.str(from, "birthday"), "gravida", "2",

@@ -1,10 +1,12 @@
 package com.weltedor.shezheng.activity.my;
 
+import android.view.View;
+
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.base.BaseActivity;
 
 /**
- * Family management rules (opened from the rule link of FamilyManagementActivity).
+ * Family management rules (opened from the rule link of FamilyManagementActivity): a titled page of text.
  */
 public class RuleActivity extends BaseActivity {
 
@@ -15,6 +17,13 @@ public class RuleActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        setStatusBar();
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override

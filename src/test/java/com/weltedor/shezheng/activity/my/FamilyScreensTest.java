@@ -64,6 +64,28 @@ public class FamilyScreensTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("13800000101")));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_gl_user).getVisibility());
         a.findViewById(R.id.tv_rule).performClick();
-        assertEquals(RuleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RuleActivity.class.getName(), next.getComponent().getClassName());
+        RuleActivity rules = TestSupport.start(RuleActivity.class, next);
+        assertTrue(TestSupport.texts(rules.getWindow().getDecorView()).contains("家庭管理规则"));
+    }
+
+    @Test
+    public void newMessagesAcceptAnApplicationIntoTheFamilyList() {
+        NewMessagerActivity a = TestSupport.start(NewMessagerActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.rv_family);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0));
+        rv.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.ll_no_msg).getVisibility() == View.VISIBLE));
+        FamilyManagementActivity family = TestSupport.start(FamilyManagementActivity.class, null);
+        RecyclerView list = family.findViewById(R.id.rv_jtcy_list);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("13800000002")));
+    }
+
+    @Test
+    public void contactsOfTheHealthPagesUserAreListed() {
+        SouSuoRuleActivity a = TestSupport.start(SouSuoRuleActivity.class, new Intent().putExtra("byUserId", "1"));
+        RecyclerView rv = a.findViewById(R.id.rv_user);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(rv).contains("李秀英")));
     }
 }
