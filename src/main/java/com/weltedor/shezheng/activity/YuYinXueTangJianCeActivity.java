@@ -111,10 +111,11 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
     }
 
     private void init() {
-        // The launching intent must carry extras holding eid and levelType.
+        // The launching intent must carry extras holding eid; the report type levelType is 44 (blood
+        // sugar) when the caller leaves it out, as ZhiNengJianCeFragment does.
         Bundle extras = getIntent().getExtras();
         eid = extras.getString("eid");
-        levelType = extras.getString("levelType");
+        levelType = extras.getString("levelType", "44");
 
         initListener();
 

@@ -106,7 +106,7 @@ public class YuYinXueZhiJianCeActivity extends BasePermissionActivity implements
     private void init() {
         Bundle bundle = getIntent().getExtras();
         eid = bundle.getString("eid");
-        levelType = bundle.getString("levelType");
+        levelType = bundle.getString("levelType", "45");
         getUserList();
         ivYuyin.setAudioFinishRecorderListener(this);
         //1.创建SpeechRecognizer对象

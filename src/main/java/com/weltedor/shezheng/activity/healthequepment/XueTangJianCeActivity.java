@@ -1,23 +1,17 @@
 package com.weltedor.shezheng.activity.healthequepment;
 
 import com.weltedor.shezheng.R;
-import com.weltedor.shezheng.base.BaseActivity;
+import com.weltedor.shezheng.activity.YuYinXueTangJianCeActivity;
 
 /**
- * Manual entry of a blood sugar measurement (opened with eid).
+ * Manual entry of a blood sugar measurement (opened with eid and levelType): the member, 空腹 or 餐后
+ * and the value, stored and analysed as YuYinXueTangJianCeActivity does, on a layout without its
+ * voice button.
  */
-public class XueTangJianCeActivity extends BaseActivity {
+public class XueTangJianCeActivity extends YuYinXueTangJianCeActivity {
 
     @Override
-    public int setContentViewID() {
-        return R.layout.activity_xue_tang_jian_ce;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void initData() {
+    public void setContentView(int layoutResID) {
+        super.setContentView(R.layout.activity_xue_tang_jian_ce);
     }
 }

@@ -1,23 +1,16 @@
 package com.weltedor.shezheng.activity.healthequepment;
 
 import com.weltedor.shezheng.R;
-import com.weltedor.shezheng.base.BaseActivity;
+import com.weltedor.shezheng.activity.YuYinXueZhiJianCeActivity;
 
 /**
- * Manual entry of a blood lipid measurement (opened with eid).
+ * Manual entry of a blood lipid measurement (opened with eid and levelType): the member and the
+ * value, stored and analysed as YuYinXueZhiJianCeActivity does, on a layout without its voice button.
  */
-public class XueZhiJianCeActivity extends BaseActivity {
+public class XueZhiJianCeActivity extends YuYinXueZhiJianCeActivity {
 
     @Override
-    public int setContentViewID() {
-        return R.layout.activity_xue_zhi_jian_ce;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void initData() {
+    public void setContentView(int layoutResID) {
+        super.setContentView(R.layout.activity_xue_zhi_jian_ce);
     }
 }

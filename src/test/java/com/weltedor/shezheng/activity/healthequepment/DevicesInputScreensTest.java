@@ -84,10 +84,13 @@ public class DevicesInputScreensTest {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    /** Holds the voice button while the recogniser hears the text, then lets it go. */
     private static void speak(Activity a, String text) {
+        speak(a.findViewById(R.id.iv_yuyin), text);
+    }
+
+    /** Holds the voice button while the recogniser hears the text, then lets it go. */
+    public static void speak(View b, String text) {
         SpeechRecognizer.setRecognizedText(text);
-        View b = a.findViewById(R.id.iv_yuyin);
         b.performLongClick();
         TestSupport.idle(200);
         long t = SystemClock.uptimeMillis();
@@ -236,5 +239,25 @@ public class DevicesInputScreensTest {
         speak(a, "血脂5.4。");
         assertEquals("5.4", text(a, R.id.tv_xuezhi));
         analyse(a, "5.4");
+    }
+
+    @Test
+    public void manualBloodSugarAfterAMealIsStoredAndReported() {
+        XueTangJianCeActivity a = open(XueTangJianCeActivity.class, "2", "44");
+        chooseUser(a);
+        Clicks.click(a.findViewById(R.id.rb_canhou));
+        type(a, R.id.tv_xuetang, "5.6");
+        Intent report = analyse(a, "5.6");
+        assertTrue(StubServer.dump("readings").contains("\"funcationType\":\"10007\",\"value\":\"5.6\""));
+        ReportDetailsNewActivity r = TestSupport.start(ReportDetailsNewActivity.class, report);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(r.getWindow().getDecorView()).contains("5.6")));
+    }
+
+    @Test
+    public void manualBloodFatIsStored() {
+        XueZhiJianCeActivity a = open(XueZhiJianCeActivity.class, "2", "45");
+        chooseUser(a);
+        type(a, R.id.tv_xuezhi, "5.1");
+        analyse(a, "5.1");
     }
 }
