@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.firsthomepage.ReportDetailsMonitoringActivity;
+import com.weltedor.shezheng.activity.healthequepment.DevicesInputScreensTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +41,23 @@ public class MonitoringInputScreensTest {
      * analysis; returns the report intent. A member is measured so that user 1's own newest readings stay as seeded.
      */
     private static Intent input(Class<? extends Activity> cls, String typeName, String fuctionType, int[] ids, String[] values) {
+        return input(cls, typeName, fuctionType, null, ids, values);
+    }
+
+    /** With spoken text (语音添加): the recogniser hears it while the voice button is held, and the fields show the values. */
+    private static Intent input(Class<? extends Activity> cls, String typeName, String fuctionType, String spoken, int[] ids,
+                                String[] values) {
         Intent i = new Intent().putExtra("byUserId", "101").putExtra("uid", "101").putExtra("typeName", typeName)
                 .putExtra("fuctionType", fuctionType);
         Activity a = TestSupport.start(cls, i);
+        if (spoken != null) {
+            DevicesInputScreensTest.speak(a.findViewById(R.id.iv_yuyin), spoken);
+        }
         for (int k = 0; k < ids.length; k++) {
-            ((EditText) a.findViewById(ids[k])).setText(values[k]);
+            if (spoken == null) {
+                ((EditText) a.findViewById(ids[k])).setText(values[k]);
+            }
+            assertEquals(values[k], ((EditText) a.findViewById(ids[k])).getText().toString());
         }
         Clicks.click(a.findViewById(R.id.btn_zhinengfenxi));
         assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
@@ -105,5 +119,42 @@ public class MonitoringInputScreensTest {
     public void uricAcidIsStoredAndItsReportOpened() {
         assertEquals("46", input(SerumUricAcidActivity.class, "血尿酸", "10004", new int[]{R.id.tv_niaosuan}, new String[]{"410"})
                 .getStringExtra("typeEid"));
+    }
+
+    @Test
+    public void spokenBloodPressureIsStoredAndReported() {
+        Intent next = input(VoiceBloodPressureActivity.class, "血压", "10001,10002", "收缩压128，舒张压84",
+                new int[]{R.id.tv_shousuoya, R.id.tv_shuzhangya}, new String[]{"128", "84"});
+        String id = next.getStringExtra("reportDataId");
+        assertTrue(StubServer.dump("readings").contains("\"recordId\":\"" + id + "\",\"userId\":\"101\",\"ownerId\":\"1\",\"funcationType\":\"10001\",\"value\":\"128\""));
+        ReportDetailsMonitoringActivity r = TestSupport.start(ReportDetailsMonitoringActivity.class, next);
+        assertTrue(TestSupport.waitFor(() -> ((TextView) r.findViewById(R.id.tv_high_blood_pressure)).getText().toString().equals("128")
+                && ((TextView) r.findViewById(R.id.tv_low_blood_pressure)).getText().toString().equals("84")));
+    }
+
+    @Test
+    public void spokenBloodSugarAfterAMealIsStored() {
+        input(VoiceBloodSugarActivity.class, "血糖", "10006,10007", "餐后血糖7.8", new int[]{R.id.edt_sugar}, new String[]{"7.8"});
+        assertTrue(StubServer.dump("readings").contains("\"funcationType\":\"10007\",\"value\":\"7.8\""));
+    }
+
+    @Test
+    public void spokenBloodFatIsStored() {
+        input(VoiceBloodFatActivity.class, "血脂", "10003", "血脂5.3。", new int[]{R.id.tv_xuezhi}, new String[]{"5.3"});
+    }
+
+    @Test
+    public void spokenBloodOxygenIsStored() {
+        input(VoiceBloodOxygenActivity.class, "血氧", "10008", "血氧95", new int[]{R.id.tv_xue_yang}, new String[]{"95"});
+    }
+
+    @Test
+    public void spokenHeartRateIsStored() {
+        input(VoiceHeartRateActivity.class, "心率", "10009", "心率73", new int[]{R.id.tv_xinlv}, new String[]{"73"});
+    }
+
+    @Test
+    public void spokenUricAcidIsStored() {
+        input(VoiceSerumUricAcidActivity.class, "血尿酸", "10004", "血尿酸398", new int[]{R.id.tv_niaosuan}, new String[]{"398"});
     }
 }
