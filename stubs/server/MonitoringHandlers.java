@@ -277,7 +277,7 @@ final class MonitoringHandlers {
 
     // ---- type lists ----
 
-    /** The second-level types of a category (funcationType "10001,10002"), with the person's newest value. */
+    /** The second-level types of a category (funcationType "10001,10002"), with the person's newest value and the category's range (remark "min,max"). */
     static Reply intelligenceSecond(Request req) {
         String category = req.need("funcationType");
         String userId = req.param("userId", "");
@@ -288,7 +288,7 @@ final class MonitoringHandlers {
             List<JsonObject> mine = userId.isEmpty() ? new ArrayList<JsonObject>() : of(userId, code.trim());
             out.add(Json.obj("fucationType", code.trim(), "fucationLevel", "2", "name", Json.str(t, "name"),
                     "unit", Json.str(t, "unit"), "dataString", mine.isEmpty() ? "" : Json.str(mine.get(0), "value"),
-                    "funcationStatus", "0", "remark", "", "dataType", "1", "eid", Json.str(t, "eid")));
+                    "funcationStatus", "0", "remark", Json.str(categories().get(category), "remark"), "dataType", "1", "eid", Json.str(t, "eid")));
         }
         if (out.isEmpty()) throw new Fail("1", "没有此检测类型: " + category);
         return Reply.ok(out);

@@ -48,10 +48,14 @@ public class AppStart {
         Intent intent = new Intent();
         intent.setClassName(pkg, name.startsWith("com.") ? name : pkg + "." + (name.startsWith(".") ? name.substring(1) : name));
         String extras = System.getProperty("extras", "");
+        String last = null;
         for (String kv : extras.split(",")) {
             int eq = kv.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+                last = kv.substring(0, eq);
+                intent.putExtra(last, kv.substring(eq + 1));
+            } else if (last != null) { // a value with commas: functionType=10006,10007
+                intent.putExtra(last, intent.getStringExtra(last) + "," + kv);
             }
         }
         long seconds = Long.getLong("seconds", 12);

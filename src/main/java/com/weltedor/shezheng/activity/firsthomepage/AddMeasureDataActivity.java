@@ -93,7 +93,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
     private String examinationId;
     private ArrayList<String> typeList;
     private ArrayList<String> valueList;
-    private HashMap<String, String> mIatResults = new LinkedHashMap<>();
+    HashMap<String, String> mIatResults = new LinkedHashMap<>();
     private SharedPreferences mSharedPreferences;
     private String maxValue;
     private String minValue;
@@ -231,7 +231,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
     /**
      * 智能分析
      */
-    private void getFenXiData() {
+    void getFenXiData() {
         String highValue = tvMeasureValue.getText().toString().trim();
         String lowValue = tvMeasureLowValue.getText().toString().trim();
         // Ruler values arrive as float text such as "118.0". Only the part before the dot is
@@ -264,82 +264,9 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                 if (Integer.parseInt(subLowValue) > Integer.parseInt(subHighValue)) {
                     RxToast.showToastShort("舒张压不能大于收缩压");
                 } else {
-                    typeList = new ArrayList<>();
-                    if (!TextUtils.isEmpty(functionType)) {
-                        // functionType is a comma-separated list. If it is missing or empty,
-                        // typeList stays empty.
-                        String[] split = functionType.split(",");
-                        for (int i = 0; i < split.length; i++) {
-                            typeList.add(split[i]);
-                        }
-                    }
                     // Joining and then splitting always yields exactly two entries, systolic first
                     // and diastolic second.
-                    String value = subHighValue + "," + subLowValue;
-                    valueList = new ArrayList<>();
-                    if (!TextUtils.isEmpty(value)) {
-                        String[] split = value.split(",");
-                        for (int i = 0; i < split.length; i++) {
-                            valueList.add(split[i]);
-                        }
-                    }
-                    HttpParams params = new HttpParams();
-                    params.put("byUserId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
-                    params.put("dataSource", "Android");
-                    params.putUrlParams("funcationType", typeList);
-                    params.put("location", "");
-                    params.put("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
-                    params.putUrlParams("valueData", valueList);
-                    // examinationId is always sent, as an empty string when the intent carried
-                    // none.
-                    if (!TextUtils.isEmpty(examinationId)) {
-                        params.put("examinationId", examinationId);
-                    } else {
-                        params.put("examinationId", "");
-                    }
-                    Log.e("TAG", "params====" + params);
-                    OkGoUtils.normalRequest(Contants.manualInputReport, params, new onNormalRequestListener() {
-                        @Override
-                        public void onUploadProgress(Progress progress) {
-
-                        }
-
-                        @Override
-                        public void onSuccess(Response<String> response) {
-                            try {
-                                BloodPressureInPutBean bloodPressureInPutBean = new Gson().fromJson(response.body(), BloodPressureInPutBean.class);
-                                String code = bloodPressureInPutBean.getCode();
-                                // Code "0" means success. Any other code shows the server's msg.
-                                if (code.equals("0")) {
-                                    String dataid = bloodPressureInPutBean.getData().getDataid();
-                                    // jumpType "1" means save and return, which matches the "确定"
-                                    // label set in onCreate. Otherwise the report details screen
-                                    // opens with the returned data id, and this screen closes.
-                                    if ("1".equals(jumpType)) {
-                                        finish();
-                                    } else {
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("reportDataId", dataid);
-                                        bundle.putString("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
-                                        bundle.putString("typeEid", typeEid);
-                                        bundle.putString("functionType", functionType);
-                                        RxActivityTool.skipActivity(AddMeasureDataActivity.this, ReportDetailsMonitoringActivity.class, bundle);
-                                        finish();
-                                    }
-                                } else {
-                                    String msg = bloodPressureInPutBean.getMsg();
-                                    RxToast.showToast(msg);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Response<String> response) {
-                            RxToast.showToast("网络异常");
-                        }
-                    });
+                    upload(subHighValue + "," + subLowValue);
                 }
             } else {
                 RxToast.showToastShort("请说出正常的舒张压(1-299)");
@@ -347,6 +274,86 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
         } else {
             RxToast.showToastShort("请说出正常的收缩压(1-299)");
         }
+    }
+
+    /**
+     * Stores the values (one per type of functionType, in its order) and, unless jumpType is "1",
+     * opens their report.
+     */
+    void upload(String value) {
+        typeList = new ArrayList<>();
+        if (!TextUtils.isEmpty(functionType)) {
+            // functionType is a comma-separated list. If it is missing or empty,
+            // typeList stays empty.
+            String[] split = functionType.split(",");
+            for (int i = 0; i < split.length; i++) {
+                typeList.add(split[i]);
+            }
+        }
+        valueList = new ArrayList<>();
+        if (!TextUtils.isEmpty(value)) {
+            String[] split = value.split(",");
+            for (int i = 0; i < split.length; i++) {
+                valueList.add(split[i]);
+            }
+        }
+        HttpParams params = new HttpParams();
+        params.put("byUserId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+        params.put("dataSource", "Android");
+        params.putUrlParams("funcationType", typeList);
+        params.put("location", "");
+        params.put("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+        params.putUrlParams("valueData", valueList);
+        // examinationId is always sent, as an empty string when the intent carried
+        // none.
+        if (!TextUtils.isEmpty(examinationId)) {
+            params.put("examinationId", examinationId);
+        } else {
+            params.put("examinationId", "");
+        }
+        Log.e("TAG", "params====" + params);
+        OkGoUtils.normalRequest(Contants.manualInputReport, params, new onNormalRequestListener() {
+            @Override
+            public void onUploadProgress(Progress progress) {
+
+            }
+
+            @Override
+            public void onSuccess(Response<String> response) {
+                try {
+                    BloodPressureInPutBean bloodPressureInPutBean = new Gson().fromJson(response.body(), BloodPressureInPutBean.class);
+                    String code = bloodPressureInPutBean.getCode();
+                    // Code "0" means success. Any other code shows the server's msg.
+                    if (code.equals("0")) {
+                        String dataid = bloodPressureInPutBean.getData().getDataid();
+                        // jumpType "1" means save and return, which matches the "确定"
+                        // label set in onCreate. Otherwise the report details screen
+                        // opens with the returned data id, and this screen closes.
+                        if ("1".equals(jumpType)) {
+                            finish();
+                        } else {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("reportDataId", dataid);
+                            bundle.putString("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+                            bundle.putString("typeEid", typeEid);
+                            bundle.putString("functionType", functionType);
+                            RxActivityTool.skipActivity(AddMeasureDataActivity.this, ReportDetailsMonitoringActivity.class, bundle);
+                            finish();
+                        }
+                    } else {
+                        String msg = bloodPressureInPutBean.getMsg();
+                        RxToast.showToast(msg);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                RxToast.showToast("网络异常");
+            }
+        });
     }
 
     /**
@@ -374,7 +381,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
         }
     }
 
-    private void printResult(RecognizerResult results) {
+    void printResult(RecognizerResult results) {
         String text = JsonParser.parseIatResult(results.getResultString());
         String sn = null;
         try {

@@ -140,6 +140,27 @@ public class MonitoringDataScreensTest {
     }
 
     @Test
+    public void otherTypeAddVoiceStoresTheSpokenSugarsAndOpensTheirReport() {
+        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
+        Intent i = new Intent().putExtra("functionType", "10006,10007").putExtra("unit", "mmol/L").putExtra("typeEid", "44");
+        OtherTypeAddVoiceActivity a = TestSupport.start(OtherTypeAddVoiceActivity.class, i);
+        assertTrue(shows(a, "餐后血糖（mmol/L）"));
+        com.weltedor.shezheng.activity.healthequepment.DevicesInputScreensTest.speak(a.findViewById(R.id.btn_long_voice), "空腹血糖5.4，餐后血糖7.8");
+        String t = TestSupport.texts(a.getWindow().getDecorView());
+        assertTrue(t, t.contains("5.4") && t.contains("7.8"));
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        String readings = StubServer.dump("readings");
+        String record = "\"recordId\":\"" + next.getStringExtra("reportDataId") + "\",\"userId\":\"2\",\"ownerId\":\"2\",";
+        assertTrue(readings, readings.contains(record + "\"funcationType\":\"10006\",\"value\":\"5.4\"")
+                && readings.contains(record + "\"funcationType\":\"10007\",\"value\":\"7.8\""));
+        ReportDetailsMonitoringActivity r = TestSupport.start(ReportDetailsMonitoringActivity.class, next);
+        // the report of a pair other than blood pressure shows its first type
+        assertTrue(shows(r, "您本次测量的空腹血糖为5.4mmol/L"));
+    }
+
+    @Test
     public void beatSignsListTheSignsOfTheServer() {
         BeatZhengActivity a = TestSupport.start(BeatZhengActivity.class, new Intent().putExtra("byUserId", "1"));
         assertTrue(shows(a, "脉搏"));
