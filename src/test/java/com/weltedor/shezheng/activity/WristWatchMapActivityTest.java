@@ -82,4 +82,10 @@ public class WristWatchMapActivityTest {
         assertEquals(ExclusionFactorsActivity.class.getName(), measure.getComponent().getClassName());
         assertEquals(WATCH, measure.getStringExtra("deviceCode"));
     }
+
+    @Test
+    public void chatListsTheWatchMessages() {
+        ChatUiActivity a = TestSupport.start(ChatUiActivity.class, new Intent().putExtra("deviceCode", WATCH));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("今天记得按时吃药哦")));
+    }
 }
