@@ -242,4 +242,18 @@ public class HousekeeperScreensTest {
         assertNotNull(f.getView());
         assertTrue(f.isVisible());
     }
+
+    @Test
+    public void i_professionalBackgroundShowsTheOrganizationOnFile() {
+        ProfessionalBackgroundActivity a = TestSupport.start(ProfessionalBackgroundActivity.class, extra("huixian", "0"));
+        TextView content = a.findViewById(R.id.tv_content);
+        assertTrue(TestSupport.waitFor(() -> content.getText().toString().equals("所属机构：杭州健康服务有限公司")));
+    }
+
+    @Test
+    public void j_signingInformationShowsTheSignerAndOrganization() {
+        ElectronicSigningInformationActivity a = TestSupport.start(ElectronicSigningInformationActivity.class, null);
+        TextView content = a.findViewById(R.id.tv_content);
+        assertTrue(TestSupport.waitFor(() -> content.getText().toString().endsWith("签约人：张三\n所属机构：杭州健康服务有限公司")));
+    }
 }
