@@ -43,7 +43,7 @@ public class GmsActivityTest {
         Intent in = new Intent();
         in.putExtra("data", data);
         GmsActivity a = TestSupport.start(GmsActivity.class, in);
-        ViewGroup food = a.findViewById(R.id.id_xr_flowlayout);
+        ViewGroup food = a.findViewById(R.id.id_sr_flowlayout);
         assertTrue(TestSupport.waitFor(() -> food.getChildCount() == 4));
         assertTrue(TestSupport.texts(food).contains("海鲜"));
         food.getChildAt(2).performClick();
@@ -52,7 +52,7 @@ public class GmsActivityTest {
         String json = shadowOf(a).getResultIntent().getBundleExtra("gmy").getString("gmyData");
         JsonArray groups = JsonParser.parseString(json).getAsJsonArray();
         assertEquals(5, groups.size());
-        assertEquals("1", groups.get(0).getAsJsonObject().getAsJsonArray("userAllergensList")
+        assertEquals("1", groups.get(1).getAsJsonObject().getAsJsonArray("userAllergensList")
                 .get(2).getAsJsonObject().get("status").getAsString());
     }
 }
