@@ -419,6 +419,18 @@ final class MonitoringHandlers {
         } else {
             thread.add(threadInfo(t, r));
             data.add("section", section(t));
+            // a pair stored together (空腹/餐后血糖): each further type's value and range follow the first's, line by
+            // line; an abnormal one's advice replaces a normal first's
+            JsonArray msg = f.getAsJsonArray("diseaseMessage");
+            for (String code : types.split(",")) {
+                JsonObject x = inRecord(recordId, code.trim());
+                if (x == null || code.trim().equals(Json.str(r, "funcationType"))) continue;
+                thread.add(threadInfo(type(code.trim()), x));
+                JsonObject fx = finding(type(code.trim()), num(Json.str(x, "value")));
+                JsonArray more = fx.getAsJsonArray("diseaseMessage");
+                for (int i = 0; i < 2; i++) msg.set(i, new com.google.gson.JsonPrimitive(msg.get(i).getAsString() + more.get(i).getAsString()));
+                if (f.get("normal").getAsBoolean() && !fx.get("normal").getAsBoolean()) for (int i = 2; i < 4; i++) msg.set(i, more.get(i));
+            }
         }
         data.add("threadHightInfo", thread);
         data.addProperty("describeSection", Json.str(f, "describeSection"));

@@ -156,8 +156,8 @@ public class MonitoringDataScreensTest {
         assertTrue(readings, readings.contains(record + "\"funcationType\":\"10006\",\"value\":\"5.4\"")
                 && readings.contains(record + "\"funcationType\":\"10007\",\"value\":\"7.8\""));
         ReportDetailsMonitoringActivity r = TestSupport.start(ReportDetailsMonitoringActivity.class, next);
-        // the report of a pair other than blood pressure shows its first type
         assertTrue(shows(r, "您本次测量的空腹血糖为5.4mmol/L"));
+        assertTrue(shows(r, "您本次测量的餐后血糖为7.8mmol/L"));
     }
 
     @Test
