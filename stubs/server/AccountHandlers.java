@@ -639,28 +639,44 @@ final class AccountHandlers {
         return Reply.ok("解绑成功", "解绑成功");
     }
 
+    /** The values a device reports: its key, name, unit and identifier (shared with gatewayDeviceAnalysis). */
+    static final String[][] DEVICE_VALUES = {{"indoorTemp", "室内温度", "℃", "IndoorTemperature"}, {"indoorHumidity", "室内湿度", "%", "indoorHumidity"},
+            {"outdoorTemp", "室外温度", "℃", "outdoorTemperature"}, {"outdoorHumidity", "室外湿度", "%", "outdoorHumidity"},
+            {"pm25", "PM2.5", "μg/m³", "PM25"}, {"HCHO", "甲醛", "mg/m³", "HCHO"}, {"electricity", "电量", "%", "electricity"},
+            {"signal", "信号", "", "signal"}, {"crowd", "人群", "", "crowd"}, {"season", "季节", "", "season"},
+            {"residentialType", "居住类型", "", "residentialType"}};
+
+    /** A value a device reports (key of DEVICE_VALUES) as the screens read it: a code shows as its choice. */
+    static JsonObject deviceValue(String key, String value) {
+        JsonObject choices = Json.obj("crowd", Json.obj("1", "婴幼儿（0-3岁）", "2", "孕妇（14-45岁）", "3", "普通人群（4-59）", "4", "老年人（60-120岁）"),
+                "season", Json.obj("1", "春", "2", "夏", "3", "秋", "4", "冬"),
+                "residentialType", Json.obj("1", "医院普通病室", "2", "普通居民居室", "3", "空调室", "4", "供暖房", "5", "婴幼儿室",
+                        "6", "孕妇室", "7", "老人室", "8", "办公室"));
+        for (String[] k : DEVICE_VALUES) {
+            if (!k[0].equals(key)) continue;
+            JsonObject specs = choices.has(k[0]) ? choices.getAsJsonObject(k[0]) : Json.obj("unit", k[2]);
+            if (specs.has(value)) value = Json.str(specs, value);
+            return Json.obj("name", k[1], "value", value, "specs", specs, "identifier", k[3]);
+        }
+        throw new IllegalArgumentException(key);
+    }
+
+    /** The device's SIM number and connection state, as the last rows of its values. */
+    static void deviceState(List<JsonObject> values, String imsi, String state) {
+        values.add(Json.obj("name", "手机号", "value", imsi, "specs", new JsonObject(), "identifier", "imsi"));
+        values.add(Json.obj("name", "设备连接状态", "value", state, "specs", new JsonObject(), "identifier", "connectStatus"));
+    }
+
     /** A reading a device reported: kept, and answered as the list of its values with names, identifiers and specs
         (the unit, or the choices of a coded value: crowd, season, residential type), its SIM number and state. */
     static Reply deviceReading(Request req) {
         person(req);
         String sn = req.need("deviceCode");
-        String[][] known = {{"indoorTemp", "室内温度", "℃", "IndoorTemperature"}, {"indoorHumidity", "室内湿度", "%", "indoorHumidity"},
-                {"outdoorTemp", "室外温度", "℃", "outdoorTemperature"}, {"outdoorHumidity", "室外湿度", "%", "outdoorHumidity"},
-                {"pm25", "PM2.5", "μg/m³", "PM25"}, {"HCHO", "甲醛", "mg/m³", "HCHO"}, {"electricity", "电量", "%", "electricity"},
-                {"signal", "信号", "", "signal"}, {"crowd", "人群", "", "crowd"}, {"season", "季节", "", "season"},
-                {"residentialType", "居住类型", "", "residentialType"}};
-        JsonObject choices = Json.obj("crowd", Json.obj("1", "婴幼儿（0-3岁）", "2", "孕妇（14-45岁）", "3", "普通人群（4-59）", "4", "老年人（60-120岁）"),
-                "season", Json.obj("1", "春", "2", "夏", "3", "秋", "4", "冬"),
-                "residentialType", Json.obj("1", "医院普通病室", "2", "普通居民居室", "3", "空调室", "4", "供暖房", "5", "婴幼儿室",
-                        "6", "孕妇室", "7", "老人室", "8", "办公室"));
         List<JsonObject> values = new ArrayList<>();
         JsonObject stored = Json.obj("sn", sn, "userId", req.param("userId"), "dateTime", SharedHandlers.now());
-        for (String[] k : known) {
+        for (String[] k : DEVICE_VALUES) {
             if (!req.has(k[0])) continue;
-            String value = req.param(k[0]);
-            JsonObject specs = choices.has(k[0]) ? choices.getAsJsonObject(k[0]) : Json.obj("unit", k[2]);
-            if (specs.has(value)) value = Json.str(specs, value);
-            values.add(Json.obj("name", k[1], "value", value, "specs", specs, "identifier", k[3]));
+            values.add(deviceValue(k[0], req.param(k[0])));
             stored.addProperty("HCHO".equals(k[0]) ? "hcho" : k[0], req.param(k[0]));
         }
         if (values.isEmpty()) throw new Fail("1", "没有设备数据");
@@ -669,8 +685,7 @@ final class AccountHandlers {
             values.add(Json.obj("name", "室内外温差", "value", MonitoringHandlers.fmt(Math.round(diff * 10) / 10.0),
                     "specs", Json.obj("unit", "℃"), "identifier", "temperatureDifference"));
         }
-        values.add(Json.obj("name", "手机号", "value", req.param("imsi", ""), "specs", new JsonObject(), "identifier", "imsi"));
-        values.add(Json.obj("name", "设备连接状态", "value", "在线", "specs", new JsonObject(), "identifier", "connectStatus"));
+        deviceState(values, req.param("imsi", ""), "在线");
         Store.table("deviceReadings").insert(stored);
         JsonObject d = DevicesHandlers.devices().first("sn", sn);
         return Reply.ok(Json.obj("deviceCode", sn, "deviceModel", d == null ? "" : Json.str(d, "deviceModel"),

@@ -68,7 +68,8 @@ final class DevicesHandlers {
         if (!o.has("addTime")) o.addProperty("addTime", Json.str(d, "addDate"));
         if (!o.has("userA")) o.addProperty("userA", "");
         if (!o.has("userB")) o.addProperty("userB", "");
-        if (!o.has("isLowPower")) o.addProperty("isLowPower", "0");
+        // "0" a sub-device that reports through its gateway, "" a device that connects by itself
+        if (!o.has("isLowPower")) o.addProperty("isLowPower", Json.str(d, "gatewayCode").isEmpty() ? "" : "0");
         if (iot != null) {
             o.addProperty("img", Json.str(iot, "img"));
             o.addProperty("nodeType", Json.str(iot, "nodeType"));
@@ -163,7 +164,7 @@ final class DevicesHandlers {
         o.addProperty("type", iot != null ? Json.str(iot, "type") : Json.str(d, "eid"));
         // "0" online, "1" offline, as the screens read it (a device with readings in the last day is online)
         o.addProperty("isOrOffLine", online(sn) ? "0" : Json.str(d, "isOrOffLine").isEmpty() ? "1" : Json.str(d, "isOrOffLine"));
-        o.addProperty("isLowPower", "0");
+        o.addProperty("isLowPower", Json.str(d, "gatewayCode").isEmpty() ? Json.str(d, "isLowPower") : "0");
         o.addProperty("isOrNoDev", "1");
         if (!o.has("status")) o.addProperty("status", "1");
         if (!o.has("deviceProtocol")) o.addProperty("deviceProtocol", "");
@@ -869,7 +870,8 @@ final class DevicesHandlers {
                 "specs", Json.obj("unit", unit, "color", color));
     }
 
-    /** The newest readings of an environment device as its properties, with comfort colours. */
+    /** The newest readings of an environment device as its properties, with comfort colours, and the settings it
+        reported (season, battery, crowd, residential type) with its SIM number and state as getDeviceInformation names them. */
     static Reply gatewayDeviceAnalysis(Request req) {
         userId(req);
         String code = req.need("deviceCode");
@@ -894,6 +896,10 @@ final class DevicesHandlers {
         if (!Json.str(e, "PM25").isEmpty()) {
             props.add(property("PM25", "PM2.5", Json.str(e, "PM25"), "μg/m³", MonitoringHandlers.num(Json.str(e, "PM25")) > 75 ? "FC4C7A" : "00bc70"));
         }
+        for (String key : new String[]{"season", "electricity", "crowd", "residentialType"}) {
+            if (!Json.str(e, key).isEmpty()) props.add(AccountHandlers.deviceValue(key, Json.str(e, key)));
+        }
+        AccountHandlers.deviceState(props, Json.str(e, "imsi"), online(code) ? "在线" : "离线");
         JsonObject iot = iotDevices().get(code);
         return Reply.ok(Json.obj("deviceCode", code, "deviceModel", iot == null ? "" : Json.str(iot, "deviceModel"),
                 "dateTime", Json.str(e, "createTime"), "temperatureAndHumidityList", props));
