@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -32,15 +33,21 @@ import com.weltedor.shezheng.activity.blood.bloodactivity.HistoryBpDataActivity;
 import com.weltedor.shezheng.activity.blood.model.BpDataInfo;
 import com.weltedor.shezheng.activity.blood.view.MyProgressDialog;
 import com.weltedor.shezheng.activity.firsthomepage.AiDeviceBindingActivity;
+import com.weltedor.shezheng.activity.firsthomepage.IntelligentMonitoringEquipmentNewActivity;
+import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayBindingActivity;
+import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayDeviceDetailsActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestNetWorkStateActivity;
+import com.weltedor.shezheng.activity.healthequepment.HealthEquipmentListActivity;
 import com.weltedor.shezheng.activity.healthequepment.SelectDeviceFactoryActivity;
 import com.weltedor.shezheng.activity.healthequepment.TiWenJianCeActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MqttDeviceinfoActivity;
+import com.weltedor.shezheng.activity.mqtt.manager.activity.MqttDeviceDetailsActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.NewAddDeviceActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.XiuGaiUserActivity;
 import com.weltedor.shezheng.bean.MqttDeviceInfoValueBean;
 import com.weltedor.shezheng.bluetoothdevice.activity.BluetoothDeviceListActivity;
+import com.weltedor.shezheng.zxing.activity.QCScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -258,6 +265,76 @@ public class DevicesScreensTest {
         assertTrue(ShadowToast.showedToast("修改完成"));
         assertEquals("4", RxSPTool.getString(c, "crowd"));
         Clicks.click(m.findViewById(R.id.rl_back));
+    }
+
+    /** The next screen the activity started, once it has. */
+    private static Intent next(Activity a) {
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDeviceRowOpenedWithItsSerialShowsTheDeviceAndReachesTheMqttPath() {
+        IntelligentMonitoringEquipmentNewActivity list = TestSupport.start(IntelligentMonitoringEquipmentNewActivity.class,
+                new Intent().putExtra("userId", "1"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list.getWindow().getDecorView()).contains("SN:WZ0001A")));
+        Clicks.click(((ViewGroup) list.findViewById(R.id.rl_my_device_list)).getChildAt(0).findViewById(R.id.ll_layout));
+        MqttDeviceDetailsActivity d = TestSupport.start(MqttDeviceDetailsActivity.class, next(list));
+        View root = d.getWindow().getDecorView();
+        assertTrue(TestSupport.texts(root), TestSupport.waitFor(() -> TestSupport.texts(root).contains("温湿度计")
+                && TestSupport.texts(root).contains("wz0001") && ((ImageView) d.findViewById(R.id.iv_device_pic)).getDrawable() != null));
+        assertTrue(TestSupport.waitFor(() -> {
+            Clicks.click(d.findViewById(R.id.rl_device_info));
+            return shadowOf(d).peekNextStartedActivity() != null;
+        }));
+        MqttDeviceinfoActivity info = TestSupport.start(MqttDeviceinfoActivity.class, next(d));
+        assertTrue(TestSupport.texts(info.getWindow().getDecorView()).contains("WZ0001A"));
+
+        Clicks.click(d.findViewById(R.id.rl_real_time));
+        Intent realTime = next(d);
+        assertEquals("", realTime.getStringExtra("isLowPower"));
+        MeasureDuDeviceActivity m = TestSupport.start(MeasureDuDeviceActivity.class, realTime);
+        assertTrue(TestSupport.waitFor(() -> LinkKit.getInstance().getSubscriptions().contains("/pk1/1/user/get")));
+        Clicks.click(m.findViewById(R.id.rl_back));
+    }
+
+    @Test
+    public void aGatewaySubDeviceShowsItsReadingsAndItsInfoChoosesTheResidents() {
+        SmartGatewayDeviceDetailsActivity g = TestSupport.start(SmartGatewayDeviceDetailsActivity.class, new Intent()
+                .putExtra("byUserId", "1").putExtra("deviceCode", "GW0002").putExtra("deviceModel", "gw0002").putExtra("nodeType", "1"));
+        RecyclerView rv = g.findViewById(R.id.rv_devices_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        layout(rv);
+        Clicks.click(rv.getChildAt(0).findViewById(R.id.btn_details));
+        MeasureDuDeviceActivity m = TestSupport.start(MeasureDuDeviceActivity.class, next(g));
+        View root = m.getWindow().getDecorView();
+        assertTrue(TestSupport.texts(root), TestSupport.waitFor(() -> TestSupport.texts(root).contains("季节:冬")
+                && TestSupport.texts(root).contains("电量:80%") && TestSupport.texts(root).contains("20.6℃")));
+        assertTrue(m.findViewById(R.id.rl_device_info).isEnabled());
+
+        Clicks.click(m.findViewById(R.id.rl_device_info));
+        MqttDeviceinfoActivity a = TestSupport.start(MqttDeviceinfoActivity.class, next(m));
+        Clicks.click(a.findViewById(R.id.rl_edit));
+        Clicks.click(a.findViewById(R.id.tv_resident_population_type));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(4, wheel(picker).getDisplayedValues().length);
+        wheel(picker).setValue(0);
+        find(picker, "确定").performClick();
+        TestSupport.idle(100);
+        assertEquals("婴幼儿（0-3岁）", ((TextView) a.findViewById(R.id.tv_resident_population_type)).getText().toString());
+    }
+
+    @Test
+    public void aScanFromTheHealthEquipmentListReachesTheBindingWithTheUsersKeys() throws Exception {
+        Clicks.grantPermissions();
+        HealthEquipmentListActivity list = TestSupport.start(HealthEquipmentListActivity.class, null);
+        Clicks.click(list.findViewById(R.id.iv_scan));
+        QCScanActivity scan = TestSupport.start(QCScanActivity.class, next(list));
+        TestSupport.idle(300);
+        assertTrue(com.weltedor.shezheng.zxing.camera.CameraManager.get().offerFrame(ReportsScreensTest.qr("GW0001")));
+        Intent binding = next(scan);
+        assertEquals(SmartGatewayBindingActivity.class.getName(), binding.getComponent().getClassName());
+        assertEquals("ds" + Integer.toHexString("device1".hashCode()), binding.getStringExtra("peopleDeviceSecret"));
     }
 
     @Test

@@ -10,18 +10,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.vondear.rxtool.RxActivityTool;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.weltedor.shezheng.R;
+import com.weltedor.shezheng.activity.firsthomepage.bean.DeviceDetailsGateWayBean;
 import com.weltedor.shezheng.activity.healthmanagement.DeviceAdditionActivity;
 import com.weltedor.shezheng.activity.healthmanagement.LocalMeasurementHistoryAcitivy;
 import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MqttDeviceinfoActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.XiuGaiUserActivity;
 import com.weltedor.shezheng.base.BaseActivity;
+import com.weltedor.shezheng.bean.MqttNewPmAndHchoDataBean;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
@@ -32,7 +37,7 @@ import org.json.JSONObject;
  * Details of one smart (MQTT) device of a user: its name, model and code, with rows to its
  * information, real-time data, history, a change of user and unbinding.
  * Extras: byUserId, snCode or deviceCode, and where known deviceName, deviceModel, functionType,
- * isOrOffLine, isLowPower.
+ * isOrOffLine, isLowPower; getDeviceDetails answers what they lack.
  */
 public class MqttDeviceDetailsActivity extends BaseActivity {
 
@@ -90,6 +95,8 @@ public class MqttDeviceDetailsActivity extends BaseActivity {
     private String functionType;
     private String isOrOffLine;
     private String isLowPower;
+    /** The device's information (gatewayDeviceAnalysis) that 设备信息 shows. */
+    private MqttNewPmAndHchoDataBean deviceInfo;
 
     @Override
     public int setContentViewID() {
@@ -115,6 +122,64 @@ public class MqttDeviceDetailsActivity extends BaseActivity {
         tvDeviceName.setText(TextUtils.isEmpty(deviceName) ? "智能设备" : deviceName);
         tvDeviceModelValue.setText(deviceModel == null ? "" : deviceModel);
         tvDeviceCodeValue.setText(deviceCode == null ? "" : deviceCode);
+        getDeviceDetails();
+        getDeviceInfo();
+    }
+
+    /** The device's name, model, picture, function type and state where the extras lack them. */
+    private void getDeviceDetails() {
+        HttpParams params = new HttpParams();
+        params.put("deviceCode", deviceCode);
+        params.put("userId", RxSPTool.getString(this, "user_id"));
+        OkGoUtils.normalRequest(Contants.getDeviceDetails, params, new onNormalRequestListener() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                DeviceDetailsGateWayBean bean = new Gson().fromJson(response.body(), DeviceDetailsGateWayBean.class);
+                if (!"0".equals(bean.getCode())) {
+                    RxToast.showToast(bean.getMsg());
+                    return;
+                }
+                DeviceDetailsGateWayBean.DataBean.DeviceDetailsBean details = bean.getData().getDeviceDetails();
+                deviceName = TextUtils.isEmpty(deviceName) ? details.getName() : deviceName;
+                deviceModel = TextUtils.isEmpty(deviceModel) ? details.getDeviceModel() : deviceModel;
+                functionType = TextUtils.isEmpty(functionType) ? details.getFuncationType() : functionType;
+                isOrOffLine = TextUtils.isEmpty(isOrOffLine) ? details.getIsOrOffLine() : isOrOffLine;
+                tvDeviceName.setText(deviceName);
+                tvDeviceModelValue.setText(deviceModel);
+                Glide.with(MqttDeviceDetailsActivity.this).load(details.getImg()).into(ivDevicePic);
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                RxToast.showToast(getString(R.string.scoket_error));
+            }
+
+            @Override
+            public void onUploadProgress(Progress progress) {
+            }
+        });
+    }
+
+    /** The device's information as MeasureDuDeviceActivity hands it to MqttDeviceinfoActivity; none when it has no data. */
+    private void getDeviceInfo() {
+        HttpParams params = new HttpParams();
+        params.put("userId", RxSPTool.getString(this, "user_id"));
+        params.put("deviceCode", deviceCode);
+        OkGoUtils.normalRequest(Contants.gatewayDeviceAnalysis, params, new onNormalRequestListener() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                MqttNewPmAndHchoDataBean bean = new Gson().fromJson(response.body(), MqttNewPmAndHchoDataBean.class);
+                deviceInfo = "0".equals(bean.getCode()) ? bean : null;
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+            }
+
+            @Override
+            public void onUploadProgress(Progress progress) {
+            }
+        });
     }
 
     public void onViewClicked(View view) {
@@ -124,9 +189,15 @@ public class MqttDeviceDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_device_info:
+                if (deviceInfo == null) {
+                    RxToast.showToast("请获取设备信息后再进行查看");
+                    break;
+                }
                 bundle.putString("byUserId", byUserId);
                 bundle.putString("deviceCode", deviceCode);
                 bundle.putString("deviceModel", deviceModel);
+                // MqttDeviceinfoActivity reads a wz0002's information under "listpm", any other's under "list"
+                bundle.putSerializable("wz0002".equals(deviceModel) ? "listpm" : "list", deviceInfo);
                 RxActivityTool.skipActivity(this, MqttDeviceinfoActivity.class, bundle);
                 break;
             case R.id.rl_real_time:
