@@ -27,7 +27,8 @@ import java.util.UUID;
  * 百捷设备搜索: scans for Bluetooth LE meters (BeneCheck blood glucose / uric acid / cholesterol),
  * connects the one the user taps and listens to its notifications. When a measurement frame
  * ("$PCL...", hex 2450434c) of at least 19 bytes has arrived, the screen returns result code 2 with
- * the frame as a hex string under "result" and the meter's address under "deviceid".
+ * the frame as a hex string under "result" and the meter's name ("BeneCheck-..."; its address when it
+ * has none) under "deviceid", which BluetoothDeviceAddActivity binds the meter by.
  */
 public class BaiJieActivity extends BaseActivity {
 
@@ -147,7 +148,8 @@ public class BaiJieActivity extends BaseActivity {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            onReceived(gatt.getDevice().getAddress(), characteristic.getValue());
+            String name = gatt.getDevice().getName();
+            onReceived(name != null ? name : gatt.getDevice().getAddress(), characteristic.getValue());
         }
     };
 

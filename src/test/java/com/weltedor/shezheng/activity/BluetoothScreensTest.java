@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.ixdadex.lib.IXDADEXLib;
 import com.ixdadex.lib.common.OMRONBLEErrMsg;
@@ -21,6 +25,7 @@ import com.weltedor.shezheng.bluetoothdevice.BaiJieActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,9 +79,22 @@ public class BluetoothScreensTest {
         Clicks.click(add.findViewById(R.id.tv_search));
         Intent search = shadowOf(add).getNextStartedActivity();
         assertEquals(BaiJieActivity.class.getName(), search.getComponent().getClassName());
-        // the meter's frame of a glucose reading: raw 100 (bytes 64 00) = 5.6 mmol/L
-        shadowOf(add).receiveResult(search, BaiJieActivity.RESULT_MEASURED, new Intent()
-                .putExtra("result", "2450434c41" + "000000000000000000000000" + "6400").putExtra("deviceid", "BeneCheck-0001"));
+        // the meter found by the search, tapped, notifies its frame of a glucose reading: raw 100 (bytes 64 00) = 5.6 mmol/L
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BaiJieActivity scan = TestSupport.start(BaiJieActivity.class, search);
+        BluetoothDevice meter = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(meter).setName("BeneCheck-0001");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(meter, -50, new byte[0]);
+        TestSupport.idle(100);
+        ListView found = scan.findViewById(R.id.lv_devices);
+        found.performItemClick(null, 0, 0);
+        BluetoothGatt gatt = shadowOf(meter).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic frame = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        frame.setValue(new byte[]{0x24, 0x50, 0x43, 0x4c, 0x41, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x64, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, frame);
+        TestSupport.idle(100);
+        assertTrue(scan.isFinishing());
+        shadowOf(add).receiveResult(search, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("devices").contains("BeneCheck-0001")));
         Clicks.click(add.findViewById(R.id.btn_zhinengfenxi));
         assertTrue(TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null));
