@@ -3,7 +3,10 @@ package com.weltedor.shezheng.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class FamilyMemberBean implements Parcelable {
+import com.weltedor.shezheng.wheelUtil.entity.WheelItem;
+
+/** A family member; the member pickers (SinglePicker) show its name. */
+public class FamilyMemberBean implements Parcelable, WheelItem {
 
     private String name;
     private String sex;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -60,6 +61,19 @@ public class AddHealthEquipmentFlowTest {
         return null;
     }
 
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            NumberPicker f = wheel(((ViewGroup) v).getChildAt(k));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aCatalogueDeviceIsAddedAndBoundToAMember() {
         AddHealthEquipmentActivity details = TestSupport.start(AddHealthEquipmentActivity.class,
@@ -81,7 +95,11 @@ public class AddHealthEquipmentFlowTest {
         EquipmentBindUserActivity bind = TestSupport.start(EquipmentBindUserActivity.class, next(info, EquipmentBindUserActivity.class));
         TestSupport.idle(1000);
         Clicks.click(bind.findViewById(R.id.ll_name));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String first = wheel(picker).getDisplayedValues()[0];
+        find(picker, "确定").performClick();
+        // the member picker lists the members by name
+        assertEquals(((TextView) bind.findViewById(R.id.tv_binder_name)).getText().toString(), first);
         ((RadioButton) bind.findViewById(R.id.rb_binderA)).setChecked(true);
         Clicks.click(bind.findViewById(R.id.tv_bind));
 
