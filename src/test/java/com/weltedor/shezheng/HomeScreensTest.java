@@ -24,9 +24,11 @@ import com.weltedor.shezheng.activity.ShouCangActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
 import com.weltedor.shezheng.fragment.MineFragment;
 import com.weltedor.shezheng.fragment.MyFragment;
+import com.weltedor.shezheng.fragment.NewFirstHomePageFragment;
 import com.weltedor.shezheng.fragment.NewHomeFragment;
 import com.weltedor.shezheng.fragment.NewShouYeFragment;
 import com.weltedor.shezheng.fragment.ShouYeFragment;
@@ -210,6 +212,34 @@ public class HomeScreensTest {
         WebView web = webIn(TestSupport.start(WebViewActivity.class, i).findViewById(R.id.ll_web));
         assertTrue(TestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void eachHomeTabShowsTheLatestReadingOfItsType() {
+        NewFirstHomePageFragment home = new NewFirstHomePageFragment();
+        View v = UiActions.host(home);
+        android.support.v4.view.ViewPager pager = v.findViewById(R.id.viewPager_perfect);
+        assertTrue(TestSupport.waitFor(() -> pager.getAdapter() != null && home.getChildFragmentManager().getFragments().size() == 7));
+        View pressure = null;
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            int index = Integer.parseInt(page.getArguments().getString("index"));
+            View other = page.getView().findViewById(R.id.rl_other_all_layout);
+            assertEquals(index == 0 ? View.GONE : View.VISIBLE, other.getVisibility());
+            if (index > 0) {
+                String type = String.valueOf(pager.getAdapter().getPageTitle(index));
+                assertEquals(type, ((TextView) page.getView().findViewById(R.id.tv_measure_name)).getText().toString());
+            }
+            if ("血压".equals(String.valueOf(pager.getAdapter().getPageTitle(index)))) {
+                pressure = page.getView();
+            }
+        }
+        View page = pressure;
+        assertTrue(shows(page, "146/92"));
+        assertTrue(shows(page, "mmHg"));
+        UiActions.click(page.findViewById(R.id.btn_measure_again));
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(BloodPressureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001,10002", next.getStringExtra("fuctionType"));
     }
 
     @Test

@@ -121,6 +121,17 @@ public class HealthDataAndSportStepBean {
             private String unit;
             private String dataString;
             private String img;
+            // the reading's label (偏低, 正常, 偏高) and time
+            private String remark;
+            private String addTime;
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
 
             public String getName() {
                 return name;
