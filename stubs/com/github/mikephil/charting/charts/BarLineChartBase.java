@@ -242,7 +242,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             paint.setStrokeWidth(1f);
             canvas.drawRect(content, paint);
         }
-        drawLegend(canvas, legendTop ? getPaddingTop() + dp(extraTop) : content.bottom + (xLabels && xBottom ? labelHeight : 0f));
+        // As MPAndroidChart does, a legend outside the chart takes the band at the edge of the view and the extra offsets lie
+        // between it and the plot, so the values drawn above the highest bar stay clear of the legend.
+        float legendEdge = legendTop ? getPaddingTop() : getHeight() - getPaddingBottom() - legendHeight;
+        drawLegend(canvas, legendHeight > 0 ? legendEdge
+                : legendTop ? getPaddingTop() + dp(extraTop) : content.bottom + (xLabels && xBottom ? labelHeight : 0f));
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
