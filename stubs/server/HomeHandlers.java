@@ -503,9 +503,11 @@ final class HomeHandlers {
 
         static List<String> analysis(Request req) {
             String dis = req.param("dis", "");
+            String system = req.param("system", "");
             List<String> out = new ArrayList<>();
             for (JsonObject d : Store.table("robotDiseases").all()) {
                 if (!dis.isEmpty() && !dis.equals(Json.str(d, "dis"))) continue;
+                if (!system.isEmpty() && !system.equals(Json.str(d, "system"))) continue;
                 out.add(line(Json.str(d, "zheng"), Json.str(d, "dis"), Json.str(d, "value")));
             }
             return out;

@@ -47,6 +47,7 @@ import android.widget.RadioButton;
 import android.view.ViewGroup;
 import com.weltedor.shezheng.activity.firsthomepage.CaputerScanActivity;
 import com.weltedor.shezheng.bean.TextBean;
+import com.weltedor.shezheng.fragment.NewHomeFragment;
 import com.weltedor.shezheng.fragment.PaiZhengFragment;
 import com.weltedor.shezheng.fragment.TakePicFragment;
 import com.weltedor.shezheng.listener.OnButtonClick;
@@ -87,7 +88,7 @@ public class TongueScreensTest {
         String shown = TestSupport.texts(grid);
         assertTrue(shown, shown.startsWith("舌诊\n面诊\n"));
         click(grid.getChildAt(0).findViewById(R.id.ll_type));
-        assertEquals("25舌诊报告", ShadowToast.getTextOfLatestToast());
+        assertEquals("31舌诊", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -208,9 +209,9 @@ public class TongueScreensTest {
         click(grid.getChildAt(0).findViewById(R.id.ll_type));
         Intent photo = shadowOf(a).getNextStartedActivity();
         assertTrue(photo.getComponent().getClassName().endsWith("IntelligentPhotoTake1Activty"));
-        assertEquals("25", photo.getStringExtra("aiid"));
+        assertEquals("31", photo.getStringExtra("aiid"));
         assertEquals("1", photo.getStringExtra("byUserId"));
-        assertEquals("25", RxSPTool.getString(a, "aiid"));
+        assertEquals("31", RxSPTool.getString(a, "aiid"));
     }
 
     @Test
@@ -222,7 +223,7 @@ public class TongueScreensTest {
         click(grid.getChildAt(1).findViewById(R.id.ll_type));
         Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(photo.getComponent().getClassName().endsWith("IntelligentPhotoTake1Activty"));
-        assertEquals("23", photo.getStringExtra("aiid"));
+        assertEquals("25", photo.getStringExtra("aiid"));
     }
 
     @Test
@@ -241,12 +242,12 @@ public class TongueScreensTest {
     @Test
     public void pictureIndexOpensTheSignTypesOfEachPart() {
         PaiZhengPicIndexActivity a = TestSupport.start(PaiZhengPicIndexActivity.class, new Intent().putExtra("path", "")
-                .putExtra("aild", "23").putExtra("dmensionname", "面诊").putExtra("byUserId", "1"));
+                .putExtra("aild", "25").putExtra("dmensionname", "面诊").putExtra("byUserId", "1"));
         click(a.findViewById(R.id.iv_ms));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("FlowTypeActivity"));
         assertEquals("面色", next.getStringExtra("typename"));
-        assertEquals("23", next.getStringExtra("aild"));
+        assertEquals("25", next.getStringExtra("aild"));
     }
 
     @Test
@@ -260,10 +261,10 @@ public class TongueScreensTest {
     /** As NewPaiZhengActivity opens it for 舌诊: the photo taken, then one picked, go to the analysis with the member. */
     @Test
     public void photoStepShowsTheDimensionAndHandsThePictureToTheAnalysis() {
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "31");
         IntelligentPhotoTake1Activty a = TestSupport.start(IntelligentPhotoTake1Activty.class, new Intent()
-                .putExtra("dmensionname", "舌诊").putExtra("aiid", "25").putExtra("pictruetype", "25")
-                .putExtra("describe", "通过舌诊了解体质").putExtra("imgs", "http://files.example/group1/ai/25.png").putExtra("byUserId", "1"));
+                .putExtra("dmensionname", "舌诊").putExtra("aiid", "31").putExtra("pictruetype", "31")
+                .putExtra("describe", "通过舌诊了解体质").putExtra("imgs", "http://files.example/group1/ai/31.png").putExtra("byUserId", "1"));
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.findViewById(R.id.tv_tip)).contains("舌头完整入镜")));
         String shown = TestSupport.texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("舌诊\n") && shown.contains("通过舌诊了解体质"));
@@ -285,13 +286,13 @@ public class TongueScreensTest {
         assertEquals("file:///sdcard/picked.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("path"));
     }
 
-    /** As PaiZhengPicIndexActivity opens it for 舌诊's 面色: one tab per label, a sign chosen, 下一步 to the syndromes. */
+    /** As PaiZhengPicIndexActivity opens it for 面诊's 面色: one tab per label, a sign chosen, 下一步 to the syndromes. */
     @Test
     public void signTypeTabsShowTheirSignsAndNextTakesTheChoice() {
         FlowTypeActivity a = TestSupport.start(FlowTypeActivity.class, new Intent().putExtra("aild", "25")
-                .putExtra("dmensionname", "舌诊").putExtra("typename", "面色").putExtra("byUserId", "1"));
+                .putExtra("dmensionname", "面诊").putExtra("typename", "面色").putExtra("byUserId", "1"));
         TabLayout tabs = a.findViewById(R.id.id_tablayout);
-        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() == 2));
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() == 3));
         assertEquals("面色少华", String.valueOf(tabs.getTabAt(0).getText()));
         TagFlowLayout signs = ((ViewPager) a.findViewById(R.id.id_viewpager)).findViewById(R.id.id_flowlayout);
         assertTrue(TestSupport.waitFor(() -> signs.getChildCount() == 3));
@@ -307,7 +308,7 @@ public class TongueScreensTest {
     @Test
     public void reportDetailShowsTheSyndromeAndItsText() {
         NewReportDetailActivity a = TestSupport.start(NewReportDetailActivity.class, new Intent()
-                .putExtra("disname", "脾虚证@脾胃虚弱").putExtra("aild", "25"));
+                .putExtra("disname", "脾虚证@脾胃虚弱").putExtra("aild", "31"));
         assertEquals("脾虚证", ((TextView) a.findViewById(R.id.tv_zheng)).getText().toString());
         assertEquals("脾胃虚弱", ((TextView) a.findViewById(R.id.tv_bing)).getText().toString());
         TextView text = a.findViewById(R.id.tv_content);
@@ -339,7 +340,7 @@ public class TongueScreensTest {
 
     @Test
     public void symptomIsChosenGroupBySymptomBySubSymptom() {
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "31");
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "part", "舌头");
         ChooseSymptomActivity2 a = TestSupport.start(ChooseSymptomActivity2.class, new Intent().putExtra("path", ""));
         ViewGroup choices = a.findViewById(R.id.fnrg_history);
@@ -363,7 +364,7 @@ public class TongueScreensTest {
     public void analysisThenOpensThePictureIndexOfTheDimension() {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "25");
         ChooseSymptomActivityNew a = TestSupport.start(ChooseSymptomActivityNew.class, new Intent().putExtra("path", "file:///tmp/t.png")
-                .putExtra("progress", STEPS).putExtra("dmensionname", "舌诊").putExtra("byUserId", "1"));
+                .putExtra("progress", STEPS).putExtra("dmensionname", "面诊").putExtra("byUserId", "1"));
         TestSupport.idle(2000);
         click(a.findViewById(R.id.btn_next));
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -385,7 +386,7 @@ public class TongueScreensTest {
     @Test
     public void chosenSignsRankTheSyndromesAndOneOpensItsReport() {
         NewZhengZhuangXuanZeActivity a = TestSupport.start(NewZhengZhuangXuanZeActivity.class, new Intent()
-                .putExtra("aild", "25").putExtra("labelname", "舌红").putExtra("typename", "舌质")
+                .putExtra("aild", "31").putExtra("labelname", "舌红").putExtra("typename", "舌诊")
                 .putExtra("byUserId", "1").putExtra("joint", "口干,失眠"));
         assertEquals("您选择的症状为:口干,失眠", ((TextView) a.findViewById(R.id.tv_zz)).getText().toString());
         TextView first = a.findViewById(R.id.tv_yi_context);
@@ -403,8 +404,8 @@ public class TongueScreensTest {
         RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
         int before = StubServer.dump("beatReports").split("\"reportType\"", -1).length;
         NewReportResultActivity a = TestSupport.start(NewReportResultActivity.class, new Intent()
-                .putExtra("joint", "舌红,口干").putExtra("disname", "阴虚证@阴虚体质").putExtra("aild", "25")
-                .putExtra("byUserId", "2").putExtra("url", "http://api.example/fenxi?system=25&dis=阴虚体质"));
+                .putExtra("joint", "舌红,口干").putExtra("disname", "阴虚证@阴虚体质").putExtra("aild", "31")
+                .putExtra("byUserId", "2").putExtra("url", "http://api.example/fenxi?system=31&dis=阴虚体质"));
         TextView name = a.findViewById(R.id.tvResult1);
         assertTrue(TestSupport.waitFor(() -> name.getText().length() > 0));
         assertEquals("阴虚体质", name.getText().toString());
@@ -412,6 +413,80 @@ public class TongueScreensTest {
         click(a.findViewById(R.id.btn_next));
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("beatReports").split("\"reportType\"", -1).length > before));
         assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** The next started screen of the class, passing over the others started on the way (the loading screen). */
+    static Intent nextOf(Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /**
+     * From a fresh store, each home entry of the photo flow (面诊, 手掌, 手背, 指甲; 舌诊 through 更多's kinds) as a user
+     * goes it: the photo step's notes, the analysis, the dimension's panel, its first sign, its syndromes, its report saved.
+     */
+    @Test
+    public void eachHomeEntryLeadsThroughItsDimensionToItsReport() {
+        grantLocation();
+        View home = host(new NewHomeFragment());
+        // entry (0: the first of 更多's kinds), id, panel and its first button (0: one part), first label, first syndrome, report
+        Object[][] entries = {
+                {R.id.ll_mz, "25", R.id.rl_mz, R.id.iv_ms, "面色少华", "气虚体质", "面诊报告"},
+                {R.id.ll_sz, "23", R.id.rl_sz, R.id.iv_shouzhang, "掌色偏白", "气血不足", "手掌报告"},
+                {R.id.ll_sb, "2300", R.id.rl_sb, R.id.iv_shoubei, "手背青筋显露", "气滞血瘀", "手背报告"},
+                {R.id.ll_szj, "28", 0, 0, "甲色淡白", "气血不足", "指甲报告"},
+                {0, "31", 0, 0, "舌红", "阴虚体质", "舌诊报告"}};
+        for (Object[] e : entries) {
+            if ((int) e[0] != 0) {
+                click(home.findViewById((int) e[0]));
+            } else {
+                RecyclerView kinds = TestSupport.start(NewPaiZhengActivity.class, null).findViewById(R.id.rc_paizheng_type);
+                assertTrue(TestSupport.waitFor(() -> kinds.getChildCount() > 0));
+                click(kinds.getChildAt(0).findViewById(R.id.ll_type));
+            }
+            Intent photo = nextOf(IntelligentPhotoTake1Activty.class);
+            assertEquals(e[1], photo.getStringExtra("aiid"));
+            IntelligentPhotoTake1Activty take = TestSupport.start(IntelligentPhotoTake1Activty.class, photo);
+            assertTrue(TestSupport.waitFor(() -> TestSupport.texts(take.findViewById(R.id.tv_tip)).contains("完整入镜")));
+            CameraContainer.setNextPicture("/sdcard/photo.jpg");
+            click(take.findViewById(R.id.btn_take));
+            TestSupport.idle(100);
+            ChooseSymptomActivityNew analysis = TestSupport.start(ChooseSymptomActivityNew.class, nextOf(ChooseSymptomActivityNew.class));
+            TestSupport.idle(2000);
+            click(analysis.findViewById(R.id.btn_next));
+            if ((int) e[2] != 0) {
+                PaiZhengPicIndexActivity index = TestSupport.start(PaiZhengPicIndexActivity.class, nextOf(PaiZhengPicIndexActivity.class));
+                for (int panel : new int[]{R.id.rl_mz, R.id.rl_sz, R.id.rl_sb}) {
+                    assertEquals(panel == (int) e[2] ? View.VISIBLE : View.GONE, index.findViewById(panel).getVisibility());
+                }
+                click(index.findViewById((int) e[3]));
+            }
+            FlowTypeActivity flow = TestSupport.start(FlowTypeActivity.class, nextOf(FlowTypeActivity.class));
+            TabLayout tabs = flow.findViewById(R.id.id_tablayout);
+            assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+            assertEquals(e[4], String.valueOf(tabs.getTabAt(0).getText()));
+            TagFlowLayout signs = ((ViewPager) flow.findViewById(R.id.id_viewpager)).findViewById(R.id.id_flowlayout);
+            assertTrue(TestSupport.waitFor(() -> signs.getChildCount() > 0));
+            click(signs.getChildAt(0));
+            click(flow.findViewById(R.id.btn_next));
+            NewZhengZhuangXuanZeActivity ranked = TestSupport.start(NewZhengZhuangXuanZeActivity.class, nextOf(NewZhengZhuangXuanZeActivity.class));
+            TextView first = ranked.findViewById(R.id.tv_yi_context);
+            assertTrue(TestSupport.waitFor(() -> first.getText().length() > 0 && !"暂无".contentEquals(first.getText())));
+            assertEquals(e[5], first.getText().toString());
+            click(ranked.findViewById(R.id.ll_yi));
+            NewReportResultActivity report = TestSupport.start(NewReportResultActivity.class, nextOf(NewReportResultActivity.class));
+            TextView name = report.findViewById(R.id.tvResult1);
+            assertTrue(TestSupport.waitFor(() -> name.getText().length() > 0));
+            assertEquals(e[5], name.getText().toString());
+            click(report.findViewById(R.id.btn_next));
+            String saved = "\"valueType\":\"" + e[1] + "\",\"name\":\"" + e[6] + "\"";
+            assertTrue(saved, TestSupport.waitFor(() -> StubServer.dump("beatReports").contains(saved)));
+        }
     }
 
     /** Spends a user's free report views, as reports opened elsewhere would. */

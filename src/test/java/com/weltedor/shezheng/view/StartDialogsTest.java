@@ -117,7 +117,7 @@ public class StartDialogsTest {
 
     @Test
     public void classifyPicksAPartThenExplainsHowToTakeThePhoto() {
-        ClassiyDialog d = new ClassiyDialog(host, R.style.newDialogStyle, Arrays.asList("舌尖", "舌中", "舌根"), "25", "25");
+        ClassiyDialog d = new ClassiyDialog(host, R.style.newDialogStyle, Arrays.asList("舌尖", "舌中", "舌根"), "31", "31");
         TestSupport.idle(100);
         RecyclerView grid = d.findViewById(R.id.rv_classiy);
         assertEquals("舌尖\n舌中\n舌根\n", TestSupport.texts(grid));

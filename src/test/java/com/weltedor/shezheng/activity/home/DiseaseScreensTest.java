@@ -163,7 +163,7 @@ public class DiseaseScreensTest {
     @Test
     public void tongueSymptomTagsFollowTheChosenSign() {
         ArrayList<String> signs = new ArrayList<>(Arrays.asList("舌红", "苔少"));
-        View root = host(new FlowLayoutFragment(signs, 0, "25", "舌质", "1"));
+        View root = host(new FlowLayoutFragment(signs, 0, "31", "舌诊", "1"));
         TagFlowLayout tags = root.findViewById(R.id.id_flowlayout);
         assertTrue(TestSupport.waitFor(() -> tags.getChildCount() > 0));
         assertEquals("口干\n心烦\n失眠\n", TestSupport.texts(tags));
