@@ -79,6 +79,52 @@ public class MonitoringScreensTest {
         assertTrue(StubServer.dump("readings").contains("\"userId\":\"2\",\"ownerId\":\"2\",\"funcationType\":\"10020\",\"value\":\"" + kg + "\""));
     }
 
+    /** The page of the home tabs (TestListAddTypeActivity) whose tab names the type, once its reading has come. */
+    private static View tab(TestListAddTypeActivity a, String type) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.viewPager_perfect);
+        View[] page = new View[1];
+        assertTrue(TestSupport.waitFor(() -> {
+            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                String index = f.getArguments() == null ? null : f.getArguments().getString("index");
+                if (index != null && f.getView() != null && type.contentEquals(pager.getAdapter().getPageTitle(Integer.parseInt(index)))) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null && !"--".equals(text(page[0], R.id.tv_today_other_steps_value));
+        }));
+        return page[0];
+    }
+
+    /** 体重's 再测一次 opens the weight entry, and the weight entered there is stored for the user. */
+    @Test
+    public void weightTabMeasureAgainOpensTheWeightEntryWhoseValueIsStored() {
+        TestListAddTypeActivity a = TestSupport.start(TestListAddTypeActivity.class, null);
+        Clicks.click(tab(a, "体重").findViewById(R.id.btn_measure_again));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(WeightBMIActivity.class.getName(), next.getComponent().getClassName());
+
+        WeightBMIActivity w = TestSupport.start(WeightBMIActivity.class, next);
+        View root = w.getWindow().getDecorView();
+        Clicks.click(w.findViewById(R.id.btn_add_record));
+        drag(w.findViewById(R.id.ruler_low), -40 * 8 * w.getResources().getDisplayMetrics().density);
+        String chosen = text(root, R.id.tv_measure_value);
+        String row = "\"userId\":\"1\",\"ownerId\":\"1\",\"funcationType\":\"10020\",\"value\":\"" + chosen.substring(0, chosen.indexOf('.')) + "\"";
+        int before = StubServer.dump("readings").split(row, -1).length;
+        Clicks.click(w.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("添加成功")));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("readings").split(row, -1).length > before));
+    }
+
+    /** 血脂 has no reading in the seed: none of 偏低 / 正常 / 偏高 is marked. */
+    @Test
+    public void tabWithNoReadingMarksNoLabel() {
+        View page = tab(TestSupport.start(TestListAddTypeActivity.class, null), "血脂");
+        assertEquals("暂无测量数据", text(page, R.id.tv_measure_describe));
+        for (int mark : new int[]{R.id.iv_blood_low, R.id.iv_blood_normal, R.id.iv_blood_high}) {
+            assertTrue(page.findViewById(mark).getVisibility() != View.VISIBLE);
+        }
+    }
+
     @Test
     public void bmiIndexOpensTheExplanationDialog() {
         WeightBMIActivity a = TestSupport.start(WeightBMIActivity.class, null);

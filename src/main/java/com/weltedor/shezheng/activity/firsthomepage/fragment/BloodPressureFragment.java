@@ -24,6 +24,7 @@ import com.weltedor.shezheng.activity.firsthomepage.DietEexerciseImprovementProg
 import com.weltedor.shezheng.activity.firsthomepage.RememberDietActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TestListAddTypeActivity;
 import com.weltedor.shezheng.activity.firsthomepage.TodaySportsActivity;
+import com.weltedor.shezheng.activity.firsthomepage.WeightBMIActivity;
 import com.weltedor.shezheng.activity.firsthomepage.bean.HealthDataAndSportStepBean;
 import com.weltedor.shezheng.activity.healthmanagement.BloodFatActivity;
 import com.weltedor.shezheng.activity.healthmanagement.BloodOxygenActivity;
@@ -99,9 +100,9 @@ public class BloodPressureFragment extends ChildHomePageFragment {
     private String fucationType;
 
     /** The types' measuring screens, in the order of their names. */
-    private static final String[] TYPE_NAMES = {"血压", "血糖", "血脂", "血尿酸", "血氧", "心率"};
+    private static final String[] TYPE_NAMES = {"血压", "血糖", "血脂", "血尿酸", "血氧", "心率", "体重"};
     private static final Class<?>[] MEASURING = {BloodPressureActivity.class, BloodSugarActivity.class, BloodFatActivity.class,
-            SerumUricAcidActivity.class, BloodOxygenActivity.class, HeartRateActivity.class};
+            SerumUricAcidActivity.class, BloodOxygenActivity.class, HeartRateActivity.class, WeightBMIActivity.class};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
