@@ -416,7 +416,7 @@ final class DevicesHandlers {
             devices().insert(newDevice(Json.obj("userId", userId, "byUserId", by, "kind", "iot", "eid", Json.str(iot, "eid"), "sn", code,
                     "deviceCode", code, "equipmentName", Json.str(iot, "name"), "equipmentModel", Json.str(iot, "deviceModel"),
                     "addDate", SharedHandlers.now(), "status", "1", "gatewayCode", "")));
-            return Reply.ok("绑定成功", Json.str(iot, "nodeType"));
+            return Reply.ok("绑定成功", "绑定成功");
         }
         String eid = req.need("eId");
         String sn = req.need("sn").trim();

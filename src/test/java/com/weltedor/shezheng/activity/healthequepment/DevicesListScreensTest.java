@@ -156,6 +156,16 @@ public class DevicesListScreensTest {
                 "functionType", "60", "isOrOffLine", "1", "nodeType", "0", "deviceName", "温湿度计")), "WZ0001A", "wz0001", "温湿度计");
     }
 
+    /** 绑定 of a networked device (nodeType 0, not over a gateway) binds it and toasts the server's message. */
+    @Test
+    public void gatewayBindingBindsAndToastsTheMessage() {
+        Activity a = TestSupport.start(SmartGatewayBindingActivity.class, extras("byUserId", "1", "deviceCode", "WZ0002A",
+                "deviceModel", "wz0002", "deviceProtocol", "1", "nodeType", "0", "deviceName", "空气盒子"));
+        Clicks.click(a.findViewById(R.id.btn_bing));
+        assertTrue(TestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("绑定成功")));
+        assertTrue(server.StubServer.dump("devices").contains("\"deviceCode\":\"WZ0002A\""));
+    }
+
     @Test
     public void connectionStatusShowsDeviceAndGateway() {
         shows(start(ProductsConnectionStatusActivity.class, extras("deviceCode", "WZ0001A", "deviceModel", "wz0001", "functionType", "60",
