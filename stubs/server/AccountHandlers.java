@@ -704,18 +704,19 @@ final class AccountHandlers {
         return Store.table("measureTypes", "fucationType");
     }
 
-    /** The label of a value of a type: [label, "1" normal / "2" abnormal]. */
-    static String[] grade(String fucationType, String value) {
+    /** The label of a person's value of a type (a byBmi type by the person's BMI, as bodyWeightBMI grades it): [label, "1" normal / "2" abnormal]. */
+    static String[] grade(String personId, String fucationType, String value) {
         JsonObject t = measureTypes().get(fucationType);
         if (t == null || !t.has("bounds") || !t.has("labels")) return new String[]{"", "1"};
         double v;
+        int idx = 0;
         try {
             v = Double.parseDouble(value);
-        } catch (NumberFormatException e) {
+            if (t.has("byBmi")) idx = MonitoringHandlers.section(t, MonitoringHandlers.bmi(personId, v));
+        } catch (NumberFormatException | Fail e) {
             return new String[]{"", "1"};
         }
-        int idx = 0;
-        for (JsonElement b : t.getAsJsonArray("bounds")) if (v > b.getAsDouble()) idx++;
+        if (!t.has("byBmi")) for (JsonElement b : t.getAsJsonArray("bounds")) if (v > b.getAsDouble()) idx++;
         JsonArray labels = t.getAsJsonArray("labels");
         idx = Math.min(idx, labels.size() - 1);
         int normal = t.has("normal") ? t.get("normal").getAsInt() : 1;
@@ -743,7 +744,7 @@ final class AccountHandlers {
                 for (JsonObject rd : mine) {
                     if (!t.equals(Json.str(rd, "funcationType")) || !Json.str(rd, "recordId").equals(Json.str(newest, "recordId"))) continue;
                     values.add(Json.str(rd, "value"));
-                    String[] g = grade(t, Json.str(rd, "value"));
+                    String[] g = grade(personId, t, Json.str(rd, "value"));
                     if (worst[0].isEmpty() || "2".equals(g[1])) worst = g;
                 }
             }

@@ -482,7 +482,7 @@ final class HomeHandlers {
                 if (!type.isEmpty() && !java.util.Arrays.asList(type.split(",")).contains(Json.str(m, "funcationType"))) continue;
                 if (!recordId.isEmpty() && !recordId.equals(Json.str(m, "recordId"))) continue;
                 JsonObject t = AccountHandlers.measureTypes().get(Json.str(m, "funcationType"));
-                String[] g = AccountHandlers.grade(Json.str(m, "funcationType"), Json.str(m, "value"));
+                String[] g = AccountHandlers.grade(userId, Json.str(m, "funcationType"), Json.str(m, "value"));
                 out.add(line(t == null ? Json.str(m, "funcationType") : Json.str(t, "name"), Json.str(m, "value") + Json.str(m, "unit"),
                         g[0], Json.str(m, "createTime")));
             }

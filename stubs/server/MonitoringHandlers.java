@@ -624,6 +624,12 @@ final class MonitoringHandlers {
         return h / 100;
     }
 
+    /** A person's BMI at a weight (kg), to one decimal; Fail when the person has no height. */
+    static double bmi(String userId, double w) {
+        double h = heightOf(userId);
+        return Math.round(w / (h * h) * 10) / 10.0;
+    }
+
     /** The newest weight, its BMI and body type, and the weight series (oldest first). */
     static Reply bodyWeightBmi(Request req) {
         String userId = req.need("userId");
@@ -632,7 +638,7 @@ final class MonitoringHandlers {
         double h = heightOf(userId);
         JsonObject t = type(WEIGHT);
         double w = num(Json.str(ws.get(0), "value"));
-        double bmi = Math.round(w / (h * h) * 10) / 10.0;
+        double bmi = bmi(userId, w);
         int s = section(t, bmi);
         List<String> labels = strings(t, "labels");
         double[] b = bounds(t);

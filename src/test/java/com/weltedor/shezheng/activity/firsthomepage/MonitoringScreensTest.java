@@ -95,16 +95,20 @@ public class MonitoringScreensTest {
         return page[0];
     }
 
-    /** 体重's 再测一次 opens the weight entry, and the weight entered there is stored for the user. */
+    /** 体重's 再测一次 opens the weight entry, which grades the stored weight as the tab does; the weight entered there is stored for the user. */
     @Test
     public void weightTabMeasureAgainOpensTheWeightEntryWhoseValueIsStored() {
         TestListAddTypeActivity a = TestSupport.start(TestListAddTypeActivity.class, null);
-        Clicks.click(tab(a, "体重").findViewById(R.id.btn_measure_again));
+        View page = tab(a, "体重");
+        Clicks.click(page.findViewById(R.id.btn_measure_again));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(WeightBMIActivity.class.getName(), next.getComponent().getClassName());
 
         WeightBMIActivity w = TestSupport.start(WeightBMIActivity.class, next);
         View root = w.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> text(root, R.id.tv_weight_title).startsWith("您的体型: ")));
+        String bodyType = text(root, R.id.tv_weight_title).substring("您的体型: ".length());
+        assertTrue(text(page, R.id.tv_measure_describe), text(page, R.id.tv_measure_describe).startsWith(bodyType + " "));
         Clicks.click(w.findViewById(R.id.btn_add_record));
         drag(w.findViewById(R.id.ruler_low), -40 * 8 * w.getResources().getDisplayMetrics().density);
         String chosen = text(root, R.id.tv_measure_value);
