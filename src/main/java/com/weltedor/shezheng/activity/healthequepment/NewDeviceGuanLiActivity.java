@@ -251,6 +251,8 @@ public class NewDeviceGuanLiActivity extends BaseActivity implements DeviceTypeL
         if (deviceTypeList == null || (deviceTypeList!=null && deviceTypeList.size()==0)){
             llNoShebei.setVisibility(View.VISIBLE);
             llYouShebei.setVisibility(View.GONE);
+        } else {
+            llYouShebei.setVisibility(View.VISIBLE);
         }
 
         // The adapter is created once with this same deviceTypeList instance. Later reloads clear

@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.activity.healthequepment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,7 +131,10 @@ public class DevicesListScreensTest {
 
     @Test
     public void newDeviceManagementListsDevicesAndTheirUsers() {
-        shows(start(NewDeviceGuanLiActivity.class, null), "BP20260001", "血压计", "张三  李秀英");
+        View root = start(NewDeviceGuanLiActivity.class, null);
+        shows(root, "BP20260001", "血压计", "张三  李秀英");
+        // the no-device words stand in the hidden empty state, not under the list
+        assertFalse(root.findViewById(R.id.tv_add_user_device).isShown());
     }
 
     @Test
@@ -146,8 +150,11 @@ public class DevicesListScreensTest {
 
     @Test
     public void gatewayDetailsShowTheGatewayModel() {
-        shows(start(SmartGatewayDeviceDetailsActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
-                "functionType", "60", "isOrOffLine", "1", "nodeType", "1")), "型号: WZ0001A");
+        View root = start(SmartGatewayDeviceDetailsActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
+                "functionType", "60", "isOrOffLine", "1", "nodeType", "1"));
+        shows(root, "型号: WZ0001A");
+        // no sub-device: the list hides with its box
+        assertTrue(TestSupport.waitFor(() -> !root.findViewById(R.id.rv_devices_list).isShown()));
     }
 
     @Test
@@ -168,8 +175,11 @@ public class DevicesListScreensTest {
 
     @Test
     public void connectionStatusShowsDeviceAndGateway() {
-        shows(start(ProductsConnectionStatusActivity.class, extras("deviceCode", "WZ0001A", "deviceModel", "wz0001", "functionType", "60",
-                "gatewayCode", "GW001", "successOrFail", "1", "isOrOffLine", "1")), "sn: WZ0001A", "sn: GW001");
+        View root = start(ProductsConnectionStatusActivity.class, extras("deviceCode", "WZ0001A", "deviceModel", "wz0001", "functionType", "60",
+                "gatewayCode", "GW001", "successOrFail", "1", "isOrOffLine", "1"));
+        shows(root, "sn: WZ0001A", "sn: GW001");
+        // only the yellow (failed) state shows: the green state's 查看详情 is hidden with its box
+        assertFalse(root.findViewById(R.id.btn_see_detail).isShown());
     }
 
     @Test
@@ -184,7 +194,9 @@ public class DevicesListScreensTest {
 
     @Test
     public void intelligencePageListsTheUsersDevices() {
-        shows(host(new IntelligenceFragment()), "sn码:BP20260001", "sn码:TH20260001");
+        View root = host(new IntelligenceFragment());
+        shows(root, "sn码:BP20260001", "sn码:TH20260001");
+        assertFalse(root.findViewById(R.id.iv_no_device).isShown());
     }
 
     @Test

@@ -172,6 +172,7 @@ public class MonitoringScreensTest {
         ApplicationProcessingActivity a = TestSupport.start(ApplicationProcessingActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.rv_family);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertFalse(a.findViewById(R.id.iv_no_data_pic).isShown());
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.getChildAt(0).findViewById(R.id.tv_agree).performClick();
