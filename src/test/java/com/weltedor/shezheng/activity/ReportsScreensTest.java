@@ -211,6 +211,8 @@ public class ReportsScreensTest {
         assertEquals("92mmHg", ((TextView) a.findViewById(R.id.tv_DBP_low)).getText().toString());
         assertEquals("76次/分", ((TextView) a.findViewById(R.id.tv_heartbeat)).getText().toString());
         assertTrue(TestSupport.waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) a.findViewById(R.id.chart1)).getData() != null));
+        // one reading block at a time: the blood sugar block's value is not on the blood pressure report
+        assertFalse(a.findViewById(R.id.tv_xt).isShown());
     }
 
     @Test

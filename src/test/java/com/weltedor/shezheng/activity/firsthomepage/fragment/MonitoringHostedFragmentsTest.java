@@ -1,5 +1,6 @@
 package com.weltedor.shezheng.activity.firsthomepage.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,8 @@ public class MonitoringHostedFragmentsTest {
         View data = fragment(a, MeasureMonitoringDataFragment.class).getView();
         assertTrue(TestSupport.texts(data), shows(data, "收缩压"));
         assertTrue(TestSupport.texts(data).contains("146"));
+        // blood pressure shows its own values: the one-value types' reading stays hidden with its box
+        assertFalse(data.findViewById(R.id.tv_other_value).isShown());
         TabLayout tabs = a.findViewById(R.id.id_tablayout);
         tabs.getTabAt(1).select();
         TestSupport.idle(300);
