@@ -60,6 +60,7 @@ public class AppStart {
         }
         long seconds = Long.getLong("seconds", 12);
         Activity activity = launch(intent);
+        java.util.Deque<Activity> back = new java.util.ArrayDeque<>();
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -68,11 +69,16 @@ public class AppStart {
             if (next != null && next.getComponent() != null) {
                 System.out.println("start: " + activity.getClass().getSimpleName() + " -> " + next.getComponent().getClassName());
                 try {
+                    back.push(activity);
                     activity = launch(next);
                 } catch (ClassNotFoundException e) {
                     System.out.println("start: " + next.getComponent().getClassName() + " is not in the build");
                     break;
                 }
+            }
+            while (activity.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) { // a cover that closed itself
+                System.out.println("start: " + activity.getClass().getSimpleName() + " closed, back to " + back.peek().getClass().getSimpleName());
+                activity = back.pop();
             }
         }
         System.out.println("start: screen reached: " + activity.getClass().getName());
