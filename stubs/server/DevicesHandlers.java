@@ -661,7 +661,7 @@ final class DevicesHandlers {
         }
         row.add("reportData", data);
         row.addProperty("name", Json.str(kind, "category"));
-        row.addProperty("typeName", row.get("name").getAsString() + "报告");
+        row.addProperty("typeName", row.get("name").getAsString());
         row.addProperty("functionName", row.get("name").getAsString());
         row.addProperty("functionType", Json.str(kind, "categoryType"));
         JsonObject p = null;

@@ -96,6 +96,7 @@ public class BluetoothScreensTest {
         assertTrue(scan.isFinishing());
         shadowOf(add).receiveResult(search, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("devices").contains("BeneCheck-0001")));
+        assertTrue(add.findViewById(R.id.tv_xt_value).isShown() && !add.findViewById(R.id.tv_ssy_name).isShown());
         Clicks.click(add.findViewById(R.id.btn_zhinengfenxi));
         assertTrue(TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null));
         assertEquals("44", shadowOf(add).getNextStartedActivity().getStringExtra("eid"));

@@ -157,6 +157,7 @@ public class ReportsScreensTest {
                 "typeName", "体重", "unit", "kg", "dataType", "1", "intervalValue", "0,500", "jumpType", "1", "examinationId", "1"));
         TestSupport.idle(1200);
         assertEquals("确定", ((TextView) a.findViewById(R.id.btn_intelligent_analysis)).getText().toString());
+        assertFalse(a.findViewById(R.id.tv_measure_low_value).isShown());
         ((TextView) a.findViewById(R.id.edt_measure_value)).setText("71.5");
         Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
         assertTrue(TestSupport.waitFor(a::isFinishing));

@@ -164,6 +164,8 @@ public class MonitoringDataScreensTest {
     public void beatSignsListTheSignsOfTheServer() {
         BeatZhengActivity a = TestSupport.start(BeatZhengActivity.class, new Intent().putExtra("byUserId", "1"));
         assertTrue(shows(a, "脉搏"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(a.getWindow().getDecorView()).contains("脾虚证")));
+        assertTrue(!TestSupport.texts(a.getWindow().getDecorView()).contains("暂无报告"));
     }
 
     @Test
@@ -181,6 +183,7 @@ public class MonitoringDataScreensTest {
         RecyclerView rv = a.findViewById(R.id.rv_date);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
         assertTrue(shows(a, "146/92"));
+        assertTrue(!TestSupport.texts(a.getWindow().getDecorView()).contains("暂无数据"));
         Clicks.click(a.findViewById(R.id.rl_more));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReportDetailsMonitoringActivity.class.getName(), next.getComponent().getClassName());

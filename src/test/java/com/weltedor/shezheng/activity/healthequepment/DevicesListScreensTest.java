@@ -89,6 +89,7 @@ public class DevicesListScreensTest {
         // the rows as the list binds them: the device's reading first, then the one entered by hand
         RecyclerView rv = a.findViewById(R.id.rc_shebei_list);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+        assertTrue(!TestSupport.texts(a.getWindow().getDecorView()).contains("暂无报告"));
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
         RecyclerView.ViewHolder row = rows.createViewHolder(rv, 0);
@@ -104,7 +105,9 @@ public class DevicesListScreensTest {
 
     @Test
     public void intelligentMeasuringAsksToChooseADevice() {
-        shows(start(ZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43")), "血压监测", "请选择以下设备");
+        View root = start(ZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43"));
+        shows(root, "血压监测", "请选择以下设备");
+        assertTrue(!root.findViewById(R.id.iv_moren).isShown());
     }
 
     @Test
@@ -189,7 +192,9 @@ public class DevicesListScreensTest {
 
     @Test
     public void smartMeasuringPageAsksForAMeasurementItem() {
-        shows(host(new ZhiNengJianCeFragment()), "请选择测量项目");
+        View root = host(new ZhiNengJianCeFragment());
+        shows(root, "请选择测量项目");
+        assertTrue(!root.findViewById(R.id.tv_lishi).isShown());
     }
 
     @Test

@@ -126,6 +126,8 @@ public class DevicesManageScreensTest {
         LiShiJiLuActivity a = TestSupport.start(LiShiJiLuActivity.class, i);
         String t = TestSupport.texts(a.getWindow().getDecorView());
         assertTrue(body + "\n" + t, t.contains("2026-12-15"));
+        View oxygen = ((RecyclerView) a.findViewById(R.id.rc_lishijilu)).getChildAt(0);
+        assertTrue(oxygen.findViewById(R.id.tv_xy).isShown() && !oxygen.findViewById(R.id.tv_ssy).isShown());
     }
 
     @Test
