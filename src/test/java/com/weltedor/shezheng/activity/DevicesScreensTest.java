@@ -288,7 +288,7 @@ public class DevicesScreensTest {
             return shadowOf(d).peekNextStartedActivity() != null;
         }));
         MqttDeviceinfoActivity info = TestSupport.start(MqttDeviceinfoActivity.class, next(d));
-        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(info.getWindow().getDecorView()).contains("WZ0001A")));
+        assertTrue(TestSupport.texts(info.getWindow().getDecorView()), TestSupport.waitFor(() -> TestSupport.texts(info.getWindow().getDecorView()).contains("WZ0001A")));
 
         Clicks.click(d.findViewById(R.id.rl_real_time));
         Intent realTime = next(d);
