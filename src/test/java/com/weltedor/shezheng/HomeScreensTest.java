@@ -1,6 +1,7 @@
 package com.weltedor.shezheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,6 +269,8 @@ public class HomeScreensTest {
 
         View home = UiActions.host(new NewHomeFragment());
         assertTrue(shows(home, "疾病百科"));
+        // 健康速递, the first tab, has no search rows nor 菜谱/食谱 (饮食百科's)
+        assertFalse(home.findViewById(R.id.rg_btn).isShown());
 
         View first = UiActions.host(new FirstFragment());
         assertNotNull(first);
@@ -277,6 +280,7 @@ public class HomeScreensTest {
     public void personalPagesShowTheUser() {
         View my = UiActions.host(MyFragment.newInStance());
         assertTrue(shows(my, "张三"));
+        assertFalse(my.findViewById(R.id.tv_login).isShown());
     }
 
     @Test

@@ -175,6 +175,7 @@ public class InfectiousDiseaseScreensTest {
         SymptomSelectionActivity a = TestSupport.start(SymptomSelectionActivity.class, null);
         TagFlowLayout chosen = a.findViewById(R.id.id_currency_flowlayout);
         assertEquals("发热\n咳嗽\n", TestSupport.texts(chosen));
+        assertFalse(a.findViewById(R.id.btn_currency).isShown());
         TestSupport.idle(300);
         click(a.findViewById(R.id.btn_start));
         Intent assessment = shadowOf(a).getNextStartedActivity();
