@@ -283,11 +283,15 @@ public class DevicesScreensTest {
         View root = d.getWindow().getDecorView();
         assertTrue(TestSupport.texts(root), TestSupport.waitFor(() -> TestSupport.texts(root).contains("温湿度计")
                 && TestSupport.texts(root).contains("wz0001") && ((ImageView) d.findViewById(R.id.iv_device_pic)).getDrawable() != null));
-        assertTrue(TestSupport.waitFor(() -> {
+        Intent[] opened = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> { // the info screen's intent, past any other that a screen left open starts
             Clicks.click(d.findViewById(R.id.rl_device_info));
-            return shadowOf(d).peekNextStartedActivity() != null;
+            for (Intent n; opened[0] == null && (n = shadowOf(d).getNextStartedActivity()) != null; ) {
+                if (n.getComponent() != null && MqttDeviceinfoActivity.class.getName().equals(n.getComponent().getClassName())) opened[0] = n;
+            }
+            return opened[0] != null;
         }));
-        MqttDeviceinfoActivity info = TestSupport.start(MqttDeviceinfoActivity.class, next(d));
+        MqttDeviceinfoActivity info = TestSupport.start(MqttDeviceinfoActivity.class, opened[0]);
         assertTrue(TestSupport.texts(info.getWindow().getDecorView()), TestSupport.waitFor(() -> TestSupport.texts(info.getWindow().getDecorView()).contains("WZ0001A")));
 
         Clicks.click(d.findViewById(R.id.rl_real_time));
