@@ -65,6 +65,8 @@ public class MonitoringScreensTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_two).getVisibility());
         Clicks.click(a.findViewById(R.id.btn_add_record));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_two).getVisibility());
+        // the entry panel has its own background over the dimmed page, so its words don't mix with the page's
+        assertNotNull(((View) a.findViewById(R.id.tv_weight).getParent()).getBackground());
         assertEquals("30.0", text(root, R.id.tv_measure_value));
         drag(a.findViewById(R.id.ruler_low), -40 * 8 * a.getResources().getDisplayMetrics().density);
         String chosen = text(root, R.id.tv_measure_value);
