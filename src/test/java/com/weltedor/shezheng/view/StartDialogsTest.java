@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The dialogs of part `start`, each shown over a plain screen as the screens that use them do. */
@@ -58,11 +60,15 @@ public class StartDialogsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hintShowsItsTextAndConfirms() {
         List<String> confirmed = new ArrayList<>();
         HintDialog d = new HintDialog(host, "请先完善用户信息", "http://files.example/group1/banner/home1.jpg", () -> confirmed.add("ok"));
         show(d);
         assertTrue(TestSupport.texts(d.getWindow().getDecorView()).contains("请先完善用户信息"));
+        TextView hint = d.findViewById(R.id.tv_hint);
+        assertTrue(hint.getLayout().getHeight() + hint.getCompoundPaddingTop() + hint.getCompoundPaddingBottom() <= hint.getHeight());
         d.findViewById(R.id.tv_confirm).performClick();
         assertEquals(1, confirmed.size());
         assertFalse(d.isShowing());
@@ -103,11 +109,15 @@ public class StartDialogsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void payTypeShowsThePriceAndHandsOverTheChosenWay() {
         List<Integer> ways = new ArrayList<>();
         SelectPayTypeDialog d = new SelectPayTypeDialog(host, "19.90", ways::add);
         show(d);
         assertEquals("￥19.90", ((TextView) d.findViewById(R.id.tv_pay_money)).getText().toString());
+        TextView wechat = d.findViewById(R.id.ll_pay_wechat);
+        assertTrue(wechat.getLayout().getHeight() + wechat.getCompoundPaddingTop() + wechat.getCompoundPaddingBottom() <= wechat.getHeight());
         d.findViewById(R.id.ll_pay_wechat).performClick();
         TestSupport.idle(50);
         d.findViewById(R.id.stv_pay).performClick();

@@ -188,6 +188,8 @@ public class MonitoringScreensTest {
         CH34xUARTDriver.attachDevice(true);
         ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
         assertEquals("Close", ((TextView) a.findViewById(R.id.btn_open)).getText().toString());
+        TextView hex = a.findViewById(R.id.hexbuton);
+        assertTrue(hex.getLayout().getHeight() + hex.getCompoundPaddingTop() + hex.getCompoundPaddingBottom() <= hex.getHeight());
         CH34xUARTDriver.feed("{\"temp\":\"37.8\"}".getBytes(StandardCharsets.UTF_8));
         assertTrue(TestSupport.waitFor(() -> "测量成功".contentEquals(((TextView) a.findViewById(R.id.tv_title)).getText())));
         assertEquals("37.8℃", ((TextView) a.findViewById(R.id.tv_du)).getText().toString());

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.weltedor.shezheng.Clicks;
@@ -75,6 +76,8 @@ public class MonitoringFragmentsTest {
         assertEquals(0, chart.getData().getEntryCount());
         assertEquals(10f, chart.getXAxis().getAxisMaximum(), 0f);
         View trend = show(new TrendChartFragment());
+        TextView date = trend.findViewById(R.id.tv_date);
+        assertTrue(date.getLayout().getHeight() + date.getCompoundPaddingTop() + date.getCompoundPaddingBottom() <= date.getHeight());
         Clicks.click(trend.findViewById(R.id.btn_see_report));
         assertEquals(300f, ((LineChart) trend.findViewById(R.id.line_char)).getAxisLeft().getAxisMaximum(), 0f);
     }

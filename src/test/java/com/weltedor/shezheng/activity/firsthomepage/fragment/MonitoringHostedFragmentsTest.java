@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
@@ -62,6 +63,8 @@ public class MonitoringHostedFragmentsTest {
         View data = fragment(a, MeasureMonitoringDataFragment.class).getView();
         assertTrue(TestSupport.texts(data), shows(data, "收缩压"));
         assertTrue(TestSupport.texts(data).contains("146"));
+        TextView date = data.findViewById(R.id.tv_date_time);
+        assertTrue(date.getLayout().getHeight() + date.getCompoundPaddingTop() + date.getCompoundPaddingBottom() <= date.getHeight());
         // blood pressure shows its own values: the one-value types' reading stays hidden with its box
         assertFalse(data.findViewById(R.id.tv_other_value).isShown());
         TabLayout tabs = a.findViewById(R.id.id_tablayout);
