@@ -2,8 +2,8 @@
    and the measurement store the other parts read: the categories and types of measurement
    (data/measureCategories.json, data/measureTypes.json with each type's bounds, section labels and
    findings) and the readings (data/readings.json), posted by manual input or by devices. Reports,
-   trends and lists are computed from the stored readings: each value falls in the section its type's
-   bounds give, which decides its colour, finding and advice.
+   trends and lists are computed from the stored readings: each value (a byBmi type's: the person's BMI) falls
+   in the section its type's bounds give, which decides its colour, finding and advice.
    The endpoints several parts share are in SharedHandlers. */
 package server;
 
@@ -147,22 +147,34 @@ final class MonitoringHandlers {
         return sb.toString();
     }
 
-    /** The finding of a value: section (1-based), label, disease, colour and four lines of advice. */
-    static JsonObject finding(JsonObject t, double value) {
-        int s = section(t, value);
+    /** The finding of a person's value: section (1-based), label, disease, colour and four lines of advice. A byBmi type
+        is graded by the person's BMI (as bodyWeightBMI grades it); with no height, no grade (as AccountHandlers.grade):
+        no section or label, normal, and the height asked for where the grade would be. */
+    static JsonObject finding(JsonObject t, double value, String personId) {
+        boolean byBmi = t.has("byBmi");
+        double graded = value;
+        String noGrade = null;
+        try {
+            if (byBmi) graded = bmi(personId, value);
+        } catch (Fail e) {
+            noGrade = e.getMessage();
+        }
+        int s = section(t, graded);
         List<String> labels = strings(t, "labels");
         List<String> diseases = strings(t, "diseases");
-        boolean ok = normal(t, s);
+        boolean ok = noGrade != null || normal(t, s);
+        String label = noGrade != null ? "" : labels.get(s);
         String name = Json.str(t, "name");
         String unit = Json.str(t, "unit");
         List<String> msg = new ArrayList<>();
-        msg.add("您本次测量的" + name + "为" + fmt(value) + unit + "，属于" + labels.get(s) + "范围。");
-        msg.add("参考范围：" + name + String.join("，", ranges(t)) + "（" + String.join("，", labels) + "）。");
+        msg.add("您本次测量的" + name + "为" + fmt(value) + unit + (noGrade != null ? "，" + noGrade + "。"
+                : (byBmi ? "，BMI为" + fmt(graded) : "") + "，属于" + label + "范围。"));
+        msg.add("参考范围：" + (byBmi ? "BMI" : name) + String.join("，", ranges(t)) + "（" + String.join("，", labels) + "）。");
         msg.add(ok ? "饮食建议：保持均衡饮食，少盐少油。" : "饮食建议：" + diseases.get(s) + "人群请控制饮食，遵医嘱调整。");
         msg.add(ok ? "运动建议：坚持适量运动，定期监测。" : "运动建议：请在医生指导下适量运动，并增加监测频次。");
-        return Json.obj("describeSection", String.valueOf(s + 1), "label", labels.get(s), "diseaseName", diseases.get(s),
-                "color", ok ? "green" : "red", "describeColor", ok ? "#00bc70" : "#FC4C7A",
-                "describe", name + labels.get(s), "diseaseNameType", ok ? "0" : "1", "diseaseMessage", msg, "normal", ok);
+        return Json.obj("describeSection", noGrade != null ? "" : String.valueOf(s + 1), "label", label,
+                "diseaseName", noGrade != null ? noGrade : diseases.get(s), "color", ok ? "green" : "red", "describeColor", ok ? "#00bc70" : "#FC4C7A",
+                "describe", name + label, "diseaseNameType", ok ? "0" : "1", "diseaseMessage", msg, "normal", ok);
     }
 
     /** The section texts (milliliter1-4 for one type, systolic1-4 / diastolic1-4 for blood pressure): 1 colours,
@@ -304,7 +316,7 @@ final class MonitoringHandlers {
         for (String code : codes) {
             JsonObject x = code.equals(Json.str(r, "funcationType")) ? r : inRecord(Json.str(r, "recordId"), code);
             if (x == null) continue;
-            JsonObject f = finding(type(code), num(Json.str(x, "value")));
+            JsonObject f = finding(type(code), num(Json.str(x, "value")), Json.str(r, "userId"));
             value.append(value.length() == 0 ? "" : "/").append(Json.str(x, "value"));
             if (!f.get("normal").getAsBoolean() || describe.isEmpty()) describe = Json.str(f, "diseaseName");
             ok &= f.get("normal").getAsBoolean();
@@ -365,7 +377,7 @@ final class MonitoringHandlers {
         if (reading == null) {
             return Json.obj("key", "0", "color", "green", "unit", Json.str(t, "unit"), "name", Json.str(t, "name"));
         }
-        JsonObject f = finding(t, num(Json.str(reading, "value")));
+        JsonObject f = finding(t, num(Json.str(reading, "value")), Json.str(reading, "userId"));
         return Json.obj("key", Json.str(reading, "value"), "color", Json.str(f, "color"), "unit", Json.str(t, "unit"),
                 "name", Json.str(t, "name"));
     }
@@ -392,7 +404,7 @@ final class MonitoringHandlers {
         JsonObject r = inRecord(recordId, main);
         if (r == null) r = rec.get(0);
         JsonObject t = type(Json.str(r, "funcationType"));
-        JsonObject f = finding(t, num(Json.str(r, "value")));
+        JsonObject f = finding(t, num(Json.str(r, "value")), userId);
         JsonArray thread = new JsonArray();
         JsonObject data = Json.obj("userInfo", personInfo(userId), "eid", Json.str(t, "eid"), "recordId", recordId,
                 "reportType", req.param("reportType", ""), "uploadTime", Json.str(r, "createTime"),
@@ -409,12 +421,12 @@ final class MonitoringHandlers {
             thread.add(threadInfo(type(SYSTOLIC), r));
             thread.add(threadInfo(type(DIASTOLIC), dia));
             thread.add(threadInfo(type(HEART_RATE), hr));
-            JsonObject fd = dia == null ? f : finding(type(DIASTOLIC), num(Json.str(dia, "value")));
+            JsonObject fd = dia == null ? f : finding(type(DIASTOLIC), num(Json.str(dia, "value")), userId);
             // the worse of the two findings decides the report
             JsonObject worse = !f.get("normal").getAsBoolean() || fd.get("normal").getAsBoolean() ? f : fd;
             f = worse;
             data.add("section", bpSection());
-            data.addProperty("sysSection", Json.str(finding(type(SYSTOLIC), num(Json.str(r, "value"))), "describeSection"));
+            data.addProperty("sysSection", Json.str(finding(type(SYSTOLIC), num(Json.str(r, "value")), userId), "describeSection"));
             data.addProperty("diaSection", dia == null ? "" : Json.str(fd, "describeSection"));
         } else {
             thread.add(threadInfo(t, r));
@@ -426,7 +438,7 @@ final class MonitoringHandlers {
                 JsonObject x = inRecord(recordId, code.trim());
                 if (x == null || code.trim().equals(Json.str(r, "funcationType"))) continue;
                 thread.add(threadInfo(type(code.trim()), x));
-                JsonObject fx = finding(type(code.trim()), num(Json.str(x, "value")));
+                JsonObject fx = finding(type(code.trim()), num(Json.str(x, "value")), userId);
                 JsonArray more = fx.getAsJsonArray("diseaseMessage");
                 for (int i = 0; i < 2; i++) msg.set(i, new com.google.gson.JsonPrimitive(msg.get(i).getAsString() + more.get(i).getAsString()));
                 if (f.get("normal").getAsBoolean() && !fx.get("normal").getAsBoolean()) for (int i = 2; i < 4; i++) msg.set(i, more.get(i));
@@ -466,7 +478,7 @@ final class MonitoringHandlers {
         JsonObject r = inRecord(recordId, bp ? SYSTOLIC : types.split(",")[0]);
         if (r == null) r = rec.get(0);
         JsonObject t = type(Json.str(r, "funcationType"));
-        JsonObject f = finding(t, num(Json.str(r, "value")));
+        JsonObject f = finding(t, num(Json.str(r, "value")), Json.str(r, "userId"));
         JsonObject data = Json.obj("eid", Json.str(t, "eid"), "unit", Json.str(t, "unit"),
                 "functionType", Json.str(r, "funcationType"), "funcationTypeName", Json.str(t, "name"),
                 "inputMode", inputMode(r), "deviceCode", Json.str(r, "deviceCode"), "value", Json.str(r, "value"),
@@ -474,7 +486,7 @@ final class MonitoringHandlers {
                 "type", bp ? "1" : "0");
         if (bp) {
             JsonObject dia = inRecord(recordId, DIASTOLIC);
-            JsonObject fd = dia == null ? null : finding(type(DIASTOLIC), num(Json.str(dia, "value")));
+            JsonObject fd = dia == null ? null : finding(type(DIASTOLIC), num(Json.str(dia, "value")), Json.str(r, "userId"));
             data.add("section", bpSection());
             data.addProperty("sysSection", Json.str(f, "describeSection"));
             data.addProperty("diaSection", fd == null ? "" : Json.str(fd, "describeSection"));
@@ -487,7 +499,7 @@ final class MonitoringHandlers {
                     break;
                 }
             }
-            data.addProperty("heartColor", hr == null ? "#00bc70" : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value"))), "describeColor"));
+            data.addProperty("heartColor", hr == null ? "#00bc70" : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value")), Json.str(hr, "userId")), "describeColor"));
             data.addProperty("functionType", BLOOD_PRESSURE);
             data.addProperty("funcationTypeName", "血压");
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
@@ -568,10 +580,10 @@ final class MonitoringHandlers {
             data.add("section", bp ? bpSection() : section(t));
             return Reply.ok(data);
         }
-        JsonObject f = finding(t, num(Json.str(newest, "value")));
+        JsonObject f = finding(t, num(Json.str(newest, "value")), userId);
         if (bp) {
             JsonObject dia = inRecord(Json.str(newest, "recordId"), DIASTOLIC);
-            JsonObject fd = dia == null ? null : finding(type(DIASTOLIC), num(Json.str(dia, "value")));
+            JsonObject fd = dia == null ? null : finding(type(DIASTOLIC), num(Json.str(dia, "value")), userId);
             JsonObject hr = of(userId, HEART_RATE).isEmpty() ? null : of(userId, HEART_RATE).get(0);
             data.add("section", bpSection());
             data.addProperty("sysSection", Json.str(f, "describeSection"));
@@ -579,7 +591,7 @@ final class MonitoringHandlers {
             data.addProperty("systolicColor", Json.str(f, "describeColor"));
             data.addProperty("diastolicColor", fd == null ? "" : Json.str(fd, "describeColor"));
             data.addProperty("heartColor", hr == null ? "#00bc70"
-                    : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value"))), "describeColor"));
+                    : Json.str(finding(type(HEART_RATE), num(Json.str(hr, "value")), userId), "describeColor"));
             if (fd != null && !fd.get("normal").getAsBoolean() && f.get("normal").getAsBoolean()) f = fd;
         } else {
             data.add("section", section(t));

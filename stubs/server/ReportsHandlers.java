@@ -115,7 +115,7 @@ final class ReportsHandlers {
                 for (String code : types.split(",")) {
                     JsonObject x = MonitoringHandlers.inRecord(Json.str(newest, "recordId"), code);
                     if (x == null) continue;
-                    JsonObject f = MonitoringHandlers.finding(MonitoringHandlers.type(code), MonitoringHandlers.num(Json.str(x, "value")));
+                    JsonObject f = MonitoringHandlers.finding(MonitoringHandlers.type(code), MonitoringHandlers.num(Json.str(x, "value")), Json.str(x, "userId"));
                     if (f.get("normal").getAsBoolean()) continue;
                     abnormal.add(Json.obj("diseaseDescribe", Json.str(f, "describe") + "（" + Json.str(x, "value") + Json.str(x, "unit") + "）",
                             "color", Json.str(f, "describeColor").substring(1), "diseaseName", Json.str(f, "diseaseName"),

@@ -81,6 +81,8 @@ public class MonitoringDataScreensTest {
         MonitoringDataVersionActivity a = TestSupport.start(MonitoringDataVersionActivity.class, i);
         RecyclerView types = a.findViewById(R.id.rv_list);
         assertTrue(TestSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0));
+        // the seeded 68 kg of user 1 (172 cm) is graded by its BMI, as WeightBMIActivity grades it
+        assertTrue(shows(a, "您本次测量的体重为68kg，BMI为23，属于正常范围。"));
         Clicks.click(a.findViewById(R.id.btn_input));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(com.weltedor.shezheng.activity.OtherTypesMeasurementActivity.class.getName(), next.getComponent().getClassName());
