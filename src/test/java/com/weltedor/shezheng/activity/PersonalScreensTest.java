@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +64,8 @@ public class PersonalScreensTest {
         assertTrue(TestSupport.waitFor(() -> "普通用户".equals(kind.getText().toString())));
         TextView name = a.findViewById(R.id.tv_username);
         assertTrue(TestSupport.waitFor(() -> "张三".equals(name.getText().toString())));
+        RecyclerView diet = a.findViewById(R.id.rv_diet_list);
+        assertTrue("the first row shows whole", TestSupport.waitFor(() -> diet.getChildCount() > 0 && diet.getHeight() >= diet.getChildAt(0).getHeight()));
         a.findViewById(R.id.iv_avatar).performClick();
         assertEquals(PersonalInformationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 

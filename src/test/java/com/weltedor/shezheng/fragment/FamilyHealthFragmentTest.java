@@ -40,6 +40,7 @@ public class FamilyHealthFragmentTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(people).contains("母亲")));
         RecyclerView devices = view.findViewById(R.id.rv_znsb);
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(devices).contains("BP20260001")));
+        assertTrue("the first device shows whole", devices.getHeight() >= devices.getChildAt(0).getHeight());
         RecyclerView photoReports = view.findViewById(R.id.rv_pz);
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(photoReports).contains("脾胃虚弱")));
     }

@@ -124,7 +124,10 @@ public class DevicesListScreensTest {
 
     @Test
     public void monitoringEquipmentListsDevicesWithTheirState() {
-        shows(start(MonitoringEquipmentActivity.class, extras("byUserId", "1", "isShow", "1")), "血压计", "BP20260001", "离线");
+        View root = start(MonitoringEquipmentActivity.class, extras("byUserId", "1", "isShow", "1"));
+        shows(root, "血压计", "BP20260001", "离线");
+        RecyclerView devices = root.findViewById(R.id.rv_ai_device);
+        assertTrue("the first device shows whole", devices.getHeight() >= devices.getChildAt(0).getHeight());
     }
 
     @Test

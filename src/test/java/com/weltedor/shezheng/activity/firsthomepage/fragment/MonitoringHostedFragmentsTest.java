@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Fragments of part `monitoring` inside the screens that host them (or a plain host when that is not one of the part). */
 @RunWith(RobolectricTestRunner.class)
@@ -104,11 +105,14 @@ public class MonitoringHostedFragmentsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void healthManagementPageShowsTheFamilyAndTheirData() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         NewHealthManagementFragment f = new NewHealthManagementFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         assertTrue(TestSupport.texts(f.getView()), shows(f.getView(), "本人"));
+        RecyclerView devices = f.getView().findViewById(R.id.rv_znsb);
+        assertTrue("every device row is laid out", TestSupport.waitFor(() -> devices.getAdapter() != null && devices.getChildCount() == devices.getAdapter().getItemCount()));
     }
 }
