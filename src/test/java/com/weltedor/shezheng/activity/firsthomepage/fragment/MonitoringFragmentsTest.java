@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Fragments of part `monitoring` in activity.firsthomepage.fragment; none is hosted by a built class, so a plain host shows them. */
@@ -58,17 +60,28 @@ public class MonitoringFragmentsTest {
         return f.getView();
     }
 
+    /** The view has a height and, brought on screen as a scroll container would, shows whole in the window. */
+    private static boolean reachable(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        TestSupport.idle(10);
+        Rect seen = new Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
     private static int bannerPages(View root) {
         ViewGroup banner = root.findViewById(R.id.banner_perfect);
         return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void plainMonitoringPagesShowTheirLayouts() {
         BaseFragment[] ai = {new AiBloodFatFragment(), new AiBloodOxygenFragment(), new AiBloodPressureFragment(),
                 new AiBloodSugarFragment(), new AiUricAcidFragment()};
         for (BaseFragment f : ai) {
-            assertNotNull(f.getClass().getSimpleName(), show(f).findViewById(R.id.tv_measure_value));
+            View v = show(f);
+            assertNotNull(f.getClass().getSimpleName(), v.findViewById(R.id.tv_measure_value));
+            assertTrue("搜索蓝牙设备 and 选择用户 reachable", reachable(v.findViewById(R.id.tv_search_bluetooth)) && reachable(v.findViewById(R.id.tv_select_user)));
         }
         assertNotNull(show(new MonitoringListFragment()));
         View heart = show(new AiHeartRateFragment());
@@ -83,13 +96,20 @@ public class MonitoringFragmentsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void healthPagesShowTheirBannerAndAnnounceThemselvesOnFirstShow() {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            assertEquals(3, bannerPages(show(new BloodFatFragment())));
-            assertEquals(3, bannerPages(show(new BloodSugarFragment())));
-            assertEquals(3, bannerPages(show(new UricAcidFragment())));
+            View fat = show(new BloodFatFragment());
+            assertEquals(3, bannerPages(fat));
+            assertTrue("the reading and 今日步数 reachable", reachable(fat.findViewById(R.id.tv_fat_value)) && reachable(fat.findViewById(R.id.tv_today_steps_name)));
+            View sugar = show(new BloodSugarFragment());
+            assertEquals(3, bannerPages(sugar));
+            assertTrue("the reading and 今日步数 reachable", reachable(sugar.findViewById(R.id.tv_sugar_value)) && reachable(sugar.findViewById(R.id.tv_today_steps_name)));
+            View uric = show(new UricAcidFragment());
+            assertEquals(3, bannerPages(uric));
+            assertTrue("the reading and 今日步数 reachable", reachable(uric.findViewById(R.id.tv_uric_acid_value)) && reachable(uric.findViewById(R.id.tv_today_steps_name)));
         } finally {
             EventBus.getDefault().unregister(events);
         }
