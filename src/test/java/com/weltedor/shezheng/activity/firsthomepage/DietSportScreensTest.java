@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -98,8 +99,11 @@ public class DietSportScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void foodDetailsBackCloses() {
         FoodDetailsActivity a = TestSupport.start(FoodDetailsActivity.class, null);
+        TextView carbohydrate = a.findViewById(R.id.tv_carbohydrate);
+        assertTrue("碳水化合物 shows whole", carbohydrate.getHeight() > 0 && carbohydrate.getLayout().getHeight() + carbohydrate.getCompoundPaddingTop() + carbohydrate.getCompoundPaddingBottom() <= carbohydrate.getHeight());
         click(a.findViewById(R.id.rl_back));
         assertTrue(a.isFinishing());
     }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,10 +95,13 @@ public class SignInScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aShareEarnsThePointsThePageAdds() {
         QiandaoActivity page = TestSupport.start(QiandaoActivity.class, null);
         TextView points = page.findViewById(R.id.tv_cood);
         assertTrue(TestSupport.waitFor(() -> "0".equals(points.getText().toString())));
+        TextView sign = page.findViewById(R.id.tv_qiandao);
+        assertTrue("签到 shows whole", sign.getHeight() > 0 && sign.getLayout().getHeight() + sign.getCompoundPaddingTop() + sign.getCompoundPaddingBottom() <= sign.getHeight());
         ShareAction.setNextOutcome(ShareAction.OUTCOME_RESULT);
         page.findViewById(R.id.bt_wxhy).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
