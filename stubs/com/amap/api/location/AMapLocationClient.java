@@ -1,7 +1,11 @@
 /* Plain stand-in for the AMap location service (not served by any registry; no GPS or network fix here).
    It answers the position that a setting gives: the system properties amap.location.lat and amap.location.lng
    (with optional amap.location.country / province / city / district / street / streetNum / cityCode / adCode /
-   address / aoiName), or a fix a test hands to setTestLocation(). With no position set it reports error
+   address / aoiName), or a fix a test hands to setTestLocation(). A fix from the settings asked with its address
+   (needAddress) takes each part that no setting names from the place of stubs/amap-places.json nearest the position
+   (core.LocalPlaces, the table the search stand-in answers from): its province, city, district, cityCode, adCode,
+   its address as the street and its full address as the address; "" for a part the place lacks (country,
+   streetNum, aoiName) or when the table can't be read, never null. With no position set it reports error
    ERROR_CODE_FAILURE_LOCATION, never a made-up place. Results reach the listener on the main thread: once per
    startLocation() in once mode, otherwise every interval until stopLocation(). */
 package com.amap.api.location;
@@ -9,6 +13,10 @@ package com.amap.api.location;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.services.core.LocalPlaces;
+
+import java.io.IOException;
 
 public class AMapLocationClient {
     private static AMapLocation testLocation;
@@ -101,20 +109,45 @@ public class AMapLocationClient {
             result.setAccuracy(10f);
             result.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
             if (needAddress) {
-                result.setCountry(System.getProperty("amap.location.country"));
-                result.setProvince(System.getProperty("amap.location.province"));
-                result.setCity(System.getProperty("amap.location.city"));
-                result.setDistrict(System.getProperty("amap.location.district"));
-                result.setStreet(System.getProperty("amap.location.street"));
-                result.setStreetNum(System.getProperty("amap.location.streetNum"));
-                result.setCityCode(System.getProperty("amap.location.cityCode"));
-                result.setAdCode(System.getProperty("amap.location.adCode"));
-                result.setAddress(System.getProperty("amap.location.address"));
-                result.setAoiName(System.getProperty("amap.location.aoiName"));
+                LocalPlaces.Place p = nearestPlace(latitude, longitude);
+                result.setCountry(part("country", null));
+                result.setProvince(part("province", p == null ? null : p.province));
+                result.setCity(part("city", p == null ? null : p.city));
+                result.setDistrict(part("district", p == null ? null : p.district));
+                result.setStreet(part("street", p == null ? null : p.address));
+                result.setStreetNum(part("streetNum", null));
+                result.setCityCode(part("cityCode", p == null ? null : p.cityCode));
+                result.setAdCode(part("adCode", p == null ? null : p.adCode));
+                result.setAddress(part("address", p == null ? null : p.fullAddress()));
+                result.setAoiName(part("aoiName", null));
             }
         }
         result.setTime(System.currentTimeMillis());
         return result;
+    }
+
+    /** The setting amap.location.NAME if set, else the nearest place's part, else "". */
+    private static String part(String name, String fromPlace) {
+        String set = System.getProperty("amap.location." + name);
+        return set != null ? set : fromPlace != null ? fromPlace : "";
+    }
+
+    private static LocalPlaces.Place nearestPlace(double lat, double lng) {
+        LocalPlaces.Place best = null;
+        double bestD = Double.MAX_VALUE;
+        try {
+            double k = Math.cos(Math.toRadians(lat));
+            for (LocalPlaces.Place p : LocalPlaces.all()) {
+                double d = (p.lat - lat) * (p.lat - lat) + (p.lng - lng) * k * (p.lng - lng) * k;
+                if (d < bestD) {
+                    bestD = d;
+                    best = p;
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return best;
     }
 
     private static void copyAddress(AMapLocation from, AMapLocation to, boolean needAddress) {

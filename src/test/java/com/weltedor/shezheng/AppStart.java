@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,7 +31,8 @@ import server.StubServer;
  * SplashActivity unless -Dactivity names another, with -Dextras=key=value,...), lets the main looper run while
  * answers arrive, follows the activities it starts, and prints the screen reached: the activity, the texts on
  * screen, and a PNG screenshot (target/start/&lt;Activity&gt;.png); -Dsignin=true starts with the seeded user signed in, as
- * a login leaves it. Not a test: surefire runs it only by name.
+ * a login leaves it. Like a person who allows what the app asks, it grants every permission the manifest declares
+ * before it starts the screen. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +47,8 @@ public class AppStart {
         }
         String name = System.getProperty("activity", "activity.SplashActivity");
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = new Intent();
         intent.setClassName(pkg, name.startsWith("com.") ? name : pkg + "." + (name.startsWith(".") ? name.substring(1) : name));
         String extras = System.getProperty("extras", "");

@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ public class LocateNearbyActivityTest {
     @After
     public void tearDown() {
         AMapLocationClient.setTestLocation(null);
+        System.clearProperty("amap.location.lat");
+        System.clearProperty("amap.location.lng");
     }
 
     @Test
@@ -57,5 +60,18 @@ public class LocateNearbyActivityTest {
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         assertEquals(7, tabs.getTabCount());
         assertEquals("中医馆", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void namesThePlaceNearestThePositionTheSettingsGive() {
+        System.setProperty("amap.location.lat", "34.2610");
+        System.setProperty("amap.location.lng", "108.9425");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        LocateNearbyActivity a = TestSupport.start(LocateNearbyActivity.class, null);
+        TextView place = a.findViewById(R.id.tv_location_name);
+        TestSupport.waitFor(() -> place.getText().toString().contains("西安市"));
+        assertTrue(place.getText().toString(), place.getText().toString().contains("西安市"));
+        assertFalse(place.getText().toString(), place.getText().toString().contains("null"));
     }
 }
