@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -71,6 +72,7 @@ public class BluetoothScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aBeneCheckMeterIsBoundByItsReadingAndMeasuresFromTheDeviceList() {
         BluetoothDeviceAddActivity add = TestSupport.start(BluetoothDeviceAddActivity.class,
                 new Intent().putExtra("byUserId", "1").putExtra("deviceid", "1").putExtra("eid", "12"));
@@ -97,6 +99,9 @@ public class BluetoothScreensTest {
         shadowOf(add).receiveResult(search, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> StubServer.dump("devices").contains("BeneCheck-0001")));
         assertTrue(add.findViewById(R.id.tv_xt_value).isShown() && !add.findViewById(R.id.tv_ssy_name).isShown());
+        ExpandableListView makers = add.findViewById(R.id.expand_list_id);
+        assertTrue("every maker row, the reading and 搜索设备 are laid out", TestSupport.waitFor(() -> makers.getChildCount() == makers.getCount()
+                && add.findViewById(R.id.tv_xt_value).getHeight() > 0 && add.findViewById(R.id.tv_search).getHeight() > 0));
         Clicks.click(add.findViewById(R.id.btn_zhinengfenxi));
         assertTrue(TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null));
         assertEquals("44", shadowOf(add).getNextStartedActivity().getStringExtra("eid"));

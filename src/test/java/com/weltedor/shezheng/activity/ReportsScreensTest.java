@@ -200,6 +200,7 @@ public class ReportsScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void reportDetailsShowTheBloodPressureReport() {
         // record 3: a monitor's blood pressure with the pulse it took
         ReportDetailsNewActivity a = TestSupport.start(ReportDetailsNewActivity.class, extra("dataid", "3", "eid", "43",
@@ -209,6 +210,9 @@ public class ReportsScreensTest {
         assertTrue(TestSupport.waitFor(() -> high.getText().length() > 0) || TestSupport.waitFor(() -> high.getText().length() > 0));
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("146mmHg", high.getText().toString());
+        TextView weight = a.findViewById(R.id.tv_weight);
+        assertTrue("体重 shows whole and the reading has a height", TestSupport.waitFor(() -> high.getHeight() > 0 && weight.getLayout() != null
+                && weight.getLayout().getHeight() + weight.getCompoundPaddingTop() + weight.getCompoundPaddingBottom() <= weight.getHeight()));
         assertEquals("92mmHg", ((TextView) a.findViewById(R.id.tv_DBP_low)).getText().toString());
         assertEquals("76次/分", ((TextView) a.findViewById(R.id.tv_heartbeat)).getText().toString());
         assertTrue(TestSupport.waitFor(() -> ((com.github.mikephil.charting.charts.BarChart) a.findViewById(R.id.chart1)).getData() != null));

@@ -27,6 +27,12 @@ public class MyExListview extends ExpandableListView {
     }
     private float mLastY;
 
+    /** As high as all its rows: a scrolling parent measures it unbounded, where a list shows one row. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev) {
             switch (ev.getAction()) {
