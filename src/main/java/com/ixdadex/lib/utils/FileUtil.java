@@ -106,8 +106,11 @@ public class FileUtil {
             createIfNotExist(pathFile);
 
             FileOutputStream out = new FileOutputStream(pathFile, isCreate);
-            out.write(byteBuffer);
-            out.close();
+            try {
+                out.write(byteBuffer);
+            } finally {
+                out.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
