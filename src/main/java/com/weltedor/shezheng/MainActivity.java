@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (checkId) {
             case R.id.rb_home:
                 if (RxSPTool.getBoolean(this, "is_login")) {
-                    index = 0;
+                    index = fragmentId = 0;
                 } else {
                     RxActivityTool.skipActivity(this, LoginNewActivity.class);
                     // Moves the selection back to home so the bar never marks a tab that was not
@@ -139,19 +139,23 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
             case R.id.rb_jksb:
                 if (RxSPTool.getBoolean(this, "is_login")) {
-                    index = 1;
+                    index = fragmentId = 1;
                 } else {
                     RxActivityTool.skipActivity(this, LoginNewActivity.class);
+                    radioGroup.setOnCheckedChangeListener(null);
                     radioGroup.check(R.id.rb_home);
+                    radioGroup.setOnCheckedChangeListener(this);
                     return;
                 }
                 break;
             case R.id.rb_my:
                 if (RxSPTool.getBoolean(this, "is_login")) {
-                    index = 2;
+                    index = fragmentId = 2;
                 } else {
                     RxActivityTool.skipActivity(this, LoginNewActivity.class);
+                    radioGroup.setOnCheckedChangeListener(null);
                     radioGroup.check(R.id.rb_home);
+                    radioGroup.setOnCheckedChangeListener(this);
                     return;
                 }
                 break;
@@ -163,8 +167,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Hides every tab fragment that exists, then shows the chosen one. A fragment made for the
-     * first time is added by addFragment in its own transaction. Only the show path commits this
-     * one.
+     * first time is added by addFragment in its own transaction. Both paths commit this one.
      */
     private void Select(int index) {
         if (manager == null) {
@@ -185,6 +188,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 0:
                 if (newHomePageFragment == null) {
                     newHomePageFragment = NewHomePageFragment.newInStance();
+                    transaction.commit();
                     addFragment(manager,newHomePageFragment,String.valueOf(index));
                 } else {
                     transaction.show(newHomePageFragment);
@@ -194,6 +198,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 1:
                 if (newHealthManagementFragment == null) {
                     newHealthManagementFragment = NewHealthManagementFragment.newInStance();
+                    transaction.commit();
                     addFragment(manager,newHealthManagementFragment,String.valueOf(index));
                 } else {
                     transaction.show(newHealthManagementFragment);
@@ -203,6 +208,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 2:
                 if (newMyFragment == null) {
                     newMyFragment = NewMyFragment.newInStance();
+                    transaction.commit();
                     addFragment(manager,newMyFragment,String.valueOf(index));
                 } else {
                     transaction.show(newMyFragment);
@@ -228,7 +234,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // fragmentId only changes in initView, not on tab clicks.
+        // fragmentId follows the tab last opened.
         outState.putInt("fragment_id", fragmentId);
         super.onSaveInstanceState(outState);
     }
@@ -237,9 +243,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        newHomePageFragment = (NewHomePageFragment) mFragmentManager.findFragmentByTag("newHomePage_fragment");
-        newHealthManagementFragment = (NewHealthManagementFragment) mFragmentManager.findFragmentByTag("newHealthManagement_Fragment");
-        newMyFragment = (NewMyFragment) mFragmentManager.findFragmentByTag("newMy_fragment");
+        newHomePageFragment = (NewHomePageFragment) mFragmentManager.findFragmentByTag("0");
+        newHealthManagementFragment = (NewHealthManagementFragment) mFragmentManager.findFragmentByTag("1");
+        newMyFragment = (NewMyFragment) mFragmentManager.findFragmentByTag("2");
         Select(savedInstanceState.getInt("fragment_id"));
     }
 
@@ -318,5 +324,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onPause();
         EventBus.getDefault().unregister(this);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.weltedor.shezheng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,10 @@ import com.weltedor.shezheng.fragment.SystemMessageFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -95,6 +98,22 @@ public class HomeScreensTest {
         Clicks.click(a.findViewById(R.id.rb_my));
         assertTrue(shows(a, "体验次数:1次"));
         assertTrue(screen(a).contains("张三"));
+    }
+
+    @Test
+    public void aLockedTabOpensTheLoginOnce() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity a = c.get();
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "is_login", false);
+        shadowOf(a).clearNextStartedActivities();
+        Clicks.click(a.findViewById(R.id.rb_jksb));
+        Intent first = shadowOf(a).getNextStartedActivity();
+        Intent second = shadowOf(a).getNextStartedActivity();
+        // the tabs' fragments are shared, so they are let go for the other tests
+        c.pause().stop().destroy();
+        assertNotNull(first);
+        assertNull(second);
     }
 
     @Test
