@@ -302,6 +302,9 @@ public class NewReportResultActivity extends BaseActivity {
      * 保存报告
      */
     private void saveReport() {
+        if (symptoms == null) {
+            return;
+        }
         String json = new Gson().toJson(symptoms);
         Log.e("TAG", "json====" + json);
         HttpParams params = new HttpParams();
