@@ -161,6 +161,8 @@ public class NewZhiNengJianCeActivity extends BaseActivity {
                 // parts, and the first part is passed on as "eid".
                 if (typeId == 1) {
                     String eid2 = data.getEid();
+                    sEid = null;
+                    jEid = null;
                     if (!TextUtils.isEmpty(eid2)) {
                         String[] splitS = eid2.split(",");
                         sEid = splitS[0];
