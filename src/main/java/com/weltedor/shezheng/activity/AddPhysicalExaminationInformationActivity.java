@@ -76,8 +76,8 @@ public class AddPhysicalExaminationInformationActivity extends BaseActivity {
      */
     private boolean isRefresh = false;
     /**
-     * Holds the ids of the rows currently shown and is submitted as dataIdList. It is rebuilt only
-     * when a load returns a non-empty list.
+     * Holds the ids of the rows currently shown and is submitted as dataIdList. It is rebuilt on
+     * every successful load.
      */
     private ArrayList<String> idList = new ArrayList<>();
 
@@ -191,19 +191,29 @@ public class AddPhysicalExaminationInformationActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                if(tlRefresh!=null){
+                    tlRefresh.finishRefreshing();
+                    tlRefresh.finishLoadmore();
+                }
                 RxToast.showToast("网络异常");
             }
         });
     }
 
     private void setIntelligenceReportList(final List<MicroPhysicalExaminationDetailsBean.DataBean.IntelligenceReportListBean> intelligenceReportList) {
-        // A null or empty list changes nothing. The old rows, idList and any running refresh
-        // spinner all stay as they are.
-        if(intelligenceReportList!=null && intelligenceReportList.size()>0){
-            if(tlRefresh!=null){
-                tlRefresh.finishRefreshing();
-                tlRefresh.finishLoadmore();
+        // A null or empty list clears the rows and idList.
+        if(tlRefresh!=null){
+            tlRefresh.finishRefreshing();
+            tlRefresh.finishLoadmore();
+        }
+        if(intelligenceReportList==null || intelligenceReportList.size()==0){
+            idList.clear();
+            if(adapter!=null){
+                adapter.setNewData(null);
             }
+            return;
+        }
+        if(intelligenceReportList!=null && intelligenceReportList.size()>0){
 
             /**
              * 清空idList
@@ -306,7 +316,7 @@ public class AddPhysicalExaminationInformationActivity extends BaseActivity {
                 break;
             case R.id.btn_submit:
 
-                // This submits the ids of the rows shown at the last non-empty load.
+                // This submits the ids of the rows shown at the last load.
                 getMicroPhysicalExaminationSubmit();
                 break;
             case R.id.rl_search_layout:
