@@ -259,6 +259,10 @@ public class AllReportsActivity extends BaseActivity {
                         microPhysicalExaminationListAdapter.notifyItemRemoved(position);
                         //删除后要更新之后每个item的位置
                         microPhysicalExaminationListAdapter.notifyItemRangeChanged(position, reportList.size());
+                        if (reportList.isEmpty()) {
+                            rlNoData.setVisibility(View.VISIBLE);
+                            rlList.setVisibility(View.GONE);
+                        }
 
                         RxToast.showToast("删除成功");
 
