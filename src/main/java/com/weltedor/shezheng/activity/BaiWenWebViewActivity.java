@@ -36,7 +36,7 @@ public class BaiWenWebViewActivity extends BaseActivity {
         WebSettings settings = wvBaiwenbaida.getSettings();
         settings.setJavaScriptEnabled(true);
         // Network images are not fetched while this is true.
-        settings.setBlockNetworkImage(true);
+        settings.setBlockNetworkImage(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         //允许访问文件
         settings.setAllowFileAccess(true);
