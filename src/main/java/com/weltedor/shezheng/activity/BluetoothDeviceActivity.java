@@ -109,10 +109,11 @@ public class BluetoothDeviceActivity extends BaseActivity {
     private List<String> mPermissionList = new ArrayList<>();
     private MyProgressDialog myProgressDialog2 = null;
     /**
-     * One flag is used for both BpScanService and BpSyncService. Either bind is skipped while this
+     * One flag per binding, BpScanService and BpSyncService. Either bind is skipped while either
      * flag is true.
      */
     private boolean mIsBondService = false;
+    private boolean mIsBondService2 = false;
 
     private String[] mPermissions = new String[]{
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -390,10 +391,10 @@ public class BluetoothDeviceActivity extends BaseActivity {
      * context.
      */
     private void bindServie2() {
-        if (!mIsBondService) {
+        if (!mIsBondService && !mIsBondService2) {
             Intent intent = new Intent(BluetoothDeviceActivity.this, BpSyncService.class);
             getApplicationContext().bindService(intent, mConnection2, BIND_AUTO_CREATE);
-            mIsBondService = true;
+            mIsBondService2 = true;
         }
     }
 
@@ -433,8 +434,8 @@ public class BluetoothDeviceActivity extends BaseActivity {
         public void onFailure(OMRONBLEErrMsg errMsg) {
             unbindService2();
             mSyncFlag = true;
-            if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
+            if (myProgressDialog2 != null && myProgressDialog2.isShowing()) {
+                myProgressDialog2.dismiss();
             }
             final OMRONBLEErrMsg fErrMsg = errMsg;
             runOnUiThread(new Runnable() {
@@ -521,7 +522,7 @@ public class BluetoothDeviceActivity extends BaseActivity {
         if (mProgressDialog != null) {
             mProgressDialog.showDialog();
         }
-        if (!mIsBondService) {
+        if (!mIsBondService && !mIsBondService2) {
             Intent intent = new Intent(BluetoothDeviceActivity.this, BpScanService.class);
             getApplicationContext().bindService(intent, mConnection, BIND_AUTO_CREATE);
             mIsBondService = true;
@@ -545,13 +546,13 @@ public class BluetoothDeviceActivity extends BaseActivity {
     }
 
     private void unbindService2() {
-        if (mIsBondService) {
+        if (mIsBondService2) {
             getApplicationContext().unbindService(mConnection2);
             if (service2 != null) {
                 service2.onDestroy();
                 service2 = null;
             }
-            mIsBondService = false;
+            mIsBondService2 = false;
         }
     }
 
@@ -1030,6 +1031,19 @@ public class BluetoothDeviceActivity extends BaseActivity {
             init();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == mRequestCode) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            init();
+        }
     }
 
     /**
