@@ -222,10 +222,10 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
         if (TextUtils.isEmpty(baijievalue)) {
             String blueDeviceName = RxSPTool.getString(BluetoothDeviceAddActivity.this, "blue_device_name");
             String celiangType = RxSPTool.getString(BluetoothDeviceAddActivity.this, "celiang_type");
-            if (TextUtils.isEmpty(blueDeviceName)) {
+            if (!TextUtils.isEmpty(blueDeviceName)) {
                 edtSbType.setText(blueDeviceName);
             }
-            if (TextUtils.isEmpty(celiangType)) {
+            if (!TextUtils.isEmpty(celiangType)) {
                 tvTestType.setText(celiangType);
             }
         }
@@ -247,12 +247,13 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                 try {
                     DeviceFactoryBean deviceFactoryBean = new Gson().fromJson(response.body(), DeviceFactoryBean.class);
                     // Only code "0" fills the list. Any other code or a parse error leaves it
-                    // empty.
+                    // empty; a parse error also shows a toast.
                     if (deviceFactoryBean.getCode().equals("0")) {
                         setData(deviceFactoryBean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -310,6 +311,14 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == mRequestCode) {
+            init();
+        }
+    }
+
     private void init() {
         omronlib = IXDADEXLib.getInstance();
         // When registerApp returns false, only a toast is shown; omronlib is still set.
@@ -322,7 +331,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
 
     /**
      * Builds the group names and child entries for the expandable list. Any exception here, such
-     * as a null list, is caught and only printed by the caller's onSuccess.
+     * as a null list, is caught by the caller's onSuccess, which prints it and shows a toast.
      */
     private void setData(DeviceFactoryBean deviceFactoryBean) {
         manufacturerNameList = deviceFactoryBean.getData().getManufacturerNameList();
@@ -351,7 +360,9 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                     }
 
                 }
-                childList.add(childListchild);
+                if (!TextUtils.isEmpty(manufacturerName)) {
+                    childList.add(childListchild);
+                }
             }
 
         }
@@ -472,6 +483,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                     }
                 } else {
                     RxToast.showToast("请先选择蓝牙设备");
+                    return;
                 }
                 Log.e("TAG", "isJumpReport==" + isJumpReport);
                 // isJumpReport starts true, but onResume sets it to false every time the screen
@@ -526,6 +538,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                     mDeviceType = DeviceType.U32J;
                 } else {
                     RxToast.showToast("请连接设备后再获取数据");
+                    return;
                 }
                 if (mDeviceType == null) {
                     Toast.makeText(this, "请先选择设备类型", Toast.LENGTH_LONG).show();
@@ -624,16 +637,17 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
     }
 
     /**
-     * One flag guards both bindings. While either service is bound, the other bind call is
-     * skipped, and either unbind method clears the flag.
+     * One flag per binding. While either service is bound, the other bind call is skipped, and
+     * each unbind method clears its own flag.
      */
     private boolean mIsBondService = false;
+    private boolean mIsBondService2 = false;
 
     private void bindServie2() {
-        if (mIsBondService == false) {
+        if (mIsBondService == false && mIsBondService2 == false) {
             Intent intent = new Intent(BluetoothDeviceAddActivity.this, BpSyncService.class);
             getApplicationContext().bindService(intent, mConnection2, Service.BIND_AUTO_CREATE);
-            mIsBondService = true;
+            mIsBondService2 = true;
         }
     }
 
@@ -641,7 +655,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
         if (mProgressDialog != null) {
             mProgressDialog.showDialog();
         }
-        if (mIsBondService == false) {
+        if (mIsBondService == false && mIsBondService2 == false) {
             Intent intent = new Intent(BluetoothDeviceAddActivity.this, BpScanService.class);
             getApplicationContext().bindService(intent, mConnection, Service.BIND_AUTO_CREATE);
             mIsBondService = true;
@@ -665,13 +679,13 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
     }
 
     private void unbindService2() {
-        if (mIsBondService) {
+        if (mIsBondService2) {
             getApplicationContext().unbindService(mConnection2);
             if (service2 != null) {
                 service2.onDestroy();
                 service2 = null;
             }
-            mIsBondService = false;
+            mIsBondService2 = false;
         }
     }
 
