@@ -55,13 +55,13 @@ public class FuWuXieYiActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                RxToast.showToast("加载失败，请稍后重试");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 // Parse failures, a null header or data, or an empty outer list all land in the
-                // empty catch. The text then stays as it was.
+                // catch, which shows a toast. The text then stays as it was.
                 try {
                     String content = "";
                     YongHuXieYiBean yongHuXieYiBean = new Gson().fromJson(response.toString(), YongHuXieYiBean.class);
@@ -82,7 +82,7 @@ public class FuWuXieYiActivity extends BaseActivity {
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {
-
+                    RxToast.showToast("加载失败，请稍后重试");
                 }
 
             }
