@@ -171,7 +171,8 @@ public class GengGaiNewPhoneActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("TAG", e.toString());
+                    RxToast.showToast("更改失败，请重试");
 
                 }
 
@@ -179,7 +180,7 @@ public class GengGaiNewPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-
+                RxToast.showToast("网络异常，请重试");
             }
         });
 
