@@ -1,5 +1,6 @@
 package com.weltedor.shezheng.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,14 +65,14 @@ public class JiaTingGuanLiActivity extends BaseActivity {
         if (TextUtils.isEmpty(wx_name) && TextUtils.isEmpty(wx_icon)) {
             // Loads the family list for user_id, passing the avatar and nickname from the phone
             // login profile.
-            wvJtgl.loadUrl(Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
+            wvJtgl.loadUrl(Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name")));
             // This rebuilds the same URL only for logging, so it must stay identical to the
             // loadUrl line above.
-            String url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+            String url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
             Log.e("TAG", "家庭管理url==" + url);
         } else {
-            wvJtgl.loadUrl(Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
-            String url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+            wvJtgl.loadUrl(Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name")));
+            String url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + user_id + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
             Log.e("TAG", "家庭管理url==" + url);
         }
         // Registers this activity as "JsInterface". The page can call only the methods annotated

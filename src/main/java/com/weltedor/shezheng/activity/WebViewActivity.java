@@ -191,18 +191,18 @@ public class WebViewActivity extends BaseActivity {
             case 6:
                 tvTitle.setText("查看次数");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
                 }
                 break;
             case 7:
                 tvTitle.setText("家庭管理");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+                    url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
                     Log.e("TAG", "家庭管理url==" + url);
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+                    url = Contants.CE_SHI_BASE_URL + "/jtlist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
                     Log.e("TAG", "家庭管理url==" + url);
                 }
                 break;
@@ -214,9 +214,9 @@ public class WebViewActivity extends BaseActivity {
             case 9:
                 tvTitle.setText("代金体验中心");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/viplist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+                    url = Contants.CE_SHI_BASE_URL + "/viplist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/viplist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+                    url = Contants.CE_SHI_BASE_URL + "/viplist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
                 }
                 Log.e("TAG", "会员中心url==" + url);
                 break;
@@ -238,9 +238,9 @@ public class WebViewActivity extends BaseActivity {
             case 13:
                 tvTitle.setText("签到");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/jifenlist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+                    url = Contants.CE_SHI_BASE_URL + "/jifenlist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/jifenlist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+                    url = Contants.CE_SHI_BASE_URL + "/jifenlist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
                 }
                 Log.e("TAG", "签到url==" + url);
                 break;
@@ -292,9 +292,9 @@ public class WebViewActivity extends BaseActivity {
             case 21:
                 tvTitle.setText("体验次数");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name");
+                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name"));
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name");
+                    url = Contants.CE_SHI_BASE_URL + "/cishulist?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name"));
                 }
                 break;
             case 22:
@@ -328,10 +328,10 @@ public class WebViewActivity extends BaseActivity {
             case 28:
                 tvTitle.setText("代金卡中心");
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
-                    url = Contants.CE_SHI_BASE_URL + "/shopping?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "phone_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "phone_name") + "&shoppingtype=1";
+                    url = Contants.CE_SHI_BASE_URL + "/shopping?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "phone_name")) + "&shoppingtype=1";
                     Log.e("TAG", "代金卡中心===" + url);
                 } else {
-                    url = Contants.CE_SHI_BASE_URL + "/shopping?userId=" + userId + "&headimgurl=" + RxSPTool.getString(MyApplication.getInstance(), "wx_icon") + "&nickname=" + RxSPTool.getString(MyApplication.getInstance(), "wx_name") + "&shoppingtype=1";
+                    url = Contants.CE_SHI_BASE_URL + "/shopping?userId=" + userId + "&headimgurl=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_icon")) + "&nickname=" + Uri.encode(RxSPTool.getString(MyApplication.getInstance(), "wx_name")) + "&shoppingtype=1";
                     Log.e("TAG", "代金卡中心===" + url);
                 }
                 break;

@@ -37,8 +37,8 @@ public class JiaTingGuanLiActivityTest {
         WebView web = a.findViewById(R.id.wv_jtgl);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://api.example/jtlist?userId=1&"));
-        assertTrue(url, url.endsWith("nickname=张三"));
-        // fetched as the WebView sends it, the name percent-encoded
+        assertTrue(url, url.endsWith("nickname=%E5%BC%A0%E4%B8%89"));
+        // fetched as the WebView sends it
         HttpURLConnection page = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
         try (InputStream in = page.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             assertEquals(200, page.getResponseCode());
