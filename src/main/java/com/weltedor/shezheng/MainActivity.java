@@ -2,6 +2,7 @@ package com.weltedor.shezheng;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -30,9 +31,6 @@ import com.weltedor.shezheng.listener.OnButtonClick;
 import com.weltedor.shezheng.login.LoginNewActivity;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -273,9 +271,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (!isExit) {
             isExit = true;
             Toast.makeText(this, "在按一次退出程序", Toast.LENGTH_LONG).show();
-            Timer timer = new Timer();
-            // Runs on the Timer thread and clears the flag after 2000 ms.
-            timer.schedule(new TimerTask() {
+            // Runs on the main thread and clears the flag after 2000 ms.
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isExit = false;

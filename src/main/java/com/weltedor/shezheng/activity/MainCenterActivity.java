@@ -122,8 +122,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -548,10 +546,10 @@ public class MainCenterActivity extends BaseActivity {
         //定位权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//表示未授权时
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//表示未授权时
             //进行授权
             ActivityCompat.requestPermissions(MainCenterActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -845,6 +843,7 @@ public class MainCenterActivity extends BaseActivity {
             healthexpressList = tuiJianBean.getData().getHealthexpress();
             cookbookList = tuiJianBean.getData().getCookbook();
             menuList = tuiJianBean.getData().getMenu();
+            mainDataList.clear();
             if (diseaseList != null && diseaseList.size() > 0) {
                 for (TuiJianBean.DataBean.DiseaseBean bean : diseaseList) {
                     MainBean mainBeans = new MainBean();
@@ -910,9 +909,11 @@ public class MainCenterActivity extends BaseActivity {
             // more entries.
             if (mainDataList != null && mainDataList.size() > 0) {
                 String wikipediaDescribe = mainDataList.get(0).getWikipediaDescribe();
-                String wikipediaDescribe1 = mainDataList.get(1).getWikipediaDescribe();
                 tvContent.setText(wikipediaDescribe);
-                tvContentChild.setText(wikipediaDescribe1);
+                if (mainDataList.size() > 1) {
+                    String wikipediaDescribe1 = mainDataList.get(1).getWikipediaDescribe();
+                    tvContentChild.setText(wikipediaDescribe1);
+                }
             }
         }
     }
@@ -2002,7 +2003,7 @@ public class MainCenterActivity extends BaseActivity {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_LONG).show();
             // 两秒后恢复退出状态
-            new Timer().schedule(new TimerTask() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isExit = false;
