@@ -203,8 +203,8 @@ public class MedicalExaminationReportActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 MicroPhysicalExaminationDetailsBean details = null;
                 try {
-                    // Any exception from here on is only logged, including a null data object or a
-                    // bad color later on, and whatever the screen already shows is left as it was.
+                    // Any exception from here on, including a null data object or a bad color later
+                    // on, is logged and reported with a toast.
                     details = new Gson().fromJson(response.body(), MicroPhysicalExaminationDetailsBean.class);
                     String userName = details.getData().getUserName();
                     String birthday = details.getData().getBirthday();
@@ -231,6 +231,11 @@ public class MedicalExaminationReportActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (details != null && !"0".equals(details.getCode()) && !TextUtils.isEmpty(details.getMsg())) {
+                        RxToast.showToast(details.getMsg());
+                    } else {
+                        RxToast.showToast("数据异常");
+                    }
                 }
             }
 
@@ -243,12 +248,14 @@ public class MedicalExaminationReportActivity extends BaseActivity {
     }
     //异常列表数据
     private void setAbnormalList(List<MicroPhysicalExaminationDetailsBean.DataBean.AbnormalListBean> abnormalList) {
-        // A null or empty list leaves the previous adapter in place, so a refresh that returns no
-        // abnormal items still shows the old rows.
+        // A null or empty list removes the previous adapter, so a refresh that returns no
+        // abnormal items clears the old rows.
         if (abnormalList != null && abnormalList.size() > 0) {
             AbnormalListAdapter adapter = new AbnormalListAdapter(this, abnormalList);
             rvResultList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else {
+            rvResultList.setAdapter(null);
         }
     }
     //测量清单
