@@ -198,13 +198,14 @@ public class MiMaSettingActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.getMessage();
+                    RxToast.showToast("密码修改失败");
                 }
 
             }
 
             @Override
             public void onError(Response<String> response) {
-
+                RxToast.showToast("密码修改失败");
             }
         });
     }
