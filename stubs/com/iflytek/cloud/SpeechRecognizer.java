@@ -110,6 +110,12 @@ public class SpeechRecognizer {
         listener = null;
     }
 
+    /** Ends the session and lets the recogniser go. */
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
+
     private void endSession() {
         RecognizerListener l = listener;
         pendingEnd = null;

@@ -148,6 +148,7 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other_types_measurement);
         ButterKnife.bind(this);
+        mToast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         makeStatusBarTransparent(this);
         functionType = getIntent().getStringExtra("functionType");
         typeName = getIntent().getStringExtra("typeName");
@@ -172,7 +173,7 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
         // initData runs one second later on the main thread. In the dataType "2" branch it opens
         // pickValueView, which reads valueNameList. That list is filled only when the
         // getDataOptionsContent response arrives.
-        new Handler().postDelayed(new Runnable() {
+        han.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initData();
@@ -429,6 +430,9 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
     private void pickValueView() {
         // The picker lists valueNameList starting at index 0. The picked name becomes the measure
         // value that goToReportDetails sends for dataType "2".
+        if (valueNameList == null) {
+            return;
+        }
         SinglePicker<String> picker = new SinglePicker<>(this, valueNameList);
         picker.setCanceledOnTouchOutside(false);
         picker.setSelectedIndex(0);
@@ -971,6 +975,11 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
         super.onDestroy();
         // Releases the shared TTSUtils instance.
         TTSUtils.getInstance().release();
+        han.removeCallbacksAndMessages(null);
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         // drawable is set only by initAnimImage, so it is null if that never ran.
         if (drawable != null) {
             drawable.stop();
