@@ -69,6 +69,7 @@ public class PaiZhengTypeActivity extends BaseActivity implements PaiZhengTypeAd
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 
