@@ -98,7 +98,7 @@ public class PaymentSuccessfulActivity extends BaseActivity {
                 try {
                     OrderDetailsBean orderDetailsBean = new Gson().fromJson(response.body(), OrderDetailsBean.class);
                     // A non-"0" code shows the server's msg. Parse errors and null fields are
-                    // swallowed by the catch below with no feedback.
+                    // logged by the catch below and reported with a toast.
                     if (orderDetailsBean.getCode().equals("0")) {
                         OrderDetailsBean.DataBean data = orderDetailsBean.getData();
                         setOrderDetails(data);
@@ -108,7 +108,8 @@ public class PaymentSuccessfulActivity extends BaseActivity {
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("TAG", "order detail parse failed", e);
+                    RxToast.showToast("订单详情获取失败");
                 }
             }
 
