@@ -597,17 +597,17 @@ public class PersonalCenterActivity extends BaseActivity {
                         Log.e("TAG", "userName=11==" + userName);
                         String name = RxSPTool.getString(PersonalCenterActivity.this, "wx_name");
                         String imageUrl = RxSPTool.getString(PersonalCenterActivity.this, "wx_icon");
-                        // Server values are used only when both the WeChat name and icon are
-                        // empty, a stricter test than setAvatar's name-only check. They are saved
+                        // Server values are used whenever the WeChat name is empty, the same
+                        // name-only check as setAvatar. They are saved
                         // under the phone keys so that setAvatar shows them on later visits.
-                        if (TextUtils.isEmpty(name) && TextUtils.isEmpty(imageUrl)) {
+                        if (TextUtils.isEmpty(name)) {
                             tvUsername.setText(userName);
                             GlideUtils.getInstance().loadCircleImage(PersonalCenterActivity.this, picImg, ivAvatar);
                             RxSPTool.putString(PersonalCenterActivity.this, "phone_icon", picImg);
                             RxSPTool.putString(PersonalCenterActivity.this, "phone_name", userName);
                         } else {
                             // Writes the stored WeChat values back unchanged. The server's name
-                            // and picture are ignored whenever either WeChat value is set.
+                            // and picture are ignored whenever the WeChat name is set.
                             tvUsername.setText(name);
                             GlideUtils.getInstance().loadCircleImage(PersonalCenterActivity.this, imageUrl, ivAvatar);
                             RxSPTool.putString(PersonalCenterActivity.this, "wx_icon", imageUrl);
