@@ -363,7 +363,8 @@ public class PersonalInformationActivity extends BaseActivity {
                     JSONObject jsonObject2 = jsonObject.getJSONObject("data");
                     String picimg = jsonObject2.getString("picimg");
                     String imageUrl = RxSPTool.getString(PersonalInformationActivity.this, "wx_icon");
-                    if (TextUtils.isEmpty(imageUrl)) {
+                    String wxName = RxSPTool.getString(PersonalInformationActivity.this, "wx_name");
+                    if (TextUtils.isEmpty(imageUrl) || TextUtils.isEmpty(wxName)) {
                         GlideUtils.getInstance().loadCircleImage(PersonalInformationActivity.this, picimg, ivAvatar);
                         RxSPTool.putString(PersonalInformationActivity.this, "phone_icon", picimg);
                     } else {
