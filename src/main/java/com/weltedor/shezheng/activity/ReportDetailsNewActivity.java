@@ -369,9 +369,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
             }
         };
 
-        // Each call makes a new Timer and overwrites both fields. onDestroy can therefore cancel
-        // only the latest timer and task; an earlier one still fires its request after its 5000 ms
-        // delay.
+        // Each call cancels the previous Timer before making a new one and overwriting both
+        // fields, so only the latest request is pending and onDestroy can cancel it.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(taskTimer, 5000);
     }
@@ -646,9 +648,8 @@ public class ReportDetailsNewActivity extends BaseActivity {
             StringBuffer sb = new StringBuffer();
             sb.append(xuetangname);
             sb.append(xuetang + "毫摩尔每升");
-            // Appending the list itself adds its toString form, for example "[a, b, c]", rather
-            // than the joined message parts used in the other branches.
-            sb.append(diseaseMessage);
+            // Appends the same message parts that are shown on screen.
+            sb.append(message1 + s + diseaseMessage.get(2));
 
             yuyinbobao = sb.toString();
             initBarData1();
@@ -744,7 +745,12 @@ public class ReportDetailsNewActivity extends BaseActivity {
             StringBuffer sb = new StringBuffer();
             sb.append(niaosuanname);
             sb.append(niaosuan + "微摩尔每升");
-            sb.append(diseaseMessage);
+            sb.append(message1);
+            sb.append(s);
+            sb.append(s1);
+            if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
+                sb.append(diseaseMessage.get(3));
+            }
 
             yuyinbobao = sb.toString();
             initBarData4();
@@ -962,7 +968,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 diseaseMessage = xueYaBaoGaoBean.getData().getDiseaseMessage();
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
-                String message = bphlist.get(0).getContent();
+                String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
                 String s7 = diseaseMessage.get(0);
                 String s9 = diseaseMessage.get(1);
                 String s8 = diseaseMessage.get(2);
@@ -1018,7 +1024,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 diseaseMessage = xueYaBaoGaoBean.getData().getDiseaseMessage();
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
-                String message = bphlist.get(0).getContent();
+                String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
                 String message1 = diseaseMessage.get(0);
                 String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
                 String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
@@ -1059,7 +1065,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 diseaseMessage = xueYaBaoGaoBean.getData().getDiseaseMessage();
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
-                String message = bphlist.get(0).getContent();
+                String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
                 String message1 = diseaseMessage.get(0);
 
                 String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
