@@ -64,6 +64,7 @@ public class UserXieYiActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils(Contants.yonghuxieyi) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                RxToast.showToast("加载失败，请检查网络");
 
             }
 
@@ -82,15 +83,13 @@ public class UserXieYiActivity extends BaseActivity {
                             text = text+data.get(i)+"\n";
 
                         }tvYhxy.setText(text);
-                                // The agreement flag is stored as soon as the text loads, before
-                                // the agree button is pressed.
-                                RxSPTool.putBoolean(UserXieYiActivity.this, "is_user_xieyi", true);
 
                     } else {
                         // A non-200 error code is shown as the toast text as it is.
                         RxToast.showToast(yongHuXieYiBean.getHeader().getErrorcode());
                     }
                 }catch (Exception e){
+                    RxToast.showToast("加载失败，请检查网络");
 
                 }
 
@@ -110,6 +109,8 @@ public class UserXieYiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_tongyi:
+                // The agreement flag is stored only when the agree button is pressed.
+                RxSPTool.putBoolean(UserXieYiActivity.this, "is_user_xieyi", true);
                 RxActivityTool.skipActivity(UserXieYiActivity.this,PhoneRegistrationLogin.class);
                 // Finishing after starting login keeps back navigation from returning to the
                 // agreement.
