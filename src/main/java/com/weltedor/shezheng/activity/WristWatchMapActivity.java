@@ -211,8 +211,8 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
         aMap = mapView.getMap();
         UiSettings settings = aMap.getUiSettings();
         // With this activity as the location source, the map calls activate(), which stores
-        // mListener. The first successful fix uses mListener without a null check, so activate()
-        // must have run before that fix arrives.
+        // mListener. Each successful fix passes the location to mListener once activate() has
+        // stored it.
         aMap.setLocationSource(this);//设置了定位的监听
         settings.setMyLocationButtonEnabled(true);//设置默认定位按钮是否显示
         aMap.setMyLocationEnabled(true);//设置为true表示显示定位层并可触发定位，pbuff为false表示隐藏定位层并不可触发定位，默认是false
@@ -320,6 +320,12 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
             // just one is present, the else branch runs and parses riskIndex anyway.
             if (TextUtils.isEmpty(score)&&TextUtils.isEmpty(riskIndex)) {
                 tv_atrial_fibrillation_value.setText("--");
+                tv_total_score.setText("--");
+                tv_risk_index.setText("--");
+                tv_level_describe.setText("--");
+                tv_level_describe.setTextColor(Color.parseColor("#666666"));
+                tv_add_time.setText("测量时间: --");
+                cpb_protein.setProgress(0, true);
                 btn_see_report.setBackgroundResource(R.drawable.shape_watch_see_report_gray);
             } else {
                 btn_see_report.setBackgroundResource(R.drawable.shape_watch_see_report);
@@ -1009,6 +1015,10 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
         myLocationStyle.radiusFillColor(Color.argb(30, 0, 156, 255));
         aMap.setMyLocationStyle(myLocationStyle);
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
@@ -1117,16 +1127,17 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
                 amapLocation.getAdCode();//地区编码
 
 
-                // The camera move, the listener update and the marker happen only on the first
-                // successful fix of this activity instance. Later fixes only update the stored
-                // coordinates. Calling initLoc again from onResume does not reset this flag.
+                if (mListener != null) {
+                    mListener.onLocationChanged(amapLocation);
+                }
+                // The camera move and the marker happen only on the first successful fix of this
+                // activity instance. Later fixes only update the stored coordinates and the
+                // location layer. Calling initLoc again from onResume does not reset this flag.
                 if (isFirstLoc) {
                     //设置缩放级别
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                     //将地图移动到定位点
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())));
-                    //点击定位按钮 能够将地图的中心移动到定位点
-                    mListener.onLocationChanged(amapLocation);
                     //添加图钉
                     aMap.addMarker(getMarkerOptions(amapLocation));
                     //获取定位信息
@@ -1179,7 +1190,7 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {//回到中心点定位按钮
         // The map calls this when the location layer is enabled. The listener stored here is what
-        // moves the blue location dot on the first fix.
+        // moves the blue location dot on each fix.
         mListener = onLocationChangedListener;
     }
 
@@ -1234,12 +1245,14 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        mLocationClient.stopLocation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     @Override
