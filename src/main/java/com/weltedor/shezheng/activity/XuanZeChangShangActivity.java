@@ -51,8 +51,8 @@ public class XuanZeChangShangActivity extends BaseActivity {
     @Override
     public void initView() {
         setStatusBar();
-        // The "eid" extra is stored in typeId, but here it is only logged; the request below does
-        // not use it.
+        // The "eid" extra is stored in typeId and logged; the request below sends it as the
+        // equipment type.
         typeId = getIntent().getStringExtra("eid");
         Log.e("TAG", "typeId===" + typeId);
     }
@@ -60,7 +60,7 @@ public class XuanZeChangShangActivity extends BaseActivity {
     @Override
     public void initData() {
         HttpParams params = new HttpParams();
-        params.put("equipmentType","1");
+        params.put("equipmentType", typeId != null ? typeId : "1");
         OkGoUtils.normalRequest(Contants.getManufactor, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
@@ -73,12 +73,15 @@ public class XuanZeChangShangActivity extends BaseActivity {
                     //成功
                     DeviceFactoryBean deviceFactoryBean = new Gson().fromJson(response.body(), DeviceFactoryBean.class);
                     // Only code "0" counts as success. Any other code, or a body that fails to
-                    // parse, leaves the list without an adapter; the exception is only printed.
+                    // parse, leaves the list without an adapter and shows a message.
                     if (deviceFactoryBean.getCode().equals("0")) {
                         setData(deviceFactoryBean);
+                    } else {
+                        RxToast.showToast("数据加载失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据加载失败");
                 }
             }
 
