@@ -389,9 +389,9 @@ public class YuYinNiaoSuanJianCeActivity extends BasePermissionActivity implemen
             if (aaa.contains("尿酸")) {
 
                 String substring = "";
-                // When any "。" is present, the last character is dropped, on the assumption that
-                // it is the full stop. For example, "尿酸5.2。" becomes "尿酸5.2" and then "5.2".
-                if (aaa.contains("。")) {
+                // When the transcript ends with "。", that last character is dropped. For example,
+                // "尿酸5.2。" becomes "尿酸5.2" and then "5.2".
+                if (aaa.endsWith("。")) {
                     aaa = aaa.substring(0, aaa.length() - 1);
                     substring = aaa.substring(aaa.indexOf("酸") + 1, aaa.length());
 
@@ -421,6 +421,8 @@ public class YuYinNiaoSuanJianCeActivity extends BasePermissionActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mIat.cancel();
+        mIat.destroy();
         TTSUtils.getInstance().release();
     }
 

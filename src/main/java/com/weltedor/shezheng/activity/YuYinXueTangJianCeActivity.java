@@ -414,10 +414,9 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
             String json = resultBuffer.toString();
             Log.e("TAG", "YuYinJianCeActivity printResult()===" + json);
             if (json.contains("血糖")) {
-                // With asr_ptt set to 1 the engine adds punctuation. If a full stop appears
-                // anywhere in the text, the last character is dropped, so the stop is expected to
-                // come last.
-                if (json.contains("。")) {
+                // With asr_ptt set to 1 the engine adds punctuation. A full stop that ends the
+                // text is dropped.
+                if (json.endsWith("。")) {
                     json = json.substring(0, json.length() - 1);
                 }
 

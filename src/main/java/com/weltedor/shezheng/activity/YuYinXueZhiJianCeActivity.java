@@ -533,7 +533,7 @@ public class YuYinXueZhiJianCeActivity extends BasePermissionActivity implements
 
             // 取“血脂”之后的文字作为血脂值
             if (temp.contains("血脂")) {
-                if (temp.contains("。")) {
+                if (temp.endsWith("。")) {
                     String s1 = temp.substring(0, temp.length() - 1);
                     int result1 = s1.indexOf("脂");
                     temp = s1.substring(result1 + 1, s1.length());

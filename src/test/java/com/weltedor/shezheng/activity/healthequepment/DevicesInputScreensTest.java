@@ -223,6 +223,13 @@ public class DevicesInputScreensTest {
     }
 
     @Test
+    public void spokenUricAcidAfterAFullStopKeepsItsLastDigit() {
+        YuYinNiaoSuanJianCeActivity a = open(YuYinNiaoSuanJianCeActivity.class, "4", "46");
+        speak(a, "测好了。尿酸0.42");
+        assertEquals("0.42", text(a, R.id.tv_niaosuan));
+    }
+
+    @Test
     public void spokenBloodSugarIsStored() {
         YuYinXueTangJianCeActivity a = open(YuYinXueTangJianCeActivity.class, "3", "44");
         chooseUser(a);
