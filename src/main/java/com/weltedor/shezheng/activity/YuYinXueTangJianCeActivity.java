@@ -460,6 +460,10 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
         super.onDestroy();
         // Releases the shared TTSUtils instance when this screen is destroyed.
         TTSUtils.getInstance().release();
+        if (null != mIat) {
+            mIat.cancel();
+            mIat.destroy();
+        }
     }
 
     private boolean cyclic = false;// 音频流识别是否循环调用
@@ -656,6 +660,7 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
     @Override
     public void onStart(int seconds, String filePath) {
         // 开始听写
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 
