@@ -521,7 +521,7 @@ public class YuYinXueZhiJianCeActivity extends BasePermissionActivity implements
         StringBuffer resultBuffer = new StringBuffer();
         // The whole text is rebuilt from every stored segment on each callback, so the field
         // always shows the full utterance so far and not just the latest piece. Entries are
-        // cleared only in executeStream.
+        // cleared in executeStream and when a new recording starts.
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
@@ -571,6 +571,10 @@ public class YuYinXueZhiJianCeActivity extends BasePermissionActivity implements
         super.onDestroy();
         // Releases the shared speech-synthesis instance when this screen is destroyed.
         TTSUtils.getInstance().release();
+        if (null != mIat) {
+            mIat.cancel();
+            mIat.destroy();
+        }
     }
 
     private void executeStream() {
@@ -631,6 +635,7 @@ public class YuYinXueZhiJianCeActivity extends BasePermissionActivity implements
     @Override
     public void onStart(int seconds, String filePath) {
         //开始识别
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 
