@@ -85,6 +85,9 @@ public class MyProgressDialog extends Dialog {
         if (myTask != null) {
             myTask.cancel();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         myTask = new MyTask();
         // First run comes after mTimeOut ms. The 1 ms period never yields a second run, because
