@@ -118,8 +118,8 @@ public class InfectiouDiseaseReportDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    // A parse failure or a null code is caught and only printed, so no list is
-                    // shown and no toast appears.
+                    // A parse failure or a null code is caught, so no list is shown and the
+                    // network error toast appears.
                     InfectiouDiseaseReportBean infectiouDiseaseReportBean = new Gson().fromJson(response.body(), InfectiouDiseaseReportBean.class);
                     String code = infectiouDiseaseReportBean.getCode();
                     // Only code "0" counts as success. Any other code shows the network error
@@ -132,6 +132,7 @@ public class InfectiouDiseaseReportDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
 
             }
