@@ -97,8 +97,8 @@ public class InfectiouDiseasesSelectActivity extends BaseActivity {
     }
 
     /**
-     * Builds the tabs only when the response code is "0". On parse failure or an empty list the
-     * exception is caught and printed.
+     * Builds the tabs only when the response code is "0". On parse failure the exception is caught
+     * and printed.
      */
     private void getTwoLevelList(String firstLabel) {
         HttpParams params = new HttpParams();
@@ -112,15 +112,18 @@ public class InfectiouDiseasesSelectActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
+                if (!TextUtils.equals(firstLabel, InfectiouDiseasesSelectActivity.this.firstLabel)) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     InfectiouDiseaseTwoBean infectiouDiseaseTwoBean = gson.fromJson(response.body(), InfectiouDiseaseTwoBean.class);
                     if (infectiouDiseaseTwoBean.getCode().equals("0")) {
                         infectiousDiseaseTypeTwo = infectiouDiseaseTwoBean.getData().getInfectiousDiseaseTypeTwo();
                         // labelName defaults to the first tab's label, so it is sent unchanged if
-                        // the user never switches tabs. An empty list throws here, and the
-                        // previous secondList and labelName stay as they were.
-                        labelName = infectiousDiseaseTypeTwo.get(0).getLabel();
+                        // the user never switches tabs. With an empty list labelName is null and
+                        // no tabs are shown.
+                        labelName = infectiousDiseaseTypeTwo.isEmpty() ? null : infectiousDiseaseTypeTwo.get(0).getLabel();
                         secondList = new ArrayList<>();
                         for (int i=0;i<infectiousDiseaseTypeTwo.size();i++){
                             label = infectiousDiseaseTypeTwo.get(i).getLabel();
@@ -271,6 +274,10 @@ public class InfectiouDiseasesSelectActivity extends BaseActivity {
                     // Both limits are inclusive: with min 2 and max 5, counts 2 to 5 pass.
                     String[] split = joint.split(",");
                     // selectdMin and selectdMax come only from the first-level response.
+                    if (selectdMin == null || selectdMax == null) {
+                        RxToast.showToast("网络异常");
+                        break;
+                    }
                     int i = Integer.parseInt(selectdMin);
                     if (split.length < i) {
 
