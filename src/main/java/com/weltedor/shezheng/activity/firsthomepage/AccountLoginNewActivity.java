@@ -272,7 +272,7 @@ public class AccountLoginNewActivity extends BaseActivity {
         HttpUtils client = new HttpUtils(Contants.weixinLogin) {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override
@@ -374,7 +374,7 @@ public class AccountLoginNewActivity extends BaseActivity {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-
+                RxToast.showToast(getString(R.string.scoket_error));
             }
         });
     }
