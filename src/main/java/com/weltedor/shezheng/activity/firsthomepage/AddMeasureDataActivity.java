@@ -126,6 +126,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
         typeEid = getIntent().getStringExtra("typeEid");
         jumpType = getIntent().getStringExtra("jumpType");
         examinationId = getIntent().getStringExtra("examinationId");
+        mToast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         initData();
         makeStatusBarTransparent(this);
         // This is the same jumpType test used after a successful upload: "1" only saves and
@@ -411,7 +412,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
             if (split != null && split.length > 1) {
                 if (split[0].contains("收缩压") || split[0].contains("高压")) {
                     String shousuoya = split[0].substring(split[0].indexOf("压") + 1, split[0].length());
-                    tvMeasureValue.setText(shousuoya);
+                    tvMeasureValue.setText(String.valueOf(Integer.parseInt(shousuoya)));
                     // The listener is registered again before the ruler moves to the spoken value,
                     // using the same last three arguments as initData.
                     rulerHigh.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
@@ -431,7 +432,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                     } else {
                         shuzhangya = split[1].substring(split[1].indexOf("压") + 1, split[1].length());
                     }
-                    tvMeasureLowValue.setText(shuzhangya);
+                    tvMeasureLowValue.setText(String.valueOf(Integer.parseInt(shuzhangya)));
                     rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override
                         public void onValueChange(float amount) {
@@ -448,7 +449,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                         string = string.substring(0, string.length() - 1);
                     }
                     String shousuoya = string.substring(string.indexOf("压") + 1, string.length());
-                    tvMeasureValue.setText(shousuoya);
+                    tvMeasureValue.setText(String.valueOf(Integer.parseInt(shousuoya)));
                     rulerHigh.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override
                         public void onValueChange(float amount) {
@@ -461,7 +462,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                         string = string.substring(0, string.length() - 1);
                     }
                     String shuzhangya = string.substring(string.indexOf("压") + 1, string.length());
-                    tvMeasureLowValue.setText(shuzhangya);
+                    tvMeasureLowValue.setText(String.valueOf(Integer.parseInt(shuzhangya)));
                     rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override
                         public void onValueChange(float amount) {
@@ -535,6 +536,10 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
         super.onDestroy();
         //结束语音
         TTSUtils.getInstance().release();
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         if (drawable != null) {
             drawable.stop();
         }
@@ -613,6 +618,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
     public void onStart(int seconds, String filePath) {
         // Pressing the record button starts live recognition, and results arrive through
         // mRecognizerListener.
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 

@@ -142,6 +142,16 @@ public class MonitoringDataScreensTest {
     }
 
     @Test
+    public void addMeasureDataSpokenWithAWordBeforeTheNumberStillOpensTheReport() {
+        com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
+        Intent i = new Intent().putExtra("functionType", "10001,10002").putExtra("typeEid", "43").putExtra("unit", "mmHg");
+        AddMeasureDataActivity a = TestSupport.start(AddMeasureDataActivity.class, i);
+        com.weltedor.shezheng.activity.healthequepment.DevicesInputScreensTest.speak(a.findViewById(R.id.btn_long_voice), "收缩压是128，舒张压82");
+        Clicks.click(a.findViewById(R.id.btn_intelligent_analysis));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+    }
+
+    @Test
     public void otherTypeAddVoiceStoresTheSpokenSugarsAndOpensTheirReport() {
         com.vondear.rxtool.RxSPTool.putString(org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "2");
         Intent i = new Intent().putExtra("functionType", "10006,10007").putExtra("unit", "mmol/L").putExtra("typeEid", "44");
