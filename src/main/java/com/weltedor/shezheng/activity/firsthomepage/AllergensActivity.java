@@ -175,7 +175,7 @@ public class AllergensActivity extends BaseActivity {
                             allergensList = historyGmyDataBean.getData().getAllergensList();
                             setGmyList(allergensList);
                         }else if(type==2){
-                            list=new ArrayList<>();
+                            ArrayList<GuopinBean> parsed=new ArrayList<>();
                             // historyofAllergy must be a JSON array of group objects in the order
                             // xr, sr, jc, zs, self. If it is missing or not an array, the parse
                             // throws, the catch below swallows it, and no group is drawn.
@@ -186,8 +186,9 @@ public class AllergensActivity extends BaseActivity {
                                 // Each element is re-serialised to text and handed to Gson, so the
                                 // bean's fields are filled by name.
                                 GuopinBean bean=new Gson().fromJson(s,GuopinBean.class);
-                                list.add(bean);
+                                parsed.add(bean);
                             }
+                            list=parsed;
                             setAdapter();
                             setAdapter1();
                             setAdapter2();
@@ -1169,6 +1170,9 @@ public class AllergensActivity extends BaseActivity {
                 break;
             case R.id.tv_ok:
                 String jsonGmyData="";
+                if((type==1&&allergensList==null)||(type==2&&list==null)){
+                    break;
+                }
 
                 // Non-empty "other" text is copied into the value of every group. Empty text
                 // leaves existing values untouched.
