@@ -69,6 +69,10 @@ public class BasicInformationActivity extends BaseActivity {
      * null.
      */
     private List<PregnantListBean.DataBean> pregnantList;
+    /**
+     * True once a gender has been picked on this screen.
+     */
+    private boolean genderChosen;
 
     @Override
     public int setContentViewID() {
@@ -171,10 +175,10 @@ public class BasicInformationActivity extends BaseActivity {
      * 下一步
      */
     private void nextView() {
-        // Gender is read from saved preferences, not from the views. A choice saved on an earlier
-        // visit therefore also passes this check.
+        // Gender is read from saved preferences, not from the views. It only counts once it has
+        // been picked on this screen.
         String manOrWoman = RxSPTool.getString(BasicInformationActivity.this, "manOrWoman");
-        if (TextUtils.isEmpty(manOrWoman)) {
+        if (!genderChosen || TextUtils.isEmpty(manOrWoman)) {
             RxToast.showToast("请选择性别");
             return;
         }
@@ -268,6 +272,7 @@ public class BasicInformationActivity extends BaseActivity {
 
         // Saved so that nextView, which reads preferences, sees the choice.
         RxSPTool.putString(BasicInformationActivity.this, "manOrWoman", "女");
+        genderChosen = true;
 
 
     }
@@ -284,6 +289,7 @@ public class BasicInformationActivity extends BaseActivity {
         llLayout.setVisibility(View.INVISIBLE);
         btnNext.setBackgroundResource(R.drawable.shape_bg_login);
         RxSPTool.putString(BasicInformationActivity.this, "manOrWoman", "男");
+        genderChosen = true;
 
     }
 
