@@ -73,8 +73,8 @@ public class BillSettlementActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     BillListBean billListBean = new Gson().fromJson(response.body(), BillListBean.class);
-                    // Only code "0" counts as success. A missing code throws, and the empty catch
-                    // below ignores it, so nothing is shown.
+                    // Only code "0" counts as success. A missing code throws, and the catch
+                    // below shows an error message.
                     if (billListBean.getCode().equals("0")) {
                         List<BillListBean.DataBean> data = billListBean.getData();
                         setBillList(data);
@@ -85,7 +85,7 @@ public class BillSettlementActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-
+                    RxToast.showToast(R.string.scoket_error);
                 }
 
             }
