@@ -132,6 +132,12 @@ public class BindPhoneNumberActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * Created once per activity and restarted on every successful request. A 60 s countdown
@@ -176,7 +182,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
                 RxSPTool.putString(BindPhoneNumberActivity.this, "wx_phone", edtPhoneNumber.getText().toString());
                 getSms();
                 // The timer starts and the link is disabled without waiting for the SMS response,
-                // so a failed request still locks resending for 60 s.
+                // so a request the server rejects still locks resending for 60 s.
                 timer.start();
                 tvGetVerificationCode.setEnabled(false);
                 tvGetVerificationCode.setTextColor(getResources().getColor(R.color.gary_dark));
@@ -215,12 +221,15 @@ public class BindPhoneNumberActivity extends BaseActivity {
      */
     private void getSms() {
 
-        // Server code 0 and any other code get the same toast of "msg". Network errors are only
-        // logged and malformed JSON is only printed, so neither gives the user feedback.
+        // Server code 0 and any other code get the same toast of "msg". Network errors show a toast
+        // and unlock resending; malformed JSON is only printed and gives the user no feedback.
         HttpUtils mHttpUtils = new HttpUtils(Contants.SMS) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", e.toString());
+                RxToast.showToastShort(getString(R.string.scoket_error));
+                timer.cancel();
+                timer.onFinish();
 
             }
 
