@@ -62,8 +62,8 @@ public class CaputerScanActivity extends BaseActivity {
     RelativeLayout rlContext;
 
     /**
-     * Static, so the torch state outlives this activity. A new instance starts with whatever the
-     * last one left.
+     * Static, so the torch state outlives this activity. It is reset to off whenever a new scanner
+     * fragment is created.
      */
     public static boolean isOpen = false;
     private CaptureFragment captureFragment;
@@ -140,6 +140,7 @@ public class CaputerScanActivity extends BaseActivity {
                     // The fragment exists only after a grant. Anything using captureFragment, such
                     // as continuePreview, relies on this.
                     captureFragment = new CaptureFragment();
+                    isOpen = false;
                     CodeUtils.setFragmentArgs(captureFragment, R.layout.custom_scan_camera_new);
 
                     // Inflated with no parent and never attached to the window.
