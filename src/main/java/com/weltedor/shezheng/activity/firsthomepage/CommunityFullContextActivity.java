@@ -364,12 +364,14 @@ public class CommunityFullContextActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                edtInput.setFocusable(true);
-                edtInput.setFocusableInTouchMode(true);
-                edtInput.requestFocus();
-                InputMethodManager inputManager =
-                        (InputMethodManager) edtInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(edtInput, 0);
+                edtInput.post(() -> {
+                    edtInput.setFocusable(true);
+                    edtInput.setFocusableInTouchMode(true);
+                    edtInput.requestFocus();
+                    InputMethodManager inputManager =
+                            (InputMethodManager) edtInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(edtInput, 0);
+                });
             }
         }, 998);
 
@@ -380,7 +382,7 @@ public class CommunityFullContextActivity extends BaseActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_send:
-                    getComment(itemBean.getId(), item.getCommentNum());
+                    getComment(isMsg ? communityId : itemBean.getId(), item.getCommentNum());
                     break;
             }
         }
@@ -448,14 +450,16 @@ public class CommunityFullContextActivity extends BaseActivity {
 
             case R.id.iv_like_icon:
                 //点赞
-                goGive(itemBean.getId(), item.isBlogPostLisk(), item.getLikeCount());
+                goGive(isMsg ? communityId : itemBean.getId(), item.isBlogPostLisk(), item.getLikeCount());
                 break;
             case R.id.iv_share_icon:
                 //分享
 
                 break;
             case R.id.rl_input_layout:
-                showPopCommentBottom();
+                if (item != null) {
+                    showPopCommentBottom();
+                }
                 break;
         }
     }

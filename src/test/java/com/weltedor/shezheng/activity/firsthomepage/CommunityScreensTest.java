@@ -101,6 +101,17 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void aPostOpenedFromAMessageTakesALike() {
+        Intent intent = new Intent().putExtra("communityId", "2").putExtra("userId", "2").putExtra("isMsg", true);
+        CommunityFullContextActivity a = TestSupport.start(CommunityFullContextActivity.class, intent);
+        TextView likes = a.findViewById(R.id.tv_like_count);
+        assertTrue(TestSupport.waitFor(() -> likes.getText().length() > 0));
+        int before = Integer.parseInt(likes.getText().toString());
+        click(a.findViewById(R.id.iv_like_icon));
+        assertTrue(TestSupport.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString())));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         CommunityFullContextActivity a = openPost("3", "1");
         assertTrue(TestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_title_context)).getText().length() > 0));
