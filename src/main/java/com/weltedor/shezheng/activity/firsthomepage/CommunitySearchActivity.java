@@ -152,6 +152,7 @@ public class CommunitySearchActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     String message = e.getMessage();
+                    Log.e("TAG", "tag list response could not be handled: " + message, e);
                 }
             }
 
@@ -166,7 +167,7 @@ public class CommunitySearchActivity extends BaseActivity {
      * 根据搜索结果设置集合
      */
     private void setTagList(List<TagListBean.DataBean> data, String content) {
-        // A null or empty result leaves the views and any earlier adapter exactly as they were.
+        // A null or empty result leaves the views as they were and removes any earlier results.
         if (data != null && data.size() > 0) {
             rvSearchList.setVisibility(View.VISIBLE);
             rlSearchLayout.setVisibility(View.GONE);
@@ -184,6 +185,8 @@ public class CommunitySearchActivity extends BaseActivity {
                     finish();
                 }
             });
+        } else {
+            rvSearchList.setAdapter(null);
         }
     }
 
@@ -301,8 +304,10 @@ public class CommunitySearchActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // If several positions are selected, the last one iterated wins. An empty set
-                // keeps the previous communityName, which may still be null, and that value is
-                // saved anyway.
+                // saves nothing and keeps the screen open.
+                if (selectPosSet.isEmpty()) {
+                    return;
+                }
                 for (Integer integer : selectPosSet) {
                     communityName = communitySearchHistory.get(integer);
                 }
