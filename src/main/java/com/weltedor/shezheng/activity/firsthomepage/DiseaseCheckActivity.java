@@ -130,7 +130,7 @@ public class DiseaseCheckActivity extends BaseActivity {
             case R.id.btn_define:
             String diseaseCheckList1 = new Gson().toJson(diseaseCheckList);
 
-            if (!TextUtils.isEmpty(diseaseCheckList1)){
+            if (diseaseCheckList != null && !TextUtils.isEmpty(diseaseCheckList1)){
                 Intent intent = new Intent();
                 Bundle bundle=new Bundle();
                 bundle.putString("diseaseData",diseaseCheckList1);
