@@ -140,6 +140,9 @@ public class FoodSearchActivity extends BaseActivity{
             public void onSelected(Set<Integer> selectPosSet) {
                 // When several positions are selected, foodName holds the one iterated last, and
                 // that order is set by the Set.
+                if (selectPosSet.isEmpty()) {
+                    return;
+                }
                 for (Integer integer : selectPosSet) {
                     foodName = foodSearchList.get(integer);
 
