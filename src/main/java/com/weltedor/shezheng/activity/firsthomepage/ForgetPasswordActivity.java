@@ -252,7 +252,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("TAG", e.toString());
+                    RxToast.showToast("修改密码失败，请稍后重试");
                 }
             }
 
