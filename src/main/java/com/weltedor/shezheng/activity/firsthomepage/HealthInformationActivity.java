@@ -420,7 +420,7 @@ public class HealthInformationActivity extends BaseActivity {
         } else {
             params.put("hobby", interestData);//关注点
         }
-        if (TextUtils.isEmpty(String.valueOf(isGravida))) {
+        if (isGravida == -1) {
             RxToast.showToast("是否为孕妇为空");
             return;
         }
@@ -455,7 +455,7 @@ public class HealthInformationActivity extends BaseActivity {
             return;
         }
         params.put("name", userName);// 姓名
-        if (TextUtils.isEmpty(String.valueOf(user_sex))) {
+        if (user_sex == -1) {
             RxToast.showToast("性别为空");
             return;
         } else {

@@ -338,7 +338,7 @@ public class HeightAndWeightInformationActivity extends BaseActivity {
         params.put("hobby", toInterestJson);
         //过敏源json串
         params.put("historyofAllergy", toAllergensJson);
-        if (!TextUtils.isEmpty(String.valueOf(isGravida))) {
+        if (isGravida != -1) {
             params.put("gravida", isGravida);
         } else {
             RxToast.showToast("是否为孕妇为空");
