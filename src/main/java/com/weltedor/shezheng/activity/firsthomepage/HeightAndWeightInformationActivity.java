@@ -258,7 +258,7 @@ public class HeightAndWeightInformationActivity extends BaseActivity {
             case R.id.btn_next:
                 // Checks the displayed texts rather than the rulers, because those texts are what
                 // is stored and submitted.
-                if (TextUtils.isEmpty(tvCheckHeight.getText().toString()) && TextUtils.isEmpty(tvCheckWeight.getText().toString())) {
+                if (TextUtils.isEmpty(tvCheckHeight.getText().toString()) || TextUtils.isEmpty(tvCheckWeight.getText().toString())) {
                     RxToast.showToast("请滑动选择身高和体重");
                     return;
                 }
@@ -302,6 +302,7 @@ public class HeightAndWeightInformationActivity extends BaseActivity {
                 // reads them back from there.
                 RxSPTool.putString(HeightAndWeightInformationActivity.this, "heightValue", tvCheckHeight.getText().toString());
                 RxSPTool.putString(HeightAndWeightInformationActivity.this, "weightValue", tvCheckWeight.getText().toString());
+                dialog.dismiss();
                 saveHealthInfoData();
             }
         });
@@ -371,7 +372,7 @@ public class HeightAndWeightInformationActivity extends BaseActivity {
             RxToast.showToast("用户名为空");
             return;
         }
-        if (!TextUtils.isEmpty(String.valueOf(user_sex))) {
+        if (user_sex != -1) {
             params.put("sex", user_sex);
         } else {
             RxToast.showToast("性别为空");
