@@ -71,14 +71,13 @@ public class IdentifyingProgressActivity extends BaseActivity {
 
 
     private static void dismisDialog() {
-        // Only a dialog that is still showing gets dismissed and released; otherwise the reference
-        // is kept.
+        // Only a dialog that is still showing gets dismissed; the reference is always released.
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
                 loadingDialog.cancel();
-                loadingDialog = null;
             }
+            loadingDialog = null;
         }
     }
 
@@ -88,6 +87,12 @@ public class IdentifyingProgressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismisDialog();
+        super.onDestroy();
     }
 
 }
