@@ -526,9 +526,9 @@ public class ImproveInformationActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(wx_name) && !TextUtils.isEmpty(wx_icon)) {
                         //微信登录优先级高
                         //显示微信头像
-                        GlideUtils.getInstance().loadCircleImage(NewMyFragment.newInStance().getActivity(), wx_icon, ivCamera);
-                        RxSPTool.putString(NewMyFragment.newInStance().getActivity(), "wx_icon", wx_icon);
-                        RxSPTool.putString(NewMyFragment.newInStance().getActivity(), "wx_name", wx_name);
+                        GlideUtils.getInstance().loadCircleImage(ImproveInformationActivity.this, wx_icon, ivCamera);
+                        RxSPTool.putString(ImproveInformationActivity.this, "wx_icon", wx_icon);
+                        RxSPTool.putString(ImproveInformationActivity.this, "wx_name", wx_name);
 
 
                     } else {
