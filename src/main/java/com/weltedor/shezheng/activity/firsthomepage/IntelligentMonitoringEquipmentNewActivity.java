@@ -127,7 +127,7 @@ public class IntelligentMonitoringEquipmentNewActivity extends BaseActivity {
                     NewUserBindDeviceBean newUserBindDeviceBean = new Gson().fromJson(response.body(),
                             NewUserBindDeviceBean.class);
                     // Only code "0" counts as success. A null code or data throws inside the try
-                    // and is only logged, which leaves the screen unchanged.
+                    // and is logged and shown as a network error.
                     if (newUserBindDeviceBean.getCode().equals("0")) {
                         String peopleProductKey = newUserBindDeviceBean.getData().getKey();
                         String peopleDeviceSecret = newUserBindDeviceBean.getData().getSecret();
@@ -146,6 +146,7 @@ public class IntelligentMonitoringEquipmentNewActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
 
             }
