@@ -201,6 +201,7 @@ public class MonitoringDataHistoryActivity extends BaseActivity {
                     return list.size();
                 }
             });
+            idTablayout.clearOnTabSelectedListeners();
             idTablayout.setupWithViewPager(idViewpager);
             idTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -255,6 +256,7 @@ public class MonitoringDataHistoryActivity extends BaseActivity {
                     return OneLevelList.size();
                 }
             });
+            idTabOneLayout.clearOnTabSelectedListeners();
             idTabOneLayout.setupWithViewPager(idOneViewPager);
             idTabOneLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
