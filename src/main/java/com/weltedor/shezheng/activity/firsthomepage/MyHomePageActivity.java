@@ -309,6 +309,7 @@ public class MyHomePageActivity extends BaseActivity {
             case R.id.rl_add_follow://关注
                 // Flips local and UI state only. It needs data to be non-null, which holds only
                 // after a successful load.
+                if (data == null) break;
                 isFollowUser = !isFollowUser;
                 if (isFollowUser) {//关注
                     rlAddFollow.setBackgroundResource(R.drawable.shape_bg_login_white);
