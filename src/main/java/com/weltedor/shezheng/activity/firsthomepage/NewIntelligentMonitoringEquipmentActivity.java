@@ -138,8 +138,8 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
                 try {
                     DeviceDetailsGateWayBean deviceDetailsGateWayBean = new Gson().fromJson(response.body(), DeviceDetailsGateWayBean.class);
 
-                    // A missing code, missing data or bad JSON throws here. The catch below only
-                    // prints the error, so the user sees no message.
+                    // A missing code, missing data or bad JSON throws here. The catch below
+                    // prints the error and shows a message.
                     if (deviceDetailsGateWayBean.getCode().equals("0")) {
                         String nodeType = deviceDetailsGateWayBean.getData().getDeviceDetails().getNodeType();
                         String deviceProtocol = deviceDetailsGateWayBean.getData().getDeviceDetails().getDeviceProtocol();
@@ -180,6 +180,7 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
 
             }
@@ -233,7 +234,7 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
 
     private void setUserDeviceListData(final List<UserSuperDeviceListBean.DataBean.UserDeviceListBean> userDeviceList) {
 
-        // With a null or empty list, the current adapter, if any, is left as it is. Otherwise each
+        // With a null or empty list, the current adapter, if any, is removed. Otherwise each
         // refresh replaces it with a new adapter and click listener.
         if (userDeviceList != null && userDeviceList.size() > 0) {
             addSmartDevicesAdapter = new AddSmartDevicesAdapter(NewIntelligentMonitoringEquipmentActivity.this, userDeviceList);
@@ -339,6 +340,9 @@ public class NewIntelligentMonitoringEquipmentActivity extends BaseActivity {
 
                 }
             });
+        } else {
+            addSmartDevicesAdapter = null;
+            rvDeviceList.setAdapter(null);
         }
     }
 
