@@ -104,7 +104,7 @@ public class OtherTypeAddVoiceActivity extends AddMeasureDataActivity {
         TextView[] shown = {tvMeasureValue, tvMeasureLowValue};
         for (int i = 0; i < 2; i++) {
             float v = Float.parseFloat(value(shown[i]));
-            if (v <= min || v > max) {
+            if (v < min || v > max) {
                 RxToast.showToastShort("请说出正常的" + types.get(i).getName() + "(" + types.get(i).getRemark().replace(",", "-") + ")");
                 return;
             }
