@@ -391,6 +391,7 @@ public class PhoneRegistrationLogin extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -457,6 +458,7 @@ public class PhoneRegistrationLogin extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
 
+                try {
                 WeChatBean weChatBean = new Gson().fromJson(response.toString(), WeChatBean.class);
                 if (weChatBean.getCode().equals("0")) {
                     String picimg = weChatBean.getData().getPicimg();
@@ -488,6 +490,9 @@ public class PhoneRegistrationLogin extends BaseActivity {
                     RxActivityTool.skipActivity(PhoneRegistrationLogin.this, BindPhoneNumberActivity.class);
                     String msg = weChatBean.getMsg();
                     RxToast.showToast(msg);
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
