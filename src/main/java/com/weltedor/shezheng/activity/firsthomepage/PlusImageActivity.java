@@ -92,9 +92,9 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
         if (imgList.size() == 0) {
             back();
         } else {
+            mAdapter.notifyDataSetChanged();
             title.setText((mPosition + 1) + "/" + imgList.size());
             viewPager.setCurrentItem(mPosition);
-            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -152,6 +152,9 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
      */
     private void deletePic() {
         imgList.remove(mPosition);
+        if (mPosition >= imgList.size() && mPosition > 0) {
+            mPosition = imgList.size() - 1;
+        }
         setPosition();
     }
 }
