@@ -136,7 +136,7 @@ public class PointsInterestActivity extends BaseActivity {
                 // Every item is sent back, selected or not; the caller has to read status "1" to
                 // find the chosen ones.
                 String toJson = new Gson().toJson(interestBeanData);
-                if (!TextUtils.isEmpty(toJson)) {
+                if (interestBeanData != null && !TextUtils.isEmpty(toJson)) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("interestData", toJson);
@@ -201,8 +201,8 @@ public class PointsInterestActivity extends BaseActivity {
                     // Drops the trailing comma: "A,B," becomes "A,B".
                     joint = joint.substring(0, joint.length() - 1);
                     Log.e("TAG", "joint====" + joint);
-                    RxSPTool.putString(PointsInterestActivity.this, "interestCheck", joint);
                 }
+                RxSPTool.putString(PointsInterestActivity.this, "interestCheck", joint);
             }
         });
         // Preselects and marks status "1" for every category whose name occurs anywhere in
