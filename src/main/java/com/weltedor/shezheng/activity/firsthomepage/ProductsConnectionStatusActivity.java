@@ -131,7 +131,7 @@ public class ProductsConnectionStatusActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.rl_back, R.id.btn_see_detail})
+    @OnClick({R.id.rl_back, R.id.btn_see_detail, R.id.btn_see_detail_yellow})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:

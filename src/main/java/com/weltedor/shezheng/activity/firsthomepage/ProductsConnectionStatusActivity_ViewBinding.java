@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.weltedor.shezheng.R;
 
 /**
- * Looks up each view by id, stores it in the matching activity field, and routes clicks on rl_back
- * and btn_see_detail to onViewClicked.
+ * Looks up each view by id, stores it in the matching activity field, and routes clicks on rl_back,
+ * btn_see_detail and btn_see_detail_yellow to onViewClicked.
  */
 public class ProductsConnectionStatusActivity_ViewBinding implements Unbinder {
   private ProductsConnectionStatusActivity target;
@@ -25,6 +25,8 @@ public class ProductsConnectionStatusActivity_ViewBinding implements Unbinder {
   private View rlBackView;
 
   private View btnSeeDetailView;
+
+  private View btnSeeDetailYellowView;
 
   @UiThread
   public ProductsConnectionStatusActivity_ViewBinding(
@@ -77,8 +79,15 @@ public class ProductsConnectionStatusActivity_ViewBinding implements Unbinder {
     target.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
     target.ivCheckMarkYellow = Utils.findRequiredViewAsType(source, R.id.iv_check_mark_yellow, "field 'ivCheckMarkYellow'", ImageView.class);
     target.tvSuccessGatewayYellow = Utils.findRequiredViewAsType(source, R.id.tv_success_gateway_yellow, "field 'tvSuccessGatewayYellow'", TextView.class);
-    // This button is bound by type only; no click listener is attached to it here.
-    target.btnSeeDetailYellow = Utils.findRequiredViewAsType(source, R.id.btn_see_detail_yellow, "field 'btnSeeDetailYellow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_see_detail_yellow, "field 'btnSeeDetailYellow' and method 'onViewClicked'");
+    target.btnSeeDetailYellow = Utils.castView(view, R.id.btn_see_detail_yellow, "field 'btnSeeDetailYellow'", Button.class);
+    btnSeeDetailYellowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.llBottomYellowLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_yellow_layout, "field 'llBottomYellowLayout'", LinearLayout.class);
   }
 
@@ -117,5 +126,7 @@ public class ProductsConnectionStatusActivity_ViewBinding implements Unbinder {
     rlBackView = null;
     btnSeeDetailView.setOnClickListener(null);
     btnSeeDetailView = null;
+    btnSeeDetailYellowView.setOnClickListener(null);
+    btnSeeDetailYellowView = null;
   }
 }

@@ -188,6 +188,15 @@ public class DevicesListScreensTest {
         assertFalse(root.findViewById(R.id.btn_see_detail).isShown());
     }
 
+    /** The failed state's 查看详情 opens the monitoring equipment list. */
+    @Test
+    public void failedConnectionDetailOpensTheEquipmentList() {
+        Activity a = TestSupport.start(ProductsConnectionStatusActivity.class, extras("deviceCode", "WZ0001A", "gatewayCode", "GW001", "successOrFail", "1"));
+        Clicks.click(a.findViewById(R.id.btn_see_detail_yellow));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewIntelligentMonitoringEquipmentActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     @Test
     public void addTypeListShowsTheMeasurementTypes() {
         shows(start(TestListAddTypeActivity.class, null), "血压", "血糖", "血脂", "血氧", "心率", "体重");
