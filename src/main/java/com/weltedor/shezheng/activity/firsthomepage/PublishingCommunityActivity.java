@@ -150,7 +150,7 @@ public class PublishingCommunityActivity extends BaseActivity {
                     btnPublish.setBackgroundResource(R.drawable.shape_bg_login);
                 } else {
 
-                    if (!TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(s)) {
 
                         btnPublish.setBackgroundResource(R.drawable.shape_bg_login_new);
                     }
@@ -348,8 +348,9 @@ public class PublishingCommunityActivity extends BaseActivity {
             @Override
             public void ItemChildClick(int index) {
 
-                // Only the shown path is removed here; imgsList keeps its entry.
+                // The shown path and its upload file are removed together.
                 mPicList.remove(index);
+                imgsList.remove(index);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -593,6 +594,10 @@ public class PublishingCommunityActivity extends BaseActivity {
             ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
             mPicList.clear();
             mPicList.addAll(toDeletePicList);
+            imgsList.clear();
+            for (String path : toDeletePicList) {
+                imgsList.add(RxFileTool.getFileByPath(path));
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
