@@ -289,7 +289,7 @@ public class CommunitySearchActivity extends BaseActivity {
             @Override
             public boolean setSelected(int position, String reaconEvaBean) {
                 //设置默认选择项
-                return reaconEvaBean.equals("Android");
+                return false;
             }
         });
         //点击事件

@@ -123,7 +123,7 @@ public class FoodSearchActivity extends BaseActivity{
             @Override
             public boolean setSelected(int position, String s) {
                 //            设置默认选中item
-                return s.equals("Android");
+                return false;
             }
         });
 

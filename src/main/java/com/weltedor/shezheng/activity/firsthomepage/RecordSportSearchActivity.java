@@ -142,8 +142,8 @@ public class RecordSportSearchActivity extends BaseActivity {
 
             @Override
             public boolean setSelected(int position, String s) {
-                // A tag starts selected only when its text is exactly "Android".
-                return s.equals("Android");
+                // No tag starts selected.
+                return false;
             }
         });
 
@@ -162,8 +162,11 @@ public class RecordSportSearchActivity extends BaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
 
-                // When several positions are selected, the last one iterated wins. With an empty
-                // set, sportName keeps its previous value, which may be null, and is still stored.
+                // When several positions are selected, the last one iterated wins. An empty set
+                // stores nothing and keeps the screen open.
+                if (selectPosSet.isEmpty()) {
+                    return;
+                }
                 for (Integer integer : selectPosSet) {
 
 
