@@ -318,7 +318,7 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
     }
 
     private void setSportsList(final List<SportsTypeListbean.DataBean> data) {
-        // An empty or null list keeps the previous adapter and its items on screen.
+        // An empty or null list removes the previous adapter, so no earlier items stay on screen.
         if (data != null && data.size() > 0) {
             sportsTypeListAdapter = new SportsTypeListAdapter(this, data);
             rvSportList.setAdapter(sportsTypeListAdapter);
@@ -373,6 +373,9 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
 
                 }
             });
+        } else {
+            sportsTypeListAdapter = null;
+            rvSportList.setAdapter(null);
         }
 
 
@@ -800,8 +803,14 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the shared TTS instance and stops the voice animation if it was started.
+        // Releases the shared TTS instance and the recognizer, and stops the voice animation if it
+        // was started.
         TTSUtils.getInstance().release();
+
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
 
         if (drawable != null) {
             drawable.stop();
