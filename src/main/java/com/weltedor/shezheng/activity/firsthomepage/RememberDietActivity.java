@@ -83,7 +83,7 @@ public class RememberDietActivity extends BaseActivity {
                 try {
                     DietTypeListBean dietTypeListBean = new Gson().fromJson(response.body(), DietTypeListBean.class);
                     // Only code "0" counts as success. Malformed JSON or a null code throws into
-                    // the catch below, which only logs, so no toast is shown then.
+                    // the catch below, which logs and shows the request error toast.
                     if(dietTypeListBean.getCode().equals("0")) {
                         dietTypeList = dietTypeListBean.getData();
                         setDietTypeList(dietTypeList);
@@ -93,6 +93,7 @@ public class RememberDietActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 
