@@ -368,6 +368,9 @@ public class ReportDetailsMonitoringActivity extends BaseActivity {
 			myTask.cancel();
 		}
 		myTask = new MyTask();
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		timer.schedule(myTask, 5000);
 	}
@@ -757,12 +760,12 @@ public class ReportDetailsMonitoringActivity extends BaseActivity {
 			// matches the branch that calls this method.
 			otherTypeReportDataAdapter.setData(otherBphlist);
 			otherTypeReportDataAdapter.notifyDataSetChanged();
-			// Text read aloud by the voice button. Appending the list itself adds its toString
-			// form, for example "[m1, m2]", unlike the joined text shown on screen.
+			// Text read aloud by the voice button. It uses the same joined messages as the text
+			// shown on screen.
 			StringBuffer buf = new StringBuffer();
 			buf.append(otherTypeName);
 			buf.append(otherType + otherTypeUnit);
-			buf.append(diseaseMessage);
+			buf.append(str1);
 			voiceAnnouncements = buf.toString();
 		}
 	}
