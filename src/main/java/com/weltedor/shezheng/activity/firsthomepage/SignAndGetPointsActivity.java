@@ -371,9 +371,9 @@ public class SignAndGetPointsActivity extends BaseActivity {
                 // value other than "0" or "1" is also ignored.
                 if (!TextUtils.isEmpty(type)){
                     if ("0".equals(type)){
-                        // The button stays enabled while the sign request is in flight. It is
-                        // disabled only once the response reports a sign state.
-                        btnSignIn.setEnabled(true);
+                        // The button is disabled while the sign request is in flight, and
+                        // enabled again if the request fails.
+                        btnSignIn.setEnabled(false);
                         goSign();//去签到
                     }else if ("1".equals(type)){
                         btnSignIn.setEnabled(false);
@@ -415,11 +415,14 @@ public class SignAndGetPointsActivity extends BaseActivity {
                         String signMessage = signDayBean.getData().getSignMessage();
                         RxToast.showToast(signMessage);
                     }
+                } else {
+                    btnSignIn.setEnabled(true);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                btnSignIn.setEnabled(true);
                 RxToast.showToast(R.string.scoket_error);
             }
         });
@@ -470,7 +473,7 @@ public class SignAndGetPointsActivity extends BaseActivity {
             // and "1" means already signed. It stays null until this response arrives, and any
             // other value leaves the button's look unchanged.
             type = lianXuQianDaoBean.getData().getType();//是否签到
-            tvContinuousSignIn.setText("已连续签到"+allCount+"天");
+            tvContinuousSignIn.setText("已连续签到"+continuecont+"天");
 
             if (!TextUtils.isEmpty(type)){
                 if ("0".equals(type)){
