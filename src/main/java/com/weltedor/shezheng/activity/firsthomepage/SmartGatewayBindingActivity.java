@@ -203,6 +203,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
             rvGatewayList.setAdapter(userIdGatewayListAdapter);
 
             //添加的小圆点
+            llPointLayout.removeAllViews();
             for (int i = 0; i < data.size(); i++) {
                 View view = new View(this);
                 if (i == 0) {
@@ -333,7 +334,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
                         bundle.putString("deviceImg", deviceImg);
                         bundle.putString("gatewayImg", gatewayImg);
                         bundle.putString("successOrFail", "0");
-                        bundle.putString("deviceModel", deviceModel);
+                        bundle.putString("deviceModel", SmartGatewayBindingActivity.this.deviceModel);
                         bundle.putString("isOrOffLine", isOrOffLine);
                         bundle.putString("functionType", functionType);
                         RxActivityTool.skipActivity(SmartGatewayBindingActivity.this, ProductsConnectionStatusActivity.class, bundle);
@@ -345,7 +346,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
                         bundle.putString("deviceImg", deviceImg);
                         bundle.putString("gatewayImg", gatewayImg);
                         bundle.putString("successOrFail", "1");
-                        bundle.putString("deviceModel", deviceModel);
+                        bundle.putString("deviceModel", SmartGatewayBindingActivity.this.deviceModel);
                         bundle.putString("isOrOffLine", isOrOffLine);
                         bundle.putString("functionType", functionType);
                         RxActivityTool.skipActivity(SmartGatewayBindingActivity.this, ProductsConnectionStatusActivity.class, bundle);
@@ -357,6 +358,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                dialog.dismiss();
                 RxToast.showToast("网络异常");
             }
         });
@@ -428,6 +430,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
                         RxToast.showToast(data);
                         getSaveGateway(snCode);
                     } else {
+                        dialog.dismiss();
                         String msg = inputGatewayBean.getMsg();
                         RxToast.showToast(msg);
                     }
@@ -438,6 +441,7 @@ public class SmartGatewayBindingActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                dialog.dismiss();
                 RxToast.showToast("网络异常");
             }
         });
