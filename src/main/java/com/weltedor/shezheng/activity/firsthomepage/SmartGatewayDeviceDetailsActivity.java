@@ -141,8 +141,8 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
         // deviceName is taken from the "byUserId" extra. It feeds the MQTT topics, dynamic
         // registration and the SharedPreferences key, so it must be set before initData runs.
         deviceName = userId;
-        // The model label shows deviceCode, not deviceModel.
-        tvDeviceModel.setText("型号: " + deviceCode);
+        // The model label shows deviceModel.
+        tvDeviceModel.setText("型号: " + deviceModel);
 
         mProgressDialog = new MyProgressDialog(this, "正在获取实时数据中，请稍候...", myHandler);
     }
@@ -178,22 +178,19 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Started from initData right after initMqtt, so the 3-second delay is all that separates
-     * connection setup from the first subscribe and publish.
+     * Started from initData right after initMqtt. Subscribe and publish run from onInitDone,
+     * once the connection is set up, or from onError when it is already up.
      */
     private void getSubscirbe() {
         mProgressDialog.showDialog();
-        // After 3000 ms the Timer thread dismisses the dialog, subscribes and then publishes. This
-        // work runs off the main thread, and it does not wait for connect() to finish.
+        // After 3000 ms the Timer thread dismisses the dialog. This work runs off the main thread.
         TimerTask task = new TimerTask() {
             public void run() {
                 mProgressDialog.dismiss();//关闭dialog
-                clickSubscribe();//订阅
-                clickRelease();//发布
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 3000);
+        subscribeTimer = new Timer();
+        subscribeTimer.schedule(task, 3000);
     }
 
     private void clickRelease() {
@@ -388,6 +385,11 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
             @Override
             public void onError(AError error) {
                 Log.e("TAG", "onError() called with: aError = [" + error + "]");
+                // The channel an earlier visit set up is still open: subscribe and publish on it.
+                if (isInitDone) {
+                    clickSubscribe();//订阅
+                    clickRelease();//发布
+                }
             }
             @Override
             public void onInitDone(Object data) {
@@ -396,12 +398,16 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
                 Log.e("TAG", "是否初始化成功======初始化成功");
                 // isInitDone is static, so it is shared by every instance of this activity.
                 isInitDone = true;
+                clickSubscribe();//订阅
+                clickRelease();//发布
                 showDialogKuang();
             }
         });
     }
 
     public static boolean isInitDone = false;
+    private Timer subscribeTimer;
+    private Timer dialogTimer;
 
     private void showDialogKuang() {
         mProgressDialog.showDialog();
@@ -412,8 +418,8 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
                 mProgressDialog.dismiss();//关闭dialog
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 7000);
+        dialogTimer = new Timer();
+        dialogTimer.schedule(task, 7000);
     }
 
     public static boolean userDevInfoError;
@@ -612,6 +618,12 @@ public class SmartGatewayDeviceDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (subscribeTimer != null) {
+            subscribeTimer.cancel();
+        }
+        if (dialogTimer != null) {
+            dialogTimer.cancel();
+        }
         super.onDestroy();
     }
 }

@@ -158,7 +158,7 @@ public class DevicesListScreensTest {
     public void gatewayDetailsShowTheGatewayModel() {
         View root = start(SmartGatewayDeviceDetailsActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
                 "functionType", "60", "isOrOffLine", "1", "nodeType", "1"));
-        shows(root, "型号: WZ0001A");
+        shows(root, "型号: wz0001");
         // no sub-device: the list hides with its box
         assertTrue(TestSupport.waitFor(() -> !root.findViewById(R.id.rv_devices_list).isShown()));
     }
