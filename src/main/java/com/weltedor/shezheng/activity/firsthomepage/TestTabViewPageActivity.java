@@ -58,7 +58,9 @@ public class TestTabViewPageActivity extends BaseActivity {
     public Fragment getfragment(int position) {
         // Five slots cover every position, because positions run from 0 to getCount() - 1, which
         // is 0 to 3.
-        fragmentCache = new Fragment[5];
+        if (fragmentCache == null) {
+            fragmentCache = new Fragment[5];
+        }
         Fragment fg = fragmentCache[position];
         if (fg == null) {
             // The position goes in as its decimal string, for example 2 becomes "2".
