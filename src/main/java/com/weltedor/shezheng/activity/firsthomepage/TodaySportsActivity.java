@@ -139,8 +139,8 @@ public class TodaySportsActivity extends BaseActivity {
         initStepCount(targetSteps, currentSteps);
         //查询日期
         Date date = new Date();
-        // currentTime is fixed once here. If the screen stays open past midnight, every request
-        // still uses this date.
+        // currentTime is set here and refreshed whenever a new step entry is added, so requests
+        // follow the current date.
         currentTime = getTime(date);
         stepType = "pedometer";
         // stepType is persisted before the first query so that other screens reading "stepType"
@@ -177,6 +177,7 @@ public class TodaySportsActivity extends BaseActivity {
                     // On success the server figures are reloaded. That runs setStepData, then
                     // initStepCount, which calls setupService and binds the service again.
                     if (addSportListSuccessBean.getCode().equals("0")) {
+                        listBeans.clear();
                         addSportListSuccessBean.getData();
                         //查询今日步数
                         getTodaySteps(stepType);
@@ -437,14 +438,14 @@ public class TodaySportsActivity extends BaseActivity {
                 @Override
                 public void updateUi(int stepCount) {
                     // Every service update adds one bean to listBeans through addSportData, and
-                    // the whole list is posted. listBeans is cleared only on back, so each post
-                    // resends all entries gathered since the screen opened.
+                    // the whole list is posted. listBeans is cleared after a successful post and
+                    // on back.
                     String planWalk_QTY = (String) sp.getParam("planWalk_QTY", targetSteps);
                     // stepView is checked because service callbacks can arrive after the view has
                     // been unbound.
                     if (stepView != null) {
                         todaySteps = stepCount;
-                        stepView.setCurrentCount(Integer.parseInt(planWalk_QTY), stepCount);
+                        stepView.setCurrentCount(Integer.parseInt(planWalk_QTY), stepCount + Integer.parseInt(currentSteps));
                         Log.e("TAG", "stepCount===" + stepCount);
                         // The latest raw service count is also stored under "stepCount" for
                         // readers outside this screen.
@@ -472,6 +473,7 @@ public class TodaySportsActivity extends BaseActivity {
      * @param todaySteps
      */
     private void addSportData(int todaySteps) {
+        currentTime = getTime(new Date());
         AddSportListBean listBean = new AddSportListBean();
         listBean.setUserId(RxSPTool.getString(this, "user_id"));
         listBean.setSteps(todaySteps + "");//总步数
