@@ -95,13 +95,13 @@ public class UserAgreementActivity extends BaseActivity {
 
                     }
                 }catch (Exception e){
-
+                    RxToast.showToast("用户协议加载失败");
                 }
             }
 
             @Override
             public void onError(Call call, Exception error, int id) {
-
+                RxToast.showToast("用户协议加载失败");
             }
         };
         // Sends the request. The result comes back through onResponse or onError above.
