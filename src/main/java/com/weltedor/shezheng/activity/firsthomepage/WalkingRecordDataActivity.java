@@ -45,6 +45,7 @@ public class WalkingRecordDataActivity extends BaseActivity {
     private SportRecordDataAdapter adapter;
     private List<StepData> stepDatas;
     private Button btnUpload;
+    private StepData uploadingStep;
     private List<AddSportListBean> addSportListBeanList=new ArrayList<>();
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -83,11 +84,8 @@ public class WalkingRecordDataActivity extends BaseActivity {
                 btnUpload = view.findViewById(R.id.btn_upload);
                 String stepCount = stepDatas.get(position).getStep();
                 String addTime = stepDatas.get(position).getToday();
+                uploadingStep = stepDatas.get(position);
                 uploadSportData(stepCount,addTime);
-                // The day is marked uploaded, and the whole list is written back, before the
-                // server replies.
-                stepDatas.get(position).setUpload(true);
-                DbUtils.updateALL(stepDatas);
 
             }
         });
@@ -108,8 +106,8 @@ public class WalkingRecordDataActivity extends BaseActivity {
         addSportListBean.setSource(1);
         addSportListBean.setSportTime("");
         addSportListBean.setAddTime(addTime+" 00:00:00");
-        // Records pile up in this list, and each upload sends all of them. The list is emptied
-        // only by the back button.
+        // The list is emptied before each add, so each upload sends only this record.
+        addSportListBeanList.clear();
         addSportListBeanList.add(addSportListBean);
         getAddMovementSteps();
                     }
@@ -119,6 +117,8 @@ public class WalkingRecordDataActivity extends BaseActivity {
 
         // The whole list goes as one JSON array string under the key "movementStepsRequestVo".
         String json = new Gson().toJson(addSportListBeanList);
+        final Button button = btnUpload;
+        final StepData stepData = uploadingStep;
         HttpParams params=new HttpParams();
         params.put("movementStepsRequestVo",json);
         Log.e("TAG", "params===" + params);
@@ -136,9 +136,11 @@ public class WalkingRecordDataActivity extends BaseActivity {
                     if (addSportListSuccessBean.getCode().equals("0")){
                         String data = addSportListSuccessBean.getData();
                         RxToast.showToast(data);
-                        // Relabels the button kept by the most recent row click.
-                        btnUpload.setText("已上传");
-                        btnUpload.setEnabled(false);
+                        // Relabels the button of the row that sent this request, and marks that day uploaded.
+                        button.setText("已上传");
+                        button.setEnabled(false);
+                        stepData.setUpload(true);
+                        DbUtils.updateALL(stepDatas);
                     }else {
                         String msg = addSportListSuccessBean.getMsg();
                         RxToast.showToast(msg);
