@@ -416,6 +416,7 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
 
         //音频输入
         btnLongVoice.setAudioFinishRecorderListener(this);
+        mToast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
 
 
         // The recognizer is created here and used by onStart, onFinished and executeStream, so
@@ -874,6 +875,10 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         if (drawable != null) {
             drawable.stop();
         }
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
     }
 
     /**
@@ -947,6 +952,8 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
     public void onStart(int seconds, String filePath) {
         // The seconds and file path are ignored; the recognizer records from the microphone
         // itself.
+        buffer.setLength(0);
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 
