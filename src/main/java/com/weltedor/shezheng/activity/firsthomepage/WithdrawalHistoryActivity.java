@@ -87,7 +87,8 @@ public class WithdrawalHistoryActivity extends BaseActivity {
                         RxToast.showToast(msg);
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
+                    RxToast.showToast(R.string.scoket_error);
                 }
             }
 
