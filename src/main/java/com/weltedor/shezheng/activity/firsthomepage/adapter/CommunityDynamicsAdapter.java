@@ -93,13 +93,15 @@ public class CommunityDynamicsAdapter extends RecyclerView.Adapter {
             String images = data.get(position).getImages();
 
             // images is a comma-separated string, so "a,b" gives two entries. Each entry is also
-            // appended to mPicList, the list handed to the image viewer.
+            // added to this post's picture list, which is handed to the image viewer on a tap.
+            final ArrayList<String> postPicList = new ArrayList<>();
+            listImg = new ArrayList<>();
             if (!TextUtils.isEmpty(images)) {
                 String[] split = images.split(",");
                 listImg = Arrays.asList(split);
 
                 for (int i = 0; i < listImg.size(); i++) {
-                    mPicList.add(listImg.get(i));
+                    postPicList.add(listImg.get(i));
                 }
             }
 
@@ -112,6 +114,7 @@ public class CommunityDynamicsAdapter extends RecyclerView.Adapter {
             communityRecycleListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
+                    mPicList = postPicList;
                     viewPluImg(position1);
                 }
             });
