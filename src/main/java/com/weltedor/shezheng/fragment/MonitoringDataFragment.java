@@ -420,7 +420,7 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
         Legend l = lineChar.getLegend(); //获取图例
         l.setForm(Legend.LegendForm.CIRCLE);
         l.setTextColor(Color.LTGRAY);//设置标示字体的颜色
-        l.setMaxSizePercent(12f);//图例最大占图表的百分比
+        l.setMaxSizePercent(0.12f);//图例最大占图表的百分比
         l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         xl = lineChar.getXAxis();

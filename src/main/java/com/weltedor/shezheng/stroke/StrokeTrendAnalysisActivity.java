@@ -492,7 +492,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         Legend l = hrLineChart.getLegend();
         l.setForm(Legend.LegendForm.NONE);
         l.setTextColor(Color.parseColor("#AFC9E7"));//图例字体的颜色
-        l.setMaxSizePercent(12f);
+        l.setMaxSizePercent(0.12f);
         //图例位置
         l.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);

@@ -594,7 +594,7 @@ public class MonitoringDataVersionActivity extends BaseActivity implements OnCha
         l.setForm(Legend.LegendForm.SQUARE);
         l.setTextColor(Color.LTGRAY);
         // The legend may take at most 12 percent of the chart size.
-        l.setMaxSizePercent(12f);
+        l.setMaxSizePercent(0.12f);
         l.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         xl = lineChar.getXAxis();

@@ -218,7 +218,7 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         l.setForm(Legend.LegendForm.SQUARE);
 
         l.setTextColor(Color.LTGRAY);
-        l.setMaxSizePercent(18f);
+        l.setMaxSizePercent(0.18f);
         l.setEnabled(false);
         l.setDrawInside(false);
         l.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER);

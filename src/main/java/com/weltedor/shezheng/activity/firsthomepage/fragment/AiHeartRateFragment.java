@@ -117,7 +117,7 @@ public class AiHeartRateFragment extends BaseFragment implements OnChartValueSel
         l.setForm(Legend.LegendForm.CIRCLE);
         l.setTextColor(Color.LTGRAY);
         // The legend may take up at most 12% of the chart size.
-        l.setMaxSizePercent(12f);
+        l.setMaxSizePercent(0.12f);
         l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         xl = lineChar.getXAxis();

@@ -1397,7 +1397,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
         l.setForm(Legend.LegendForm.SQUARE);
         l.setTextColor(Color.LTGRAY);
         //设置图例最大占比
-        l.setMaxSizePercent(12f);
+        l.setMaxSizePercent(0.12f);
         l.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 

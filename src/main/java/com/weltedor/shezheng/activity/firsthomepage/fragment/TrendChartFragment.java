@@ -140,7 +140,7 @@ public class TrendChartFragment extends BaseFragment implements OnChartValueSele
         l.setForm(Legend.LegendForm.CIRCLE);
         l.setTextColor(Color.LTGRAY);
         // The legend may take up to 12 percent of the chart size.
-        l.setMaxSizePercent(12f);
+        l.setMaxSizePercent(0.12f);
         l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 
