@@ -104,7 +104,7 @@ public class CommentFragment extends BaseFragment {
                         RxToast.showToast(errormsg);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("TAG", "comment load failed", e);
                 }
             }
 
