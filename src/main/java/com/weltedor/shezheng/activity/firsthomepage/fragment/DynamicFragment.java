@@ -179,7 +179,7 @@ public class DynamicFragment extends BaseLanJiaZaiFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                // A malformed body or a missing header throws into the catch below and is dropped,
+                // A malformed body or a missing header throws into the catch below and is logged,
                 // so the list stays as it was.
                 try {
                     MyHomePageCommunityBean myHomePageCommunityBean = new Gson().fromJson(response.body(), MyHomePageCommunityBean.class);
@@ -196,7 +196,7 @@ public class DynamicFragment extends BaseLanJiaZaiFragment {
                     }
 
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("TAG", "getCommunityList parse failed", e);
                 }
             }
 
