@@ -301,10 +301,10 @@ public class FoodIngredientsFragment extends BaseFragment2
                 setDishAdapterList();
             }
             if (dishNameList!=null&&dishNameList.size()>0){
-                // This expects at least two categories. The first labels btnMate and is shown as
-                // selected. The second labels btnPoultry.
+                // The first category labels btnMate and is shown as selected. A second one, when
+                // present, labels btnPoultry.
                 String dishName = dishNameList.get(0);
-                String dishTwoName = dishNameList.get(1);
+                String dishTwoName = dishNameList.size() > 1 ? dishNameList.get(1) : "";
                 btnMate.setText(dishName);
                 btnMate.setBackgroundResource(R.drawable.shape_customer_bg);
                 btnMate.setTextColor(Color.parseColor("#00bc70"));
@@ -513,10 +513,10 @@ public class FoodIngredientsFragment extends BaseFragment2
                 setAdapterList();
             }
             if (list!=null&&list.size()>0){
-                // This expects at least two categories. The first labels btnMate and starts
-                // selected. The second labels btnPoultry.
+                // The first category labels btnMate and starts selected. A second one, when
+                // present, labels btnPoultry.
                 String indexName = list.get(0);
-                String indexTwoName = list.get(1);
+                String indexTwoName = list.size() > 1 ? list.get(1) : "";
                 btnMate.setText(indexName);
                 btnMate.setBackgroundResource(R.drawable.shape_customer_bg);
                 btnMate.setTextColor(Color.parseColor("#00bc70"));
@@ -632,6 +632,8 @@ public class FoodIngredientsFragment extends BaseFragment2
         // there are hits.
         if (searchlsit!=null&&searchlsit.size()>0){
             rvList.setVisibility(View.GONE);
+            rvListFu.setVisibility(View.GONE);
+            rvListCai.setVisibility(View.GONE);
             rvSearchList.setVisibility(View.VISIBLE);
             FoodSearchListAdapter foodSearchListAdapter = new FoodSearchListAdapter(getActivity(), searchlsit);
             rvSearchList.setAdapter(foodSearchListAdapter);
