@@ -1480,6 +1480,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
 
     private void onPickViewSeason() {
         List<String> seasonList = new ArrayList<>();
+        if (timeList == null) {
+            return;
+        }
         // timeList is set only by a successful getReportInfoTime response. Each period's key is
         // the picker label, and its time is the request key.
         for (int i = 0; i < timeList.size(); i++) {
@@ -1533,11 +1536,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             List<String> content2 = ascContent.get(1).getContent();
             List<String> time1 = ascContent.get(0).getTime();
             for (int k = 0; k < content1.size(); k++) {
-                // Every index where either the systolic or the diastolic value equals the tapped
-                // value fires its own detail request. With repeated values, sysValue, diaValue,
-                // sysDiaTime and reportDataId end up holding the last matching index, and the
-                // responses may arrive in any order.
-                if (yy == Integer.parseInt(content1.get(k)) || yy == Integer.parseInt(content2.get(k))) {
+                // Only the index of the tapped entry fires a detail request. Entry x is the list
+                // index assigned in loadLineChartData, so it selects the tapped point directly.
+                if (k == (int) e.getX()) {
                     sysValue = Integer.parseInt(content1.get(k));
                     diaValue = Integer.parseInt(content2.get(k));
                     sysDiaTime = time1.get(k);
