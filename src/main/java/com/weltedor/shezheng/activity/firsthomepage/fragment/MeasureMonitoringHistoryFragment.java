@@ -196,13 +196,14 @@ public class MeasureMonitoringHistoryFragment extends BaseFragment {
                         //无数据
                         List<ReportHistoryDetailListBean.DataBeanX> data = bean.getData();
                         // A "1" with null data puts the footer into its no-more-data state. With
-                        // data present, only a MessageEvent of type 558 is posted.
+                        // data present, a MessageEvent of type 558 is posted and the footer is closed.
                         if (data == null) {
                             srlLoadMore.finishLoadMoreWithNoMoreData();
                         } else {
                             MessageEvent messageEvent = new MessageEvent();
                             messageEvent.setType(558);
                             EventBus.getDefault().post(messageEvent);
+                            srlLoadMore.finishLoadMore(500, true, false);
                         }
                     } else {
                         srlLoadMore.finishLoadMore(500, true, false);
@@ -221,6 +222,10 @@ public class MeasureMonitoringHistoryFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast("网络异常");
+                if (pageNumber > 0) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                }
             }
         });
     }
