@@ -72,6 +72,7 @@ public class MeasureMonitoringHistoryFragment2 extends BaseFragment {
         this.reportValue = reportValue;
         Log.e("TAG", "传过来的reportValue===" + reportValue);
         this.userId = userId;
+        pageNumber = 0;
         loadData();
     }
 
@@ -80,7 +81,7 @@ public class MeasureMonitoringHistoryFragment2 extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Becoming visible fetches nothing here. Hiding only rewinds pageNumber.
+        // Becoming visible fetches nothing here. Hiding keeps pageNumber; setData rewinds it.
         if (getUserVisibleHint()) {
             isVisble = true;
             onVisible();
@@ -91,8 +92,7 @@ public class MeasureMonitoringHistoryFragment2 extends BaseFragment {
     }
 
     protected void onInVisible() {
-        // The shown rows stay. The next request after this comes from setData or a load-more.
-        pageNumber = 0;
+        // The shown rows and pageNumber stay. The next request after this comes from setData or a load-more.
     }
 
     /**
@@ -202,6 +202,7 @@ public class MeasureMonitoringHistoryFragment2 extends BaseFragment {
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setType(558);
                         EventBus.getDefault().post(messageEvent);
+                        srlLoadMore.finishLoadMore(500, true, false);
                     } else {
                         srlLoadMore.finishLoadMore(500, true, false);
                         RxToast.showToast("没有更多数据了");
@@ -212,11 +213,27 @@ public class MeasureMonitoringHistoryFragment2 extends BaseFragment {
                     reportDetailListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (srlLoadMore != null) {
+                        srlLoadMore.finishRefresh(false);
+                        srlLoadMore.finishLoadMore(false);
+                    }
+                    RxToast.showToast("数据异常");
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                boolean loadingMore = pageNumber > 0;
+                if (loadingMore) {
+                    pageNumber--;
+                }
+                if (srlLoadMore != null) {
+                    if (loadingMore) {
+                        srlLoadMore.finishLoadMore(false);
+                    } else {
+                        srlLoadMore.finishRefresh(false);
+                    }
+                }
                 RxToast.showToast("网络异常");
             }
         });
