@@ -41,10 +41,10 @@ public class TrendChartFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView and findRequiredViewAsType throw if the id is absent from source or the
     // view has another type, so the layout must contain every id bound here.
-    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_down_arrow, "field 'ivDownArrow' and method 'onViewClicked'");
-    target.ivDownArrow = Utils.castView(view, R.id.iv_down_arrow, "field 'ivDownArrow'", ImageView.class);
-    // This is the same view that was cast into ivDownArrow just above. It is kept so unbind() can
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivDownArrow = Utils.findRequiredViewAsType(source, R.id.iv_down_arrow, "field 'ivDownArrow'", ImageView.class);
+    // This is the same view that was cast into tvDate above. It is kept so unbind() can
     // clear its listener after the field is nulled.
     view2131297100 = view;
     // All five clickable views call the same target.onViewClicked, which must tell them apart by
