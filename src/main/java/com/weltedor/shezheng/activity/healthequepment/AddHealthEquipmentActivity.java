@@ -109,6 +109,7 @@ public class AddHealthEquipmentActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
