@@ -237,6 +237,8 @@ public class HealthEquipmentListActivity extends BaseActivity implements View.On
                     }else{
                         jumpToQCScan();
                     }
+                }else{
+                    jumpToQCScan();
                 }
                 break;
             case R.id.rl_back:
