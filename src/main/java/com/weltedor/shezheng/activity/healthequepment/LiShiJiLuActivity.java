@@ -188,8 +188,8 @@ public class LiShiJiLuActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
-                // Parse or field errors are only printed. The user sees no message, and the list
-                // is not refreshed.
+                // Parse or field errors are printed and a failure message is shown. The list is
+                // not refreshed.
                 try {
                     Log.e("TAG", "params==" + String.valueOf(params));
                     CeLiangJiLuBean ceLiangJiLuBean = new Gson().fromJson(response.body(), CeLiangJiLuBean.class);
@@ -200,9 +200,12 @@ public class LiShiJiLuActivity extends BaseActivity {
                         // before the reload returns, and the reload then installs a new adapter.
                         getlistData();
                         adapter.notifyDataSetChanged();
+                    } else {
+                        RxToast.showToast("指定用户失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("指定用户失败");
                 }
             }
 
