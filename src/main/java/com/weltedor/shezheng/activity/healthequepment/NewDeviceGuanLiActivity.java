@@ -146,12 +146,12 @@ public class NewDeviceGuanLiActivity extends BaseActivity implements DeviceTypeL
                 try {
                     ZhiNengShouBiaoBean zhiNengShouBiaoBean = new Gson().fromJson(response.body(), ZhiNengShouBiaoBean.class);
                     // Code "0" means success; any other code shows the server's msg as a toast.
-                    if (zhiNengShouBiaoBean.getCode().equals("0")) {
+                    if (zhiNengShouBiaoBean != null && "0".equals(zhiNengShouBiaoBean.getCode())) {
                         if (zhiNengShouBiaoBean != null) {
                             setDataList(zhiNengShouBiaoBean);
                         }
                     } else {
-                        String msg = zhiNengShouBiaoBean.getMsg();
+                        String msg = zhiNengShouBiaoBean == null ? "网络异常" : zhiNengShouBiaoBean.getMsg();
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {
@@ -175,10 +175,10 @@ public class NewDeviceGuanLiActivity extends BaseActivity implements DeviceTypeL
         // the list is rebuilt from the response on every reload
         deviceTypeList.clear();
         dataBean = zhiNengShouBiaoBean.getData();
-        bloodList = zhiNengShouBiaoBean.getData().getBloodList();
-        fatList = zhiNengShouBiaoBean.getData().getFatList();
-        sugerList = zhiNengShouBiaoBean.getData().getSugerList();
-        watchList = zhiNengShouBiaoBean.getData().getWatchList();
+        bloodList = dataBean != null ? dataBean.getBloodList() : null;
+        fatList = dataBean != null ? dataBean.getFatList() : null;
+        sugerList = dataBean != null ? dataBean.getSugerList() : null;
+        watchList = dataBean != null ? dataBean.getWatchList() : null;
         // Any non-empty category hides the empty-state layout. If all four are null or empty, the
         // check below shows it instead.
         if (bloodList != null && bloodList.size()>0){
@@ -350,7 +350,6 @@ public class NewDeviceGuanLiActivity extends BaseActivity implements DeviceTypeL
                     dialog.dismiss();
                 }
             });
-            RxToast.showToast("11111");
         } else if ("2".equals(code)) {
             Bundle bundle = new Bundle();
             // The page is selected by type 11 and receives both the device id and the current user
@@ -359,7 +358,6 @@ public class NewDeviceGuanLiActivity extends BaseActivity implements DeviceTypeL
             bundle.putString("shebeiid", id);
             bundle.putString("userId", RxSPTool.getString(NewDeviceGuanLiActivity.this, "user_id"));
             RxActivityTool.skipActivity(this, WebViewActivity.class, bundle);
-            RxToast.showToast("2222");
         }
     }
 
