@@ -198,7 +198,13 @@ public class NiaoSuanJianCeActivity extends BaseActivity {
         }
         // Accepted range is 0 up to but not including 10000. For example, 0 and 9999.9 pass, while
         // 10000 and -1 are rejected.
-        if (Double.parseDouble(niaosuan)<0||Double.parseDouble(niaosuan)>=10000 ){
+        double value;
+        try {
+            value = Double.parseDouble(niaosuan);
+        } catch (NumberFormatException e) {
+            value = -1;
+        }
+        if (value<0||value>=10000 ){
             RxToast.showToastShort("请输入正确的尿酸值");
             return;
         }
