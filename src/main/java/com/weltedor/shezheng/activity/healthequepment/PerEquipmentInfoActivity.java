@@ -121,9 +121,9 @@ public class PerEquipmentInfoActivity extends BaseActivity {
                         editText.setHint("请输入" + data.split(":")[0]);
                         // A label with no value, or an empty value, leaves the input blank so only
                         // the hint shows.
-                        if (data.split(":").length > 1) {
-                            if (!TextUtils.isEmpty(data.split(":")[1])) {
-                                editText.setText(data.split(":")[1]);
+                        if (data.split(":", 2).length > 1) {
+                            if (!TextUtils.isEmpty(data.split(":", 2)[1])) {
+                                editText.setText(data.split(":", 2)[1]);
                                 editText.setSelection(editText.getText().toString().trim().length());
                             }
                         }
@@ -148,13 +148,15 @@ public class PerEquipmentInfoActivity extends BaseActivity {
                                     return;
                                 }
 
-                                // Commas separate the submitted fields, so a typed comma is removed
-                                if (',' == s.charAt(s.length() - 1) || '，' == s.charAt(s.length() - 1)) {
+                                // Commas separate the submitted fields, so any comma is removed
+                                String raw = s.toString();
+                                if (raw.indexOf(',') >= 0 || raw.indexOf('，') >= 0) {
                                     // setText fires this watcher again. The new text no longer
-                                    // ends in a comma, so it does not loop. Both the ASCII and the
+                                    // contains a comma, so it does not loop. Both the ASCII and the
                                     // full-width comma are stripped.
-                                    editText.setText(str.substring(0, str.length() - 1));
-                                    editText.setSelection(str.length() - 1);
+                                    String cleaned = raw.replace(",", "").replace("，", "");
+                                    editText.setText(cleaned);
+                                    editText.setSelection(cleaned.length());
                                 }
                             }
                         });
