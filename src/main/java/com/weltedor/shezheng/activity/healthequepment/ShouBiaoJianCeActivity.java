@@ -221,7 +221,7 @@ public class ShouBiaoJianCeActivity extends BaseActivity {
         String user = tvXuanzeUser.getText().toString().trim();
         String xueyang = tvXueyang.getText().toString().trim();
         String shousuoya = tvShousuoya.getText().toString().trim();
-        String shuzhangya = tvShuzhangya.getText().toString();
+        String shuzhangya = tvShuzhangya.getText().toString().trim();
         String xinlv = tvXinlv.getText().toString().trim();
         // In this class tvXuanzeUser is written only by the user picker, together with uid, so a
         // non-empty name means uid was set.
