@@ -374,6 +374,10 @@ public class YuYinJianCeActivity extends BasePermissionActivity implements Audio
         super.onDestroy();
         // Releases the shared TTSUtils instance when this screen is destroyed.
         TTSUtils.getInstance().release();
+        if (null != mIat) {
+            mIat.cancel();
+            mIat.destroy();
+        }
     }
 
     private StringBuffer buffer = new StringBuffer();
@@ -638,6 +642,9 @@ public class YuYinJianCeActivity extends BasePermissionActivity implements Audio
                     tvShousuoya.setText(shousuoya);
                 }
                 if (split[1].contains("舒张压") || split[1].contains("低压")) {
+                    if (split[1].contains("。")) {
+                        split[1] = split[1].substring(0, split[1].length() - 1);
+                    }
                     String suzhangya = split[1].substring(split[1].indexOf("压") + 1, split[1].length());
                     tvShuzhangya.setText(suzhangya);
                 }
@@ -710,6 +717,7 @@ public class YuYinJianCeActivity extends BasePermissionActivity implements Audio
     public void onStart(int time, String path) {// 开始说话
         // Pressing the record button starts the cloud recognizer. Text arrives through
         // mRecognizerListener.onResult and is parsed into the three fields.
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
 
     }

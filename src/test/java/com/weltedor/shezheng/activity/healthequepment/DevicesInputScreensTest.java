@@ -203,6 +203,16 @@ public class DevicesInputScreensTest {
     }
 
     @Test
+    public void spokenPressureWithoutHeartRateIsStored() {
+        YuYinJianCeActivity a = open(YuYinJianCeActivity.class, "1", "43");
+        chooseUser(a);
+        speak(a, "收缩压128，舒张压84。");
+        assertEquals("84", text(a, R.id.tv_shuzhangya));
+        type(a, R.id.tv_xinlv, "72");
+        analyse(a, "128", "84");
+    }
+
+    @Test
     public void voiceWatchScreenStoresTheReadings() {
         YuYinShouBiaoJianCeActivity a = open(YuYinShouBiaoJianCeActivity.class, "5", null);
         chooseUser(a);
