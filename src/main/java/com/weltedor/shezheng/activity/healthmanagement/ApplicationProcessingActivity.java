@@ -192,7 +192,7 @@ public class ApplicationProcessingActivity extends BaseActivity {
                             }
                             // The empty-state panel appears only when both lists are empty. Each
                             // setter hides it again as soon as either list has items.
-                            if (userMsgList.size()==0&&devNoUserVoList.size()==0){
+                            if ((userMsgList==null||userMsgList.size()==0)&&(devNoUserVoList==null||devNoUserVoList.size()==0)){
                                 llAppoint.setVisibility(View.GONE);
                                 llApplication.setVisibility(View.GONE);
                                 rvFamily.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class ApplicationProcessingActivity extends BaseActivity {
                             }else {
                                 llAppoint.setVisibility(View.GONE);
                             }
-                            if (userMsgList.size()==0&&devNoUserVoList.size()==0){
+                            if ((userMsgList==null||userMsgList.size()==0)&&(devNoUserVoList==null||devNoUserVoList.size()==0)){
                                 llAppoint.setVisibility(View.GONE);
                                 llApplication.setVisibility(View.GONE);
                                 rvFamily.setVisibility(View.GONE);
@@ -344,11 +344,11 @@ public class ApplicationProcessingActivity extends BaseActivity {
 
     private void getUpdateUserId(String eid, String reportId) {
         HttpParams params = new HttpParams();
-        // byUserId carries the chosen user, and userId carries the intent extra exactly as
-        // received, without the stored-id fallback used by the loading requests.
+        // byUserId carries the chosen user, and userId carries the intent extra, with the same
+        // stored-id fallback used by the loading requests.
         params.put("byUserId",appointUserId);
         params.put("recordId",reportId);
-        params.put("userId",byUserId);
+        params.put("userId",TextUtils.isEmpty(byUserId)?RxSPTool.getString(ApplicationProcessingActivity.this,"user_id"):byUserId);
         Log.e("TAG","params====="+params);
         OkGoUtils.normalRequest(Contants.dataDesignatedUser, params, new onNormalRequestListener() {
             @Override
