@@ -190,6 +190,7 @@ public class BeatZhengActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -258,6 +259,7 @@ public class BeatZhengActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
