@@ -100,7 +100,15 @@ public class BloodFatActivity extends BaseActivity {
         if (TextUtils.isEmpty(xuezhi)) {
             RxToast.showToastShort("请输入您的血脂值");
             return;
-        } else if (Double.parseDouble(xuezhi) < 0 || Double.parseDouble(xuezhi) >= 10.35) {
+        }
+        double value;
+        try {
+            value = Double.parseDouble(xuezhi);
+        } catch (NumberFormatException e) {
+            RxToast.showToastShort("请输入正确的血脂值");
+            return;
+        }
+        if (value < 0 || value >= 10.35) {
             RxToast.showToastShort("请输入正确的血脂值");
             return;
         }
