@@ -122,7 +122,7 @@ public class BloodPressureActivity extends BaseActivity {
 
 
         } else {
-            int i = Integer.parseInt(trim1);
+            int i = parseOrZero(trim1);
 
             // The accepted range is 1 to 299 inclusive. Both 0 and 300 fail and show the range
             // message.
@@ -130,7 +130,7 @@ public class BloodPressureActivity extends BaseActivity {
                 if (TextUtils.isEmpty(trim2)) {
                     RxToast.showToastShort("请输入您的舒张压");
                 } else {
-                    int t2 = Integer.parseInt(trim2);
+                    int t2 = parseOrZero(trim2);
                     if (t2 < 300 && t2 > 0) {
                         //把数据集合
                         typeList = new ArrayList<>();
@@ -219,6 +219,14 @@ public class BloodPressureActivity extends BaseActivity {
         }
 
 
+    }
+
+    private int parseOrZero(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void setData(String dataid) {
