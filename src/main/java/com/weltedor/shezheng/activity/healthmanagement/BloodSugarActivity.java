@@ -140,7 +140,13 @@ public class BloodSugarActivity extends BaseActivity {
         if (TextUtils.isEmpty(trim)) {
             RxToast.showToastShort("请输入您的血糖值");
         } else {
-            double aDouble = Double.parseDouble(trim);
+            double aDouble;
+            try {
+                aDouble = Double.parseDouble(trim);
+            } catch (NumberFormatException e) {
+                RxToast.showToastShort("请输入正确的血糖值");
+                return;
+            }
 
             // The accepted range is 0.0 to 33.3 inclusive, with decimals. 0 passes and 33.4 fails.
             if (aDouble < 0.0 || aDouble > 33.3) {
@@ -207,9 +213,10 @@ public class BloodSugarActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            // Malformed JSON or a missing code or data field lands here and only
-                            // prints the trace. The user sees no message.
+                            // Malformed JSON or a missing code or data field lands here, prints
+                            // the trace and shows a message.
                             e.printStackTrace();
+                            RxToast.showToast("网络异常");
 
                         }
 

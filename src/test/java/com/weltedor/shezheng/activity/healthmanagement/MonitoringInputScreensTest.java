@@ -92,6 +92,16 @@ public class MonitoringInputScreensTest {
     }
 
     @Test
+    public void bloodSugarWithACommaIsRefused() {
+        BloodSugarActivity a = TestSupport.start(BloodSugarActivity.class, new Intent().putExtra("byUserId", "1")
+                .putExtra("typeName", "血糖").putExtra("fuctionType", "10006,10007"));
+        ((EditText) a.findViewById(R.id.edt_sugar)).setText("6,3");
+        Clicks.click(a.findViewById(R.id.btn_zhinengfenxi));
+        assertEquals("请输入正确的血糖值", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void bloodFatIsStoredAndItsReportOpened() {
         assertEquals("45", input(BloodFatActivity.class, "血脂", "10003", new int[]{R.id.tv_xuezhi}, new String[]{"5.6"})
                 .getStringExtra("typeEid"));
