@@ -719,6 +719,10 @@ public class CreateFmaliyUserActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         // pregnantList is filled only by getPregnantTypeList when the server returns code "0", and
         // it stays null until then.
+        if (pregnantList == null) {
+            getPregnantTypeList();
+            return;
+        }
         for (int i = 0; i < pregnantList.size(); i++) {
             String tradeCategory = pregnantList.get(i).getTradeCategory();
             list.add(tradeCategory);
@@ -1039,10 +1043,12 @@ public class CreateFmaliyUserActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     NewCreateUserBean newCreateUserBean = new Gson().fromJson(response.body(), NewCreateUserBean.class);
-                    // Both outcomes show the server message, and the screen stays open either way.
+                    // Both outcomes show the server message. On success the screen closes;
+                    // otherwise it stays open for correction.
                     if (newCreateUserBean.getCode().equals("0")) {
                        String msg = newCreateUserBean.getMsg();
                         RxToast.showToast(msg);
+                        finish();
                     } else {
                         String msg = newCreateUserBean.getMsg();
                         RxToast.showToast(msg);
@@ -1190,6 +1196,7 @@ public class CreateFmaliyUserActivity extends BaseActivity {
         userFlowlayout = dialogWindow.findViewById(R.id.id_user_flowlayout);
         Button btn_ok = dialogWindow.findViewById(R.id.btn_ok);
         ImageView iv_close = dialogWindow.findViewById(R.id.iv_close);
+        RxSPTool.putString(CreateFmaliyUserActivity.this, "userRemark", edtFamily.getText().toString().trim());
         for (int i = 0;i < callList.size(); i++){
             bList.add(false);
         }
@@ -1248,7 +1255,7 @@ public class CreateFmaliyUserActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // OK shows whatever is stored under "userRemark". If no tag was touched during
-                // this dialog, that is the last value stored, or "" after a reset in create mode.
+                // this dialog, that is the field's own text, stored when the dialog opened.
                 String remark = RxSPTool.getString(CreateFmaliyUserActivity.this, "userRemark");
                 edtFamily.setText(remark);
                 dialog.dismiss();
