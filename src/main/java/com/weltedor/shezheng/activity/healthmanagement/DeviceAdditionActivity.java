@@ -337,8 +337,8 @@ public class DeviceAdditionActivity extends BaseActivity {
     }
 
     private void setData(final List<NewUserBindDeviceBean.DataBean.UserDeviceListBean> data) {
-        // A null or empty list leaves the previously set adapter and its rows in place and
-        // registers no listener.
+        // A null or empty list clears the previously set adapter and its rows and registers no
+        // listener.
         if (data != null && data.size() > 0) {
             availableEquipmentAdapter = new AvailableEquipmentAdapter(this, data);
             rvSb.setAdapter(availableEquipmentAdapter);
@@ -471,6 +471,8 @@ public class DeviceAdditionActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            rvSb.setAdapter(null);
         }
     }
 
@@ -1084,10 +1086,10 @@ public class DeviceAdditionActivity extends BaseActivity {
                     snCode = resultscan.substring(index);
                     if (!TextUtils.isEmpty(snCode)) {
                         // Over 25 characters, the second space-separated token is used: "X AB12"
-                        // gives "AB12". A long value with no space makes sns[1] throw.
+                        // gives "AB12". A long value with no space is kept whole.
                         if (snCode.length() > 25) {
                             String[] sns = snCode.split(" ");
-                            edtSnCode.setText(sns[1]);
+                            edtSnCode.setText(sns.length > 1 ? sns[1] : snCode);
                         } else {
                             edtSnCode.setText(snCode);
                         }
