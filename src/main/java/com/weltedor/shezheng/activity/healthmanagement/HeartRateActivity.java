@@ -99,9 +99,16 @@ public class HeartRateActivity extends BaseActivity {
             return;
         }
 
-        // Only whole numbers from 0 to 599 pass. Text such as "72.5" makes parseInt throw, and
-        // that is not caught here.
-        if ((Integer.parseInt(xinlv) < 600) && (Integer.parseInt(xinlv) >= 0)) {
+        // Only whole numbers from 0 to 599 pass. Text such as "72.5" is rejected with the same
+        // message.
+        int xinlvValue;
+        try {
+            xinlvValue = Integer.parseInt(xinlv);
+        } catch (NumberFormatException e) {
+            RxToast.showToastShort("请输入正常的心率(0-600)");
+            return;
+        }
+        if ((xinlvValue < 600) && (xinlvValue >= 0)) {
             ArrayList<String> listType = new ArrayList<>();
             listType.add(fuctionType);
             ArrayList<String> value = new ArrayList<>();

@@ -126,6 +126,16 @@ public class MonitoringInputScreensTest {
     }
 
     @Test
+    public void heartRateWithADecimalIsRefused() {
+        HeartRateActivity a = TestSupport.start(HeartRateActivity.class, new Intent().putExtra("byUserId", "1")
+                .putExtra("typeName", "心率").putExtra("fuctionType", "10009"));
+        ((EditText) a.findViewById(R.id.tv_xinlv)).setText("72.5");
+        Clicks.click(a.findViewById(R.id.btn_zhinengfenxi));
+        assertEquals("请输入正常的心率(0-600)", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void uricAcidIsStoredAndItsReportOpened() {
         assertEquals("46", input(SerumUricAcidActivity.class, "血尿酸", "10004", new int[]{R.id.tv_niaosuan}, new String[]{"410"})
                 .getStringExtra("typeEid"));
