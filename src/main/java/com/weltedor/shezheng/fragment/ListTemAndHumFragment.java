@@ -162,6 +162,12 @@ public class ListTemAndHumFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast("网络异常");
+                if (pageNumber > 0) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
             }
         });
     }
@@ -208,8 +214,8 @@ public class ListTemAndHumFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter goes up before the request, so the first pull asks for page 1. A
-                // failed pull does not step it back. Models other than the two named ones step it
-                // but send no request.
+                // failed pull steps it back. Models other than the two named ones step it but
+                // send no request.
                 pageNumber++;
                 if ("wz0001".equals(deviceModel)) {
                     getListData();
@@ -267,6 +273,12 @@ public class ListTemAndHumFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast("网络异常");
+                if (pageNumber > 0) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
             }
         });
     }

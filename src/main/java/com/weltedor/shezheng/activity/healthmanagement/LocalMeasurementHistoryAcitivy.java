@@ -155,6 +155,12 @@ public class LocalMeasurementHistoryAcitivy extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast("网络异常");
+                if (pageNumber > 0) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
             }
         });
     }
@@ -177,10 +183,11 @@ public class LocalMeasurementHistoryAcitivy extends BaseActivity {
     }
 
     /**
-     * Any MessageEvent triggers a reload with the current pageNumber, which is not reset here.
+     * Any MessageEvent triggers a reload from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refrush(MessageEvent messageEvent) {
+        pageNumber = 0;
         getHistoryData();
     }
 
