@@ -214,6 +214,11 @@ public class MeasureDuDeviceActivity extends BaseActivity {
     @BindView(R.id.rl_device_info)
     RelativeLayout rlDeviceInfo;
     private int index = 1;
+    private Timer dialogTimer;
+    private Timer subscribeTimer;
+    private final Object subscribeLock = new Object();
+    private boolean subscribePending = false;
+    private boolean linkKitReleased = false;
 
 
     @Override
@@ -312,7 +317,7 @@ public class MeasureDuDeviceActivity extends BaseActivity {
                                 if ("200".equals(response.code) && response.data != null && response.data.containsKey("deviceSecret")
                                         && !TextUtils.isEmpty(response.data.get("deviceSecret"))) {
                                     peopleDeviceSecret = response.data.get("deviceSecret");
-                                    Log.e("TAG", "peopleDeviceSecret===" + peopleDeviceSecret);
+                                    Log.e("TAG", "peopleDeviceSecret obtained");
                                     SharedPreferences sharedPreferences = getSharedPreferences("deviceAuthInfo",
                                             MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -365,8 +370,7 @@ public class MeasureDuDeviceActivity extends BaseActivity {
 
     /**
      * Initialises LinkKit with the people* values and deviceName. onError only logs, so isInitDone
-     * stays false. The subscribe and publish scheduled by getSubscirbe run on their own timer
-     * either way.
+     * stays false. The subscribe and publish scheduled by getSubscirbe wait for onInitDone.
      */
     private void connect() {
         InitManager.init(this, peopleProductKey, deviceName, peopleDeviceSecret, peopleProductSecret,
@@ -380,7 +384,16 @@ public class MeasureDuDeviceActivity extends BaseActivity {
                     public void onInitDone(Object data) {
                         Log.e("TAG", "onInitDone() called with: data = [" + data + "]");
                         Log.e("TAG", "是否初始化成功======初始化成功");
-                        isInitDone = true;
+                        boolean runPending;
+                        synchronized (subscribeLock) {
+                            isInitDone = true;
+                            runPending = subscribePending;
+                            subscribePending = false;
+                        }
+                        if (runPending) {
+                            clickSubscribe();
+                            clickRelease();
+                        }
                         // Shows the progress dialog again once init completes. It closes after 7 s
                         // from a Timer thread, whether or not data has arrived.
                         showDialogKuang();
@@ -395,9 +408,12 @@ public class MeasureDuDeviceActivity extends BaseActivity {
                 mProgressDialog.dismiss();
             }
         };
-        Timer timer = new Timer();
-        // Each call creates a new Timer whose thread dismisses the dialog after 7000 ms.
-        timer.schedule(task, 7000);
+        if (dialogTimer != null) {
+            dialogTimer.cancel();
+        }
+        dialogTimer = new Timer();
+        // Each call replaces the previous Timer; its thread dismisses the dialog after 7000 ms.
+        dialogTimer.schedule(task, 7000);
     }
 
     public static void makeStatusBarTransparent(Activity activity) {
@@ -428,7 +444,7 @@ public class MeasureDuDeviceActivity extends BaseActivity {
         // as it was.
         HttpParams httpParams = new HttpParams();
         httpParams.put("userId", RxSPTool.getString(this, "user_id"));
-        httpParams.put("deviceCode", "868956045175688");
+        httpParams.put("deviceCode", deviceCode);
         OkGoUtils.normalRequest(Contants.gatewayDeviceAnalysis, httpParams, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
@@ -567,20 +583,26 @@ public class MeasureDuDeviceActivity extends BaseActivity {
      */
     private void getSubscirbe() {
 
-        // Waits a fixed 3 s before subscribing and publishing, and does not check isInitDone.
+        // Waits 3 s, then subscribes and publishes if isInitDone is set; otherwise onInitDone does it.
         // Subscribing comes first so the get topic is active before the update request is sent.
         mProgressDialog.showDialog();
         TimerTask task = new TimerTask() {
             public void run() {
                 mProgressDialog.dismiss();
+                synchronized (subscribeLock) {
+                    if (!isInitDone) {
+                        subscribePending = true;
+                        return;
+                    }
+                }
                 //打开监听
                 clickSubscribe();
                 //打开发布
                 clickRelease();
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 3000);
+        subscribeTimer = new Timer();
+        subscribeTimer.schedule(task, 3000);
     }
 
     private void clickSubscribe() {
@@ -850,7 +872,16 @@ public class MeasureDuDeviceActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The LinkKit connection is not torn down here. Only the rl_back click calls deinit.
+        // The LinkKit connection is torn down here unless the rl_back click already did it.
+        if (dialogTimer != null) {
+            dialogTimer.cancel();
+        }
+        if (subscribeTimer != null) {
+            subscribeTimer.cancel();
+        }
+        if (!linkKitReleased) {
+            deinit();
+        }
         super.onDestroy();
     }
 
@@ -859,6 +890,7 @@ public class MeasureDuDeviceActivity extends BaseActivity {
      * finish the activity without waiting for it.
      */
     private void deinit() {
+        linkKitReleased = true;
         isInitDone = false;
         new Thread(new Runnable() {
             @Override

@@ -155,6 +155,12 @@ public class DevicesListScreensTest {
     }
 
     @Test
+    public void measuringDeviceOnTheGatewayShowsItsOwnReadings() {
+        shows(start(MeasureDuDeviceActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
+                "functionType", "60", "isOrOffLine", "1", "isLowPower", "0")), "23.4℃");
+    }
+
+    @Test
     public void gatewayDetailsShowTheGatewayModel() {
         View root = start(SmartGatewayDeviceDetailsActivity.class, extras("byUserId", "1", "deviceCode", "WZ0001A", "deviceModel", "wz0001",
                 "functionType", "60", "isOrOffLine", "1", "nodeType", "1"));
