@@ -307,7 +307,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
 
     /**
      * Click types: 2 edit, 3 history, 4 unbind, 5 add, 6 measure, 7 details. A null or empty list
-     * changes no views, so the previous visibility stays.
+     * shows the empty state.
      */
     private void setUserDeviceListData(List<UserSuperDeviceListBean.DataBean.UserDeviceListBean> userDeviceList) {
         if (userDeviceList != null && userDeviceList.size() > 0) {
@@ -413,6 +413,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         // Overwrites the deviceModel field, which also decides how later pushes
                         // are parsed.
                         deviceModel = userDeviceListBean.getDeviceModel();
+                        deviceCode = userDeviceListBean.getSn();
                         if ("0".equals(isOrOffLine)) {//在线
                             String iconUrl = userDeviceListBean.getName();
                             if ("wz0001".equals(deviceModel) || "wz0002".equals(deviceModel)) {
@@ -437,9 +438,8 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         String sn = userDeviceListBean.getSn();
                         if (!TextUtils.isEmpty(sn)) {
                             Bundle bundle = new Bundle();
-                            // Passes whatever deviceModel the last history or measure tap stored;
-                            // it is null if neither has happened.
-                            bundle.putString("deviceModel", deviceModel);
+                            // Passes the deviceModel of the tapped device.
+                            bundle.putString("deviceModel", userDeviceListBean.getDeviceModel());
                             bundle.putString("snCode", sn);
                             bundle.putString("byUserId", byUserId);
                             RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, MqttDeviceDetailsActivity.class, bundle);
@@ -449,6 +449,12 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            llNoData.setVisibility(View.VISIBLE);
+            cvAiDevice.setVisibility(View.GONE);
+            rvAiDevice.setVisibility(View.GONE);
+            rvDeviceType.setVisibility(View.GONE);
+            cvDeviceType.setVisibility(View.GONE);
         }
     }
 
