@@ -233,6 +233,18 @@ public class DevicesScreensTest {
     }
 
     @Test
+    public void deviceInfoWithoutACrowdRowOpensNoCrowdPicker() {
+        String json = "{\"code\":\"0\",\"data\":{\"deviceModel\":\"wz0001\",\"deviceCode\":\"WZ10001\",\"temperatureAndHumidityList\":["
+                + "{\"name\":\"电量\",\"value\":\"80\"}]}}";
+        MqttDeviceinfoActivity a = TestSupport.start(MqttDeviceinfoActivity.class, new Intent().putExtra("byUserId", "1")
+                .putExtra("deviceCode", "WZ10001").putExtra("deviceModel", "wz0001")
+                .putExtra("list", new Gson().fromJson(json, MqttDeviceInfoValueBean.class)));
+        Clicks.click(a.findViewById(R.id.rl_edit));
+        Clicks.click(a.findViewById(R.id.tv_resident_population_type));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void aPushedReadingShowsAndItsDeviceInfoChoosesTheResidents() {
         Context c = RuntimeEnvironment.getApplication();
         RxSPTool.putString(c, "peopleProductKey", "pk1");

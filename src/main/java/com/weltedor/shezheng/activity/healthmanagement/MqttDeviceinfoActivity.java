@@ -203,9 +203,9 @@ public class MqttDeviceinfoActivity extends BaseActivity {
         }
 
         // This runs after setInfoData/setHchoAndPmData, so once a local edit has been saved ("0"
-        // is written on every OK tap), the saved labels replace the crowd and residential values
-        // that came with the device data. A saved code with no matching label leaves the string
-        // field null.
+        // is written on each OK tap that publishes), the saved labels replace the crowd and
+        // residential values that came with the device data. A saved code with no matching label
+        // leaves the string field null.
         if ("0".equals(isModify)){
             tvResidentialTypeValue.setText(strResidentialKey);
             tvResidentPopulationType.setText(strCrowd);
@@ -448,13 +448,11 @@ public class MqttDeviceinfoActivity extends BaseActivity {
                     clickInstruct2(residentialKey);
                     Log.e("TAG", "residentialKey===" + residentialKey);
                     RxToast.showToast("修改完成");
+                    // These writes run only when both keys are set and the publishes above are sent.
+                    RxSPTool.putString(this, "crowd", String.valueOf(crowdKey));
+                    RxSPTool.putString(this, "residentialKey", String.valueOf(residentialKey));
+                    RxSPTool.putString(this, "isModify","0");
                 }
-                // These three writes run on every OK tap, including when the check above shows the
-                // toast and nothing is published. A key of 0 is stored as "0", which initView maps
-                // to no label.
-                RxSPTool.putString(this, "crowd", String.valueOf(crowdKey));
-                RxSPTool.putString(this, "residentialKey", String.valueOf(residentialKey));
-                RxSPTool.putString(this, "isModify","0");
                 break;
             default:
                 break;
@@ -585,9 +583,12 @@ public class MqttDeviceinfoActivity extends BaseActivity {
      * 选择居住类型，并联动设置对应的人群
      */
     private void onPickViewTwo() {
-        // residentialTypeList must be non-null here; size() is called on it directly. It is filled
+        // Without residentialTypeList no picker is shown. It is filled
         // only when the device data contains a "居住类型" row. The wheel starts at the middle entry,
         // e.g. 8 options give index 4.
+        if (residentialTypeList == null) {
+            return;
+        }
         final SinglePicker<String> picker = new SinglePicker<>(this, residentialTypeList);
 
         picker.setCanceledOnTouchOutside(false);
@@ -760,8 +761,11 @@ public class MqttDeviceinfoActivity extends BaseActivity {
      * 选择人群，并联动设置对应的居住类型
      */
     private void getPickView() {
-        // populationTypeList must be non-null here; it is filled only from a "人群" row. The wheel
+        // Without populationTypeList no picker is shown; it is filled only from a "人群" row. The wheel
         // starts at the middle entry, e.g. 5 options give index 2.
+        if (populationTypeList == null) {
+            return;
+        }
         final SinglePicker<String> picker = new SinglePicker<>(this, populationTypeList);
 
         picker.setCanceledOnTouchOutside(false);
