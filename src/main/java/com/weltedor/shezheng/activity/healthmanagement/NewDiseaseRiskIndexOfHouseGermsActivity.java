@@ -183,7 +183,11 @@ public class NewDiseaseRiskIndexOfHouseGermsActivity extends BaseActivity {
                             // the intent values.
                             String season = temperatureAndHumidity.getSeason();
                             tvHouse.setText(typeOfLivingRoom);
-                            tvSeason.setText(season+"季");
+                            if(!TextUtils.isEmpty(season)){
+                                tvSeason.setText(season+"季");
+                            }else {
+                                tvSeason.setText("");
+                            }
                             String outdoorTemperature = temperatureAndHumidity.getOutdoorTemperature();
                             if(!TextUtils.isEmpty(outdoorTemperature)&&!"".equals(outdoorTemperature)){
                                 if("10000".equals(outdoorTemperature)){
