@@ -90,7 +90,12 @@ public class SerumUricAcidActivity extends BaseActivity {
             RxToast.showToastShort("请输入您的尿酸值");
             return;
         }
-        if (Double.parseDouble(niaosuan)<0||Double.parseDouble(niaosuan)>=10000){
+        try {
+            if (Double.parseDouble(niaosuan)<0||Double.parseDouble(niaosuan)>=10000){
+                RxToast.showToastShort("请输入正确的尿酸值");
+                return;
+            }
+        } catch (NumberFormatException e) {
             RxToast.showToastShort("请输入正确的尿酸值");
             return;
         }
