@@ -120,7 +120,7 @@ public class TrendLineActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the pager adapter and adds another tab listener on every call. The last call
+     * Rebuilds the pager adapter and replaces the tab listeners on every call. The last call
      * decides which category the fragments and bottom buttons use.
      */
     private void getTwoLevelList(String reportName, String reportValue) {
@@ -150,6 +150,7 @@ public class TrendLineActivity extends BaseActivity {
                 return list.size();
             }
         });
+        idTablayout.clearOnTabSelectedListeners();
         idTablayout.setupWithViewPager(idViewpager);
         idTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -198,7 +199,7 @@ public class TrendLineActivity extends BaseActivity {
                     Gson gson = new Gson();
                     ReportTypeListBean reportTypeListBean = gson.fromJson(response.body(), ReportTypeListBean.class);
                     // A null code, null data or malformed body throws. The exception is caught and
-                    // only printed, so the user sees no message and the list is not refreshed.
+                    // reported with a toast, and the list is not refreshed.
                     if (reportTypeListBean.getCode().equals("0")) {
                         List<ReportTypeListBean.DataBean> data = reportTypeListBean.getData();
                         // firstName comes from the "name" extra and must be non-null here. The
@@ -218,6 +219,7 @@ public class TrendLineActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
