@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.activity.healthmanagement;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -58,6 +59,40 @@ class VoiceInput implements AudioRecordButton.AudioFinishRecorderListener, Recog
         mIat.setParameter("vad_bos", "4000");
         mIat.setParameter("vad_eos", "1000");
         mIat.setParameter("asr_ptt", "1");
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == VoiceInput.this.activity) {
+                    mIat.cancel();
+                    mIat.destroy();
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
     /** Fills the views from the sentence heard. */
