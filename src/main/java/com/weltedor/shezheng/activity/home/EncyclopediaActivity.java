@@ -75,7 +75,7 @@ public class EncyclopediaActivity extends BaseActivity {
     private int pageNumber = 1;
     private int pageSize = 50;//无限加载条件
     /**
-     * True whenever the server's reported page count is at least the page just requested. For
+     * True whenever the server's reported page count is greater than the page just requested. For
      * example, pages "3" with pageNumber 2 gives true. Load-more only requests another page while
      * this is true.
      */
@@ -150,14 +150,14 @@ public class EncyclopediaActivity extends BaseActivity {
                 try {
                     JSONObject jSONObject = new JSONObject(response.body());
                     int code = jSONObject.getInt("code");
-                    // Any code other than 0 leaves the list, the paging flags and the refresh
-                    // state untouched.
+                    // Any code other than 0 leaves the list and the paging flags untouched and
+                    // ends the refresh or load-more.
                     if (code == 0) {
                         DietencyclopediaBean ditebean = new Gson().fromJson(response.body(), DietencyclopediaBean.class);
                         String pages = ditebean.getData().getPage().getPages();
                         // "pages" arrives as a string and must parse as an int.
                         int mpages = Integer.valueOf(pages);
-                        if (mpages >= pageNumber) { //加载出下一页
+                        if (mpages > pageNumber) { //加载出下一页
                             isHaveNextPage = true;
                         } else {
                             isHaveNextPage = false;
@@ -177,14 +177,21 @@ public class EncyclopediaActivity extends BaseActivity {
                         // Passing the accumulated list makes the adapter show all pages loaded so
                         // far, not just the latest one.
                         encyclopediaAdapter.setNewData(recordsBeanList);
+                    } else {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    smartRefreshLayout.finishRefresh(false);
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 RxToast.showToast(getString(R.string.scoket_error));
             }
 
@@ -224,6 +231,7 @@ public class EncyclopediaActivity extends BaseActivity {
                 pageNumber = 1;
                 if (recordsBeanList != null) {
                     recordsBeanList.clear();
+                    encyclopediaAdapter.notifyDataSetChanged();
                 }
                 getdiet();
             }
@@ -235,7 +243,11 @@ public class EncyclopediaActivity extends BaseActivity {
                 // Pull-up does not request another page once isHaveNextPage is false.
                 if (isHaveNextPage) {
                     pageNumber++;
-                    getdiet();
+                    if (TextUtils.isEmpty(keyword) && TextUtils.isEmpty(typeId)) {
+                        getdiet();
+                    } else {
+                        getsearch();
+                    }
                 }
             }
         });
@@ -272,7 +284,7 @@ public class EncyclopediaActivity extends BaseActivity {
                                 DietencyclopediaBean ditebean = new Gson().fromJson(response.body(), DietencyclopediaBean.class);
                                 String pages = ditebean.getData().getPage().getPages();
                                 int mpages = Integer.valueOf(pages);
-                                if (mpages >= pageNumber) { //加载出下一页
+                                if (mpages > pageNumber) { //加载出下一页
                                     isHaveNextPage = true;
                                 } else {
                                     isHaveNextPage = false;
@@ -287,15 +299,23 @@ public class EncyclopediaActivity extends BaseActivity {
                                 }
 
                                 encyclopediaAdapter.setNewData(recordsBeanList);
+                            } else {
+                                smartRefreshLayout.finishRefresh(false);
+                                smartRefreshLayout.finishLoadMore(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            smartRefreshLayout.finishRefresh(false);
+                            smartRefreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
+                        RxToast.showToast(getString(R.string.scoket_error));
                     }
 
                     @Override
@@ -311,6 +331,7 @@ public class EncyclopediaActivity extends BaseActivity {
             case R.id.tv_sousuo:  //搜索，有了关键字是搜索
                 //代表该方法要进行搜索
                 keyword = etSearch.getText().toString();
+                pageNumber = 1;
                 getsearch();
                 // The keyboard is hidden after the request has been started.
                 RxKeyboardTool.hideSoftInput(this);
@@ -353,11 +374,13 @@ public class EncyclopediaActivity extends BaseActivity {
                 if (type.equals("type")) {
                     //数据的返回 标签Id
                     typeId = result;
+                    pageNumber = 1;
                     getsearch();
 
                 } else if (type.equals("search")) {
                     keyword = result;
                     etSearch.setText(result);
+                    pageNumber = 1;
                     getsearch();
                 }
             }
