@@ -127,6 +127,8 @@ public class EncyclopediadetailsActivity extends BaseActivity {
                         // list.
                         if (listBeans == null || listBeans.size() == 0) {
                             encyclopediadetailsAdapter.setEmptyView(getEmptyView(EncyclopediadetailsActivity.this));
+                        } else {
+                            tvbaikebiaoti.setVisibility(View.VISIBLE);
                         }
 
                     }
