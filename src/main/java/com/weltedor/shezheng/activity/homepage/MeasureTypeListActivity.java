@@ -183,11 +183,20 @@ public class MeasureTypeListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (tlRefresh != null) {
+                        tlRefresh.finishRefreshing();
+                        tlRefresh.finishLoadmore();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                if (tlRefresh != null) {
+                    tlRefresh.finishRefreshing();
+                    tlRefresh.finishLoadmore();
+                }
                 RxToast.showToast("网络异常");
             }
         });
@@ -195,7 +204,8 @@ public class MeasureTypeListActivity extends BaseActivity {
     }
     //智能监测中的几项大功能
     private void setAiData(List<AiDataBean.DataBean> data,String byUserId) {
-        // The refresh header and footer are closed only here, on a non-empty result.
+        // The refresh header and footer are closed here on a non-empty result, and by the request
+        // callbacks in every case.
         if (data != null && data.size() > 0) {
             if(tlRefresh!=null){
                 tlRefresh.finishRefreshing();
