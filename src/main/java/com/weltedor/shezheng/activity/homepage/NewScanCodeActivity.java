@@ -58,8 +58,8 @@ public class NewScanCodeActivity extends BaseActivity {
     @BindView(R.id.rl_bottom_layout)
     RelativeLayout rlBottomLayout;
     /**
-     * Static, so the torch state outlives this screen instance. Each tap reads it to choose
-     * whether to switch the light on or off.
+     * Static, but reset when each screen instance starts, since a new camera starts with the
+     * light off. Each tap reads it to choose whether to switch the light on or off.
      */
     public static boolean isOpen = false;
     private CaptureActivityHandler handler;
@@ -76,6 +76,7 @@ public class NewScanCodeActivity extends BaseActivity {
     public void initView() {
         // The scanner fragment is created only inside the grant callback, so nothing scans until
         // camera permission is granted.
+        isOpen = false;
         getPermission();
         byUserId = this.getIntent().getStringExtra("byUserId");
         makeStatusBarTransparent(this);
@@ -201,7 +202,7 @@ public class NewScanCodeActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     DeviceDetailsGateWayBean deviceDetailsGateWayBean = gson.fromJson(response.body(), DeviceDetailsGateWayBean.class);
-                    // "0" means the device was found. Any other code only shows the server's msg.
+                    // "0" means the device was found. Any other code shows the server's msg and scans again.
                     if (deviceDetailsGateWayBean.getCode().equals("0")) {
                         String nodeType = deviceDetailsGateWayBean.getData().getDeviceDetails().getNodeType();
                         String deviceProtocol = deviceDetailsGateWayBean.getData().getDeviceDetails().getDeviceProtocol();
@@ -234,15 +235,19 @@ public class NewScanCodeActivity extends BaseActivity {
                     } else {
                         String msg = deviceDetailsGateWayBean.getMsg();
                         RxToast.showToast(msg);
+                        continuePreview();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(NewScanCodeActivity.this, "扫描失败，请重试", false);
+                    continuePreview();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast(getString(R.string.scoket_error));
+                continuePreview();
             }
         });
 
