@@ -29,6 +29,9 @@ public class HouseKeeperMainActivity extends BaseActivity implements RadioGroup.
 
     @Override
     public void initView() {
+        homePageFragment = (HousekeepeHomePageFragment) getSupportFragmentManager().findFragmentByTag("home");
+        projectFragment = (HouseKeepeProjectFragment) getSupportFragmentManager().findFragmentByTag("project");
+        mineFragment = (HouseKeepeFragment) getSupportFragmentManager().findFragmentByTag("mine");
         RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_housekeeper_tab);
         tabs.setOnCheckedChangeListener(this);
         if ("1".equals(getIntent().getStringExtra("managerJump"))) {
@@ -68,10 +71,16 @@ public class HouseKeeperMainActivity extends BaseActivity implements RadioGroup.
         if (current != null) {
             transaction.hide(current);
         }
+        for (Fragment f : new Fragment[]{homePageFragment, projectFragment, mineFragment}) {
+            if (f != null && f != target && f.isAdded()) {
+                transaction.hide(f);
+            }
+        }
         if (target.isAdded()) {
             transaction.show(target);
         } else {
-            transaction.add(R.id.fl_housekeeper_content, target);
+            String tag = target == projectFragment ? "project" : target == mineFragment ? "mine" : "home";
+            transaction.add(R.id.fl_housekeeper_content, target, tag);
         }
         transaction.commitAllowingStateLoss();
         current = target;
