@@ -371,7 +371,7 @@ public class ProjectDetailsActivity extends BaseActivity {
             // With identifications ["a","b"] and names ["X","Y"], projectType "b" shows "Y". The
             // loop does not stop at a match, so with duplicate identifications the last one wins,
             // and with no match the previous text stays.
-            for (int i = 0; i < projectIdentificationList.size(); i++) {
+            for (int i = 0; projectIdentificationList != null && i < projectIdentificationList.size(); i++) {
                 if (projectType.equals(projectIdentificationList.get(i))) {
                     tvProjectType.setText(projectNameList.get(i));
                 }
