@@ -208,8 +208,8 @@ public class TestNewCustomerManageActivity extends BaseActivity {
 
                     CustomerListBean customerListBean = new Gson().fromJson(response.body(), CustomerListBean.class);
                     // Code "0" marks success. Any other code shows the server message and keeps
-                    // the current list. A malformed body or a null code throws into the catch and
-                    // is only logged.
+                    // the current list. A malformed body or a null code throws into the catch,
+                    // which logs it and shows the error toast.
                     if (customerListBean.getCode().equals("0")) {
                         data = customerListBean.getData();
                         setCustomerList(data);
@@ -219,6 +219,7 @@ public class TestNewCustomerManageActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 
