@@ -156,6 +156,7 @@ public class DiseaseRiskIndexOfHouseGermsActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
