@@ -274,7 +274,7 @@ public class TemperatureInputActivity extends BaseActivity implements View.OnCli
             case R.id.btn_start:
                 // Season, room type and occupants are required. At least one of indoor temperature
                 // and humidity is required, and outdoor temperature needs indoor temperature.
-                if ("000".equals(listData.get(0))) {
+                if (listData == null || "000".equals(listData.get(0))) {
                     RxToast.showToast("为了给您更准确的测评，请选择您所需测评的“季节”！");
                     return;
                 }
