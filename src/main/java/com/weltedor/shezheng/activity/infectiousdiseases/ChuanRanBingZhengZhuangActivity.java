@@ -171,7 +171,7 @@ public class ChuanRanBingZhengZhuangActivity extends BaseActivity {
     // Disease names come as "...@label" and percentages as "NN%"; slots without data show "暂无".
     private void setResultData(List<DiseasePercentageBean.DataBean> data) {
 
-        // Only sizes 1 to 6 are handled. A null list, an empty list or more than six entries
+        // Sizes 1 to 5 fill that many slots; six or more show the first six. A null or empty list
         // leaves every ring and label in its layout state. Slots past the list size keep their
         // disName field null, so tapping them shows the empty-selection toast.
         if (data != null && data.size() == 1) {
@@ -374,7 +374,7 @@ public class ChuanRanBingZhengZhuangActivity extends BaseActivity {
             tvCrbFive.setText(split6[1]);
             scSix.setProgress(0, true);
             tvCrbSix.setText("暂无");
-        } else if (data != null && data.size() == 6) {
+        } else if (data != null && data.size() >= 6) {
             // Here all six labels are set before the progress values are parsed. A bad percentage
             // therefore leaves the labels filled and the rings unset.
             String pro = data.get(0).getPro();
