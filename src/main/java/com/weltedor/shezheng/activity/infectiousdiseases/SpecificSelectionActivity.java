@@ -83,8 +83,8 @@ public class SpecificSelectionActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
-               // Any failure below is caught and only printed. This includes bad JSON, an empty
-               // list or an invalid saved index.
+               // Any failure below is caught and only printed. This includes bad JSON or an empty
+               // list.
                try {
                    SymptomsSpecficOneBean symptomsSpecficOneBean = new Gson().fromJson(response.body(), SymptomsSpecficOneBean.class);
                    if (symptomsSpecficOneBean.getCode().equals("0")){
@@ -139,10 +139,11 @@ public class SpecificSelectionActivity extends BaseActivity {
                            public void onTabReselected(TabLayout.Tab tab) {
                            }
                        });
-                       // temp must be between 0 and the tab count minus one. Outside that range
-                       // getTabAt returns null, and select throws after the tabs are already
-                       // shown.
-                       idTablayout.getTabAt(temp).select();
+                       // temp is used only when it is between 0 and the tab count minus one.
+                       // Outside that range the first tab stays selected.
+                       if (temp >= 0 && temp < idTablayout.getTabCount()) {
+                           idTablayout.getTabAt(temp).select();
+                       }
                    }
                }catch (Exception e){
                    e.printStackTrace();
