@@ -372,7 +372,7 @@ public class SymptomSelectionActivity extends BaseActivity {
                     String[] split = specfic.split(",");
                     // Opening the general page is refused only when the specific count exactly
                     // equals the max. With max 5, a specific count of 5 blocks it and 4 allows it.
-                    if (split.length == Integer.parseInt(selectdMax)){
+                    if (selectdMax != null && split.length == Integer.parseInt(selectdMax)){
                         Toast.makeText(this,"特有症状已选择最多项了，不能再选择通用症状了。",Toast.LENGTH_SHORT).show();
                     } else {
                         RxActivityTool.skipActivity(SymptomSelectionActivity.this, CurrencySelectionActivity.class);
@@ -389,7 +389,7 @@ public class SymptomSelectionActivity extends BaseActivity {
                 specfic = RxSPTool.getString(this, "specfic");
                 if (!TextUtils.isEmpty(specfic)) {
                     String[] split = specfic.split(",");
-                    if (split.length == Integer.parseInt(selectdMax)){
+                    if (selectdMax != null && split.length == Integer.parseInt(selectdMax)){
                         Toast.makeText(this,"特有症状已选择最多项了，不能再选择通用症状了。",Toast.LENGTH_SHORT).show();
                         return;
                     } else {
@@ -409,7 +409,7 @@ public class SymptomSelectionActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(currency)){
 
                     String[] split = currency.split(",");
-                    if (split.length == Integer.parseInt(selectdMax)){
+                    if (selectdMax != null && split.length == Integer.parseInt(selectdMax)){
                         Toast.makeText(this,"通用症状已选择最多项了，不能再选择特有症状了。",Toast.LENGTH_SHORT).show();
                     }else {
                         RxActivityTool.skipActivity(SymptomSelectionActivity.this, SpecificSelectionActivity.class);
@@ -426,7 +426,7 @@ public class SymptomSelectionActivity extends BaseActivity {
                 currency = RxSPTool.getString(this, "currency");
                 if (!TextUtils.isEmpty(currency)){
                     String[] split = currency.split(",");
-                    if (split.length == Integer.parseInt(selectdMax)){
+                    if (selectdMax != null && split.length == Integer.parseInt(selectdMax)){
                         Toast.makeText(this,"通用症状已选择最多项了，不能再选择特有症状了。",Toast.LENGTH_SHORT).show();
                         return;
                     }else {
@@ -442,6 +442,11 @@ public class SymptomSelectionActivity extends BaseActivity {
                 // Both lists are reread so the count reflects the latest choices.
                 currency = RxSPTool.getString(this, "currency");
                 specfic = RxSPTool.getString(this, "specfic");
+                if ((!TextUtils.isEmpty(currency) || !TextUtils.isEmpty(specfic)) && (selectdMin == null || selectdMax == null)){
+                    RxToast.showToast("网络异常");
+                    getSelectMaxAndSelectMin();
+                    return;
+                }
 
                 // The general list comes first in joint, followed by the specific list. For "a,b"
                 // and "c", joint is "a,b,c".
