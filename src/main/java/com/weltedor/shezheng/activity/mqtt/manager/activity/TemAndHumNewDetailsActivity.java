@@ -137,8 +137,8 @@ public class TemAndHumNewDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
-                // Any exception here, such as a malformed body or a missing code, is only printed.
-                // The screen then stays unfilled and no toast appears.
+                // Any exception here, such as a malformed body or a missing code, is printed.
+                // The screen then stays unfilled and a toast appears.
                 try {
                     TemAndHumDetailsBean temAndHumDetailsBean = new Gson().fromJson(response.body(), TemAndHumDetailsBean.class);
                     // Only the string "0" counts as success. Anything else shows the server's
@@ -153,6 +153,7 @@ public class TemAndHumNewDetailsActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
 
             }
