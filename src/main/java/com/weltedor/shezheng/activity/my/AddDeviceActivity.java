@@ -590,8 +590,9 @@ public class AddDeviceActivity extends BaseActivity {
                     // only the second one is put in the SN box.
                     if (note.length() > 25) {
                         String[] sNote = note.split(" ");
-                        Log.e("TAG","sNote=========="+sNote[1]);
-                       edtInputScan.setText(sNote[1]);
+                        String sField = sNote.length > 1 ? sNote[1] : note;
+                        Log.e("TAG","sNote=========="+sField);
+                       edtInputScan.setText(sField);
                          } else {
                        edtInputScan.setText(note);
                           }
