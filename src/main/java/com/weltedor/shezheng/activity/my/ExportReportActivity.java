@@ -186,11 +186,11 @@ public class ExportReportActivity extends BaseActivity {
     private void setData(String name, String sexStr, String weightStr, String professionStr, String ageStr, String info, String hobby) {
         MyInfoUpdataBean myInfoUpdataBean = JSONObject.parseObject(info, MyInfoUpdataBean.class);
         MyInfoUpdataBean2 myInfoUpdataBean2 = JSONObject.parseObject(hobby, MyInfoUpdataBean2.class);
-        // sex, weight and profession must be numeric strings. A null or non-numeric value throws
-        // NumberFormatException before any text is set.
-        int sex = Integer.parseInt(sexStr);
-        int weight = Integer.parseInt(weightStr);
-        int profession = Integer.parseInt(professionStr);
+        // sex, weight and profession are numeric strings. A null or non-numeric value becomes -1,
+        // which matches no case below and leaves that text as laid out.
+        int sex = parseCode(sexStr);
+        int weight = parseCode(weightStr);
+        int profession = parseCode(professionStr);
         myInfoUpdataBean.getCardImg();//图片列表
         int xiyan = myInfoUpdataBean2.getXy();
         int yinjiu = myInfoUpdataBean2.getYj();
@@ -299,6 +299,14 @@ public class ExportReportActivity extends BaseActivity {
         setBottomData(tvYouxichengyin, youxichengyin);
         setBottomData(tvYaowuyilai, yaowuyilai);
         setBottomData(tvShifouyundong, shifouyundong);
+    }
+
+    private static int parseCode(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
