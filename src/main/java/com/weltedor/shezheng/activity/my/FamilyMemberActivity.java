@@ -104,6 +104,9 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberAd
                         // adapter was created with. That is why it is passed to the adapter again.
                         mList = new Gson().fromJson(data.getString("list"), new TypeToken<List<FamilyMemberBean>>() {
                         }.getType());
+                        if (mList == null) {
+                            mList = new ArrayList<>();
+                        }
                         mAdapter.setmList(mList);
                         mAdapter.notifyDataSetChanged();
                     } else {
