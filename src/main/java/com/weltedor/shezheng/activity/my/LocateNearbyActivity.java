@@ -141,10 +141,10 @@ public class LocateNearbyActivity extends BaseActivity implements LocationSource
     @Override
     public void initData() {
         TabLayoutAdapter tabAdapter = new TabLayoutAdapter(getSupportFragmentManager());
-        tabAdapter.addItem(new UserAFragment(), "中医馆");
-        tabAdapter.addItem(new UserBFragment(), "药店");
-        tabAdapter.addItem(new UserCFragment(), "推拿馆");
-        tabAdapter.addItem(new UserDFragment(), "理疗馆");
+        tabAdapter.addItem(userAFragment = new UserAFragment(), "中医馆");
+        tabAdapter.addItem(userBFragment = new UserBFragment(), "药店");
+        tabAdapter.addItem(userCFragment = new UserCFragment(), "推拿馆");
+        tabAdapter.addItem(userDFragment = new UserDFragment(), "理疗馆");
         tabAdapter.addItem(new UserEFragment(), "心理诊所");
         tabAdapter.addItem(new UserFFragment(), "养生会所");
         tabAdapter.addItem(new UserGFragment(), "健康餐厅");
@@ -227,16 +227,16 @@ public class LocateNearbyActivity extends BaseActivity implements LocationSource
                         // position.
                         RxSPTool.putString(LocateNearbyActivity.this, "latitude", "" + latitude);
                         RxSPTool.putString(LocateNearbyActivity.this, "longtitude", "" + longititude);
-                        if (userAFragment != null) {
+                        if (userAFragment != null && userAFragment.isAdded()) {
                             userAFragment.doSearchQuery();
                         }
-                        if (userBFragment != null) {
+                        if (userBFragment != null && userBFragment.isAdded()) {
                             userBFragment.doSearchQuery();
                         }
-                        if (userCFragment != null) {
+                        if (userCFragment != null && userCFragment.isAdded()) {
                             userCFragment.doSearchQuery();
                         }
-                        if (userDFragment != null) {
+                        if (userDFragment != null && userDFragment.isAdded()) {
                             userDFragment.doSearchQuery();
                         }
                     } else {
@@ -409,6 +409,10 @@ public class LocateNearbyActivity extends BaseActivity implements LocationSource
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
 
@@ -495,7 +499,7 @@ public class LocateNearbyActivity extends BaseActivity implements LocationSource
                 }
 
                 tvLocationName.setText(buffer.toString());
-                if (userAFragment != null) {
+                if (userAFragment != null && userAFragment.isAdded()) {
                     userAFragment.doSearchQuery();
 
                 }
