@@ -74,6 +74,7 @@ public class SouSuoRuleActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
