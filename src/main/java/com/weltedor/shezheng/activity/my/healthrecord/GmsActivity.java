@@ -624,6 +624,9 @@ public class GmsActivity extends BaseActivity {
             // "0"/"1" status each tag click left behind, not just the selected names.
             case R.id.tv_ok:
                 String gmyData="";
+                if("0".equals(byUserId) ? allergensList==null : list==null){
+                    break;
+                }
                 // Text typed in etOther is copied into the value of every group, so each
                 // serialized group carries the same string. An empty field leaves the existing
                 // values as they are.
@@ -696,8 +699,8 @@ public class GmsActivity extends BaseActivity {
                             list.add(guopinBean);
                         }
                         // Each setAdapter method indexes list from 0 to 4, so fewer than five
-                        // elements throws. The catch below then prints the exception and the
-                        // remaining layouts stay unbound.
+                        // elements throws. The catch below then prints the exception, shows the
+                        // error toast, and the remaining layouts stay unbound.
                         setAdapter();
                         setAdapter1();
                         setAdapter2();
@@ -710,6 +713,7 @@ public class GmsActivity extends BaseActivity {
                 }
                 }catch (Exception e){
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
