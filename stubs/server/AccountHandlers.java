@@ -336,7 +336,7 @@ final class AccountHandlers {
         return n;
     }
 
-    /** Signs in today: signState 0 done now (5 points, 15 on every 6th day in a row), 1 already signed. */
+    /** Signs in today: signState 0 done now (5 points, 15 on every 7th day in a row), 1 already signed. */
     static Reply signIn(Request req) {
         JsonObject u = SharedHandlers.user(req);
         String userId = Json.str(u, "userId");
@@ -345,7 +345,7 @@ final class AccountHandlers {
             return Reply.ok(Json.obj("signState", "1", "signMessage", "今天已经签到过了"));
         }
         int before = streak(days);
-        int earned = before >= 6 && before % 6 == 0 ? 15 : 5;
+        int earned = before % 7 == 6 ? 15 : 5;
         Store.table("signins").insert(Json.obj("userId", userId, "day", today()));
         SharedHandlers.addToUser(userId, "points", earned);
         points().insert(Json.obj("userId", userId, "integralType", "1", "integral", String.valueOf(earned),

@@ -698,8 +698,8 @@ public class QiandaoActivity extends BaseActivity {
                             tvQiandao.setText("已签到");
                             tvQiandao.setClickable(false);
                             // The check uses allCount from before this sign-in. For example, a
-                            // count of 6 (or 12) earns 15 points, and any other count earns 5.
-                            if (allCount >= 6 && allCount % 6 == 0) {
+                            // count of 6 (or 13) earns 15 points, and any other count earns 5.
+                            if (allCount % 7 == 6) {
                                 userIntegral = userIntegral + 15;
                             } else {
                                 userIntegral = userIntegral + 5;
@@ -748,13 +748,14 @@ public class QiandaoActivity extends BaseActivity {
         // UMShareAPI needs the result handed to it so that share callbacks reach umShareListener
         // after the target app returns. This forwarding runs for every request code.
         UMShareAPI.get(QiandaoActivity.this).onActivityResult(requestCode, resultCode, data);
-        // Only the redeem screen started with request code 101, and returning result code 1 with
+        // Only the redeem screen started with request code 101, and returning result code 101 with
         // data, changes the shown points. If DUIHUAN_JIFEN is absent, it counts as 0.
-        if(resultCode == 1 && requestCode == 101 && data != null) {
+        if(resultCode == 101 && requestCode == 101 && data != null) {
             int duihuan_jifen = data.getIntExtra("DUIHUAN_JIFEN", 0);
             // The shown value is the local total minus the redeemed amount. The userIntegral field
-            // itself keeps its old value.
+            // is updated to the same value.
             int resultCoooo = userIntegral-duihuan_jifen;
+            userIntegral = resultCoooo;
             tvCood.setText(resultCoooo+"");
         }
     }

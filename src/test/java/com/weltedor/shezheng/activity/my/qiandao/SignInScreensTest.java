@@ -95,6 +95,23 @@ public class SignInScreensTest {
     }
 
     @Test
+    public void pointsSpentOnTheExchangeLeaveThePageTotal() {
+        QiandaoActivity page = TestSupport.start(QiandaoActivity.class, null);
+        TextView points = page.findViewById(R.id.tv_cood);
+        assertTrue(TestSupport.waitFor(() -> "0".equals(points.getText().toString())));
+        page.findViewById(R.id.tv_qiandao).performClick();
+        assertTrue(TestSupport.waitFor(() -> "5".equals(points.getText().toString())));
+        TestSupport.idle(100);
+        page.findViewById(R.id.bt_duihua).performClick();
+        Intent exchange = shadowOf(page).getNextStartedActivity();
+        shadowOf(page).receiveResult(exchange, 101, new Intent().putExtra("DUIHUAN_JIFEN", 5));
+        assertEquals("0", points.getText().toString());
+        TestSupport.idle(100);
+        page.findViewById(R.id.bt_duihua).performClick();
+        assertEquals(0, shadowOf(page).getNextStartedActivity().getIntExtra("USER_JIFEN", -1));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aShareEarnsThePointsThePageAdds() {
         QiandaoActivity page = TestSupport.start(QiandaoActivity.class, null);
