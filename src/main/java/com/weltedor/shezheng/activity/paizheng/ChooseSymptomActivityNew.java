@@ -120,23 +120,23 @@ public class ChooseSymptomActivityNew extends BaseActivity {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // The same 5-wide windows as the step timings, about 80 ms each. Repeated frames
-                // in a window just set the flag to true again. The size checks let arrays with
+                // Each step is marked once its threshold is passed, so skipped frames still mark
+                // it. Repeated frames just set the flag to true again. The size checks let arrays with
                 // fewer than four entries work without an index error.
                 int pro = Integer.parseInt(animation.getAnimatedValue().toString());
-                if (pro > 20 && pro <= 25) {
+                if (pro > 20) {
                     if (beanList.size() > 0) {
                         beanList.get(0).isComplete = true;
                         analyseAdapter.notifyDataSetChanged();
                     }
                 }
-                if (pro > 45 && pro <= 50) {
+                if (pro > 45) {
                     if (beanList.size() > 1) {
                         beanList.get(1).isComplete = true;
                         analyseAdapter.notifyDataSetChanged();
                     }
                 }
-                if (pro > 70 && pro <= 75) {
+                if (pro > 70) {
                     if (beanList.size() > 2) {
                         beanList.get(2).isComplete = true;
                         analyseAdapter.notifyDataSetChanged();
