@@ -215,10 +215,10 @@ public class YuYinShouBiaoJianCeActivity extends BasePermissionActivity implemen
             RxToast.showToastShort("请选择用户");
             return;
         }
-        // Range checks run only when shtype is "6", "7" or "8"; for any other shtype the request
+        // Range checks run only when shtype is "43", "51" or "50"; for any other shtype the request
         // is sent with whatever the fields hold. Systolic and diastolic must be 1 to 299, and
         // diastolic may equal systolic but not exceed it.
-        if ("6".equals(shtype)) {
+        if ("43".equals(shtype)) {
             if (TextUtils.isEmpty(shousuoya)) {
                 RxToast.showToastShort("请说出您的收缩压");
                 return;
@@ -243,7 +243,7 @@ public class YuYinShouBiaoJianCeActivity extends BasePermissionActivity implemen
                 return;
             }
 
-        } else if ("7".equals(shtype)) {
+        } else if ("51".equals(shtype)) {
             if (TextUtils.isEmpty(xinlv)) {
                 RxToast.showToastShort("请说出您的心率");
                 return;
@@ -254,7 +254,7 @@ public class YuYinShouBiaoJianCeActivity extends BasePermissionActivity implemen
                 RxToast.showToastShort("请说出正常的心率(0-600)");
                 return;
             }
-        } else if ("8".equals(shtype)) {
+        } else if ("50".equals(shtype)) {
             if (TextUtils.isEmpty(xueyang)) {
                 RxToast.showToastShort("请说出您的血氧值");
                 return;
@@ -558,6 +558,10 @@ public class YuYinShouBiaoJianCeActivity extends BasePermissionActivity implemen
         super.onDestroy();
         // 释放语音合成
         TTSUtils.getInstance().release();
+        if (null != mIat) {
+            mIat.cancel();
+            mIat.destroy();
+        }
     }
 
     // 云端语音识别参数
@@ -885,6 +889,7 @@ public class YuYinShouBiaoJianCeActivity extends BasePermissionActivity implemen
      */
     @Override
     public void onStart(int millisecond, String path) {
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 

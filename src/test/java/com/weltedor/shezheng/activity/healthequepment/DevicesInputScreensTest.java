@@ -224,6 +224,18 @@ public class DevicesInputScreensTest {
     }
 
     @Test
+    public void voiceWatchScreenRefusesADiastolicAboveTheSystolic() {
+        YuYinShouBiaoJianCeActivity a = open(YuYinShouBiaoJianCeActivity.class, "5", null);
+        chooseUser(a);
+        type(a, R.id.tv_shousuoya, "80");
+        type(a, R.id.tv_shuzhangya, "120");
+        choosePressureReport(a);
+        TestSupport.idle(1000);
+        assertEquals("舒张压不能大于收缩压", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).peekNextStartedActivity());
+    }
+
+    @Test
     public void spokenUricAcidIsStored() {
         YuYinNiaoSuanJianCeActivity a = open(YuYinNiaoSuanJianCeActivity.class, "4", "46");
         chooseUser(a);
