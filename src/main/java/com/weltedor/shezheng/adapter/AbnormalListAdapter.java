@@ -39,9 +39,9 @@ public class AbnormalListAdapter extends BaseQuickAdapter<MicroPhysicalExaminati
         // getColor must hold hex digits without the leading '#', e.g. "FF0000"; Color.parseColor
         // throws IllegalArgumentException on anything else.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#" + item.getColor()));
-        // Index 3 starts after a prefix like "【1】" (three chars for a one-digit number), so only
+        // The span starts after the "【n】" prefix, whatever the number of digits, so only
         // the description gets the colour.
-        spannableString.setSpan(colorSpan, 3, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, ("【" + position + "】").length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_result_title.setText(spannableString);
         tv_result_content.setText(item.getDiseaseMessage());
 
