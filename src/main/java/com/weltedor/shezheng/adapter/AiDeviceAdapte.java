@@ -61,6 +61,8 @@ public class AiDeviceAdapte extends RecyclerView.Adapter<AiDeviceAdapte.MyHolder
         holder.tvName.setText(bean.getName());
         if (!TextUtils.isEmpty(bean.getImg())) {
             Glide.with(mContext).load(bean.getImg()).into(holder.ivImg);
+        } else {
+            Glide.with(mContext).clear(holder.ivImg);
         }
         boolean bound = !TextUtils.isEmpty(bean.getSn());
         holder.tvSn.setText(bound ? bean.getSn() : "未绑定设备");
