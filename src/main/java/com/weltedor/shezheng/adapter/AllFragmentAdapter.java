@@ -46,6 +46,8 @@ public class AllFragmentAdapter extends BaseMultiItemQuickAdapter<JiankangsudiBe
                 // the first is loaded here.
                 if (!TextUtils.isEmpty(item.getImgurls())) {
                     img = item.getImgurls().split(",");
+                } else {
+                    img = new String[1];
                 }
                 Glide.with(context).load(img[0]).into(imageView1);
                 break;
@@ -57,10 +59,12 @@ public class AllFragmentAdapter extends BaseMultiItemQuickAdapter<JiankangsudiBe
                 ImageView imageView11 = helper.getView(R.id.iv_imageview1);
                 ImageView imageView2 = helper.getView(R.id.iv_imageview2);
                 ImageView imageView3 = helper.getView(R.id.iv_imageview3);
-                // The three-image layout reads indexes 0 to 2, so imgurls needs at least three
+                // The three-image layout reads indexes 0 to 2, so a non-empty imgurls needs at least three
                 // entries or this throws ArrayIndexOutOfBoundsException.
                 if (!TextUtils.isEmpty(item.getImgurls())) {
                     img = item.getImgurls().split(",");
+                } else {
+                    img = new String[3];
                 }
                 Glide.with(context).load(img[0]).into(imageView11);
                 Glide.with(context).load(img[1]).into(imageView2);
