@@ -36,7 +36,7 @@ public class AvailableEquipmentAdapter extends RecyclerView.Adapter {
     private ItemChildClickListener listener;
     /**
      * One expanded flag for the more-actions panel, held by the adapter rather than per row, and
-     * flipped on every ivMore tap.
+     * set from the tapped row's panel state on every ivMore tap.
      */
     private boolean isShow = false;
 
@@ -79,13 +79,17 @@ public class AvailableEquipmentAdapter extends RecyclerView.Adapter {
             final MyHolder myHolder = (MyHolder) viewHolder;
             String isOrNoDev = data.get(position).getIsOrNoDev();
             // Only "1" fills the name, model and code and makes them visible. Any other value
-            // leaves these views unchanged.
+            // clears the text of these views.
             if ("1".equals(isOrNoDev)) {
                 myHolder.tvDeviceName.setText(data.get(position).getName());
                 myHolder.tvDeviceCode.setText("型号:" + data.get(position).getDeviceModel());
                 myHolder.tvDeviceCode.setVisibility(View.VISIBLE);
                 myHolder.tvMachineEncoding.setVisibility(View.VISIBLE);
                 myHolder.tvMachineEncoding.setText("设备编码:" + data.get(position).getSn());
+            } else {
+                myHolder.tvDeviceName.setText("");
+                myHolder.tvDeviceCode.setText("");
+                myHolder.tvMachineEncoding.setText("");
             }
             // Each entry's identification picks the icon: 30003 goes to 2, 30004 to 4, 30001 to 6
             // and 30002 to 3, the type passed to the listener. Other codes are skipped.
@@ -93,6 +97,13 @@ public class AvailableEquipmentAdapter extends RecyclerView.Adapter {
             // Four or more entries hide the inline ivRepalceType and ivRealData slots and show
             // ivMore. Data and history then use ivData and ivHistory. Three entries stay in the
             // inline layout.
+            myHolder.rlDialog.setVisibility(View.GONE);
+            myHolder.ivFamily.setVisibility(View.GONE);
+            myHolder.ivUnbind.setVisibility(View.GONE);
+            myHolder.ivData.setVisibility(View.GONE);
+            myHolder.ivHistory.setVisibility(View.GONE);
+            myHolder.ivRealData.setVisibility(View.GONE);
+            myHolder.ivRepalceType.setVisibility(View.GONE);
             if (imgList != null && imgList.size() > 3) {
                 myHolder.ivRepalceType.setVisibility(View.GONE);
                 myHolder.ivRealData.setVisibility(View.GONE);
@@ -103,7 +114,7 @@ public class AvailableEquipmentAdapter extends RecyclerView.Adapter {
                     myHolder.ivMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isShow = !isShow;
+                            isShow = myHolder.rlDialog.getVisibility() != View.VISIBLE;
                             if (isShow) {
                                 //展开
                                 myHolder.rlDialog.setVisibility(View.VISIBLE);
