@@ -37,7 +37,7 @@ public class CommodityTimeAdapter extends BaseQuickAdapter<CommodityListBean.Dat
         Glide.with(context).load(item.getImg()).into(ivPic);
         helper.setText(R.id.tv_current_price, "￥" + item.getFalsePrice());
         //设置删除线
-        tvCurrentPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvCurrentPrice.setPaintFlags(tvCurrentPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Taps on btn_payment reach the item child click listener registered on this adapter.
         helper.addOnClickListener(R.id.btn_payment);
     }
