@@ -19,7 +19,7 @@ public class CoummunityContentAdapter extends BaseQuickAdapter<CoummunityNewsBea
     @Override
     protected void convert(BaseViewHolder helper, CoummunityNewsBean.DataBean.ValueBean item) {
         String content = item.getContent();
-        // Null or empty content sets neither text and adds no ll_item click.
+        // Null or empty content clears both texts and adds no ll_item click.
         if (!TextUtils.isEmpty(content)) {
             // Splits on the full-width colon. For example "A：B：C" shows "A" and "B" and drops "C",
             // and text with no colon leaves tv_describe empty.
@@ -27,6 +27,9 @@ public class CoummunityContentAdapter extends BaseQuickAdapter<CoummunityNewsBea
             helper.setText(R.id.tv_user_comment, dateString[0]);
             helper.setText(R.id.tv_describe, dateString.length > 1 ? dateString[1] : "");
             helper.addOnClickListener(R.id.ll_item);
+        } else {
+            helper.setText(R.id.tv_user_comment, "");
+            helper.setText(R.id.tv_describe, "");
         }
     }
 }
