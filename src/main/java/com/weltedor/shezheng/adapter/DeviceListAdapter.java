@@ -105,7 +105,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // With no bound users the button reads as plain bind-user, and the user name views
-                // are left as they were.
+                // are hidden.
+                myViewHolder.llBing.setVisibility(View.GONE);
+                myViewHolder.tvUserA.setVisibility(View.INVISIBLE);
+                myViewHolder.tvUserB.setVisibility(View.INVISIBLE);
                 myViewHolder.tvEditUser.setVisibility(View.VISIBLE);
                 myViewHolder.tvEditUser.setText("绑定用户");
             }
