@@ -162,6 +162,8 @@ public class ExpandableListBluetoothAdapter extends BaseExpandableListAdapter {
             Log.e("TAG", "newChild==" + newChild);
             String bluetoothName = newChild.substring(12, newChild.length());
             childViewHolder.chidren_item.setText(groups[groupPosition] + "****" + bluetoothName);
+        } else {
+            childViewHolder.chidren_item.setText(sChild.split(":")[0]);
         }
 
         return convertView;
