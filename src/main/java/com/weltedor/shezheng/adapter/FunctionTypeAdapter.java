@@ -75,6 +75,17 @@ public class FunctionTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof MyHolder) {
             final MyHolder myHolder = (MyHolder) viewHolder;
+            myHolder.ivRepalceUser.setVisibility(View.GONE);
+            myHolder.ivRepalceUser.setOnClickListener(null);
+            myHolder.ivUnbind.setVisibility(View.GONE);
+            myHolder.ivUnbind.setOnClickListener(null);
+            myHolder.ivData.setVisibility(View.GONE);
+            myHolder.ivData.setOnClickListener(null);
+            myHolder.ivHistory.setVisibility(View.GONE);
+            myHolder.ivHistory.setOnClickListener(null);
+            myHolder.ivMore.setVisibility(View.GONE);
+            myHolder.ivMore.setOnClickListener(null);
+            myHolder.rlDialog.setVisibility(View.GONE);
             // With more than two items, codes 30003 and 30004 are shown in the row directly. Codes
             // 30001 and 30002 only become visible after the more icon is tapped, and rlDialog is
             // shown at that point.
@@ -147,6 +158,7 @@ public class FunctionTypeAdapter extends RecyclerView.Adapter {
                 if ("1".equals(data.get(position).getIsOrNo())) {
                     if ("30003".equals(data.get(position).getIdentification())) {
                         myHolder.ivRepalceUser.setVisibility(View.VISIBLE);
+                        Glide.with(mContext).load(data.get(position).getImg()).into(myHolder.ivRepalceUser);
                         myHolder.ivRepalceUser.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
