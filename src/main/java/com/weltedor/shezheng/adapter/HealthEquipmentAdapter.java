@@ -78,6 +78,7 @@ public class HealthEquipmentAdapter extends RecyclerView.Adapter {
             myHolder.tv_imei.setText("");
             myHolder.tv_add_time.setText("");
             myHolder.iv_icon.setImageResource(R.mipmap.zanwu);
+            myHolder.ll_root.setOnClickListener(null);
         }
 
 
