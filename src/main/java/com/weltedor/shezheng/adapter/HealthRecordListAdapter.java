@@ -20,12 +20,13 @@ public class HealthRecordListAdapter extends BaseQuickAdapter<FamilyUserBean.Lis
     @Override
     protected void convert(BaseViewHolder helper, FamilyUserBean.ListBean item) {
         helper.setText(R.id.tv_user_name, item.getName());
-        // Sex "1" and "2" map to the two gender labels; any other value leaves tv_gender as it
-        // was.
+        // Sex "1" and "2" map to the two gender labels; any other value clears tv_gender.
         if ("1".equals(item.getSex())) {
             helper.setText(R.id.tv_gender, "男");
         } else if ("2".equals(item.getSex())) {
             helper.setText(R.id.tv_gender, "女");
+        } else {
+            helper.setText(R.id.tv_gender, "");
         }
         // When the item's toString() is empty, relationship, weight, height and the edit click are
         // not set for this row.
