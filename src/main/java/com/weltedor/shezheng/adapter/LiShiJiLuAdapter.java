@@ -116,6 +116,8 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
                     myLiShiHolder.tvUserName.setText(dataBean.getUserName());
                     myLiShiHolder.llSsy.setVisibility(View.GONE);
                     myLiShiHolder.llSzy.setVisibility(View.GONE);
+                    myLiShiHolder.llXy.setVisibility(View.GONE);
+                    myLiShiHolder.llXl.setVisibility(View.VISIBLE);
                     // Blood glucose and blood lipids both put getMilliliter() into tvXl.
                     myLiShiHolder.tvXl.setText(dataBean.getMilliliter());
                 } else {
@@ -125,6 +127,8 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
                     myLiShiHolder.tvUserName.setText(dataBean.getUserName());
                     myLiShiHolder.llSsy.setVisibility(View.GONE);
                     myLiShiHolder.llSzy.setVisibility(View.GONE);
+                    myLiShiHolder.llXy.setVisibility(View.GONE);
+                    myLiShiHolder.llXl.setVisibility(View.VISIBLE);
                     myLiShiHolder.tvXl.setText(dataBean.getMilliliter());
                 }
             } else if ("血脂".equals(typeName)) {
@@ -134,6 +138,8 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
                     myLiShiHolder.tvUserName.setText(dataBean.getUserName());
                     myLiShiHolder.llSsy.setVisibility(View.GONE);
                     myLiShiHolder.llSzy.setVisibility(View.GONE);
+                    myLiShiHolder.llXy.setVisibility(View.GONE);
+                    myLiShiHolder.llXl.setVisibility(View.VISIBLE);
                     myLiShiHolder.tvXl.setText(dataBean.getMilliliter());
                 } else {
 
@@ -142,6 +148,8 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
                     myLiShiHolder.tvUserName.setText(dataBean.getUserName());
                     myLiShiHolder.llSsy.setVisibility(View.GONE);
                     myLiShiHolder.llSzy.setVisibility(View.GONE);
+                    myLiShiHolder.llXy.setVisibility(View.GONE);
+                    myLiShiHolder.llXl.setVisibility(View.VISIBLE);
                     myLiShiHolder.tvXl.setText(dataBean.getMilliliter());
                 }
             } else if ("血氧".equals(typeName)) {
