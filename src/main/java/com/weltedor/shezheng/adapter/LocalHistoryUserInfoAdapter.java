@@ -58,8 +58,8 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
     private List<NewUserBindUserBean.DataBean.UserlistBean> userlist;
     /**
      * rvUser, uid and appointUserId hold the state of the most recently opened dialog. Opening
-     * another dialog replaces rvUser, and the ids keep their old values until a new list arrives
-     * or a row is tapped.
+     * another dialog replaces rvUser and clears the ids until a new list arrives or a row is
+     * tapped.
      */
     private RecyclerView rvUser;
     private String uid;
@@ -118,6 +118,8 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
             } else {
                 myHolder.ivUser.setVisibility(View.GONE);
                 myHolder.tvUserName.setText(data.get(position).getUserName());
+                myHolder.tvUserName.setTextColor(myHolder.defaultUserNameColor);
+                myHolder.tvUserName.setOnClickListener(null);
             }
             myHolder.rlMore.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -163,7 +165,7 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
                     NewUserBindUserBean newUserBindUserBean = gson.fromJson(response.body(), NewUserBindUserBean.class);
                     // Only code "0" counts as success, and any other code shows the server
                     // message. Exceptions, such as a null body or a null code, are printed and
-                    // otherwise ignored.
+                    // reported with a toast.
                     if (newUserBindUserBean.getCode().equals("0")) {
                         userlist = newUserBindUserBean.getData().getUserlist();
                         setList(userlist);
@@ -173,6 +175,7 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -185,7 +188,7 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
 
     private void setList(List<NewUserBindUserBean.DataBean.UserlistBean> userlist) {
         // A null or empty list leaves the dialog's list without an adapter. uid and appointUserId
-        // keep whatever an earlier dialog left in them.
+        // stay unset.
         if (userlist != null && userlist.size() > 0) {
             UserBindUserAdapter userBindUserAdapter = new UserBindUserAdapter(mContext, userlist);
             rvUser.setAdapter(userBindUserAdapter);
@@ -212,6 +215,8 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
      * 为每个记录指定用户
      */
     private void showAppointUser(String eid, String reportId) {
+        uid = null;
+        appointUserId = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View dialogView = View.inflate(mContext, R.layout.dialog_application_user, null);
         builder.setCancelable(true);
@@ -234,8 +239,11 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends whatever appointUserId holds at click time. If the user list has not
-                // loaded yet, that is null or the value from a previous dialog.
+                // Nothing is sent until a user from this dialog's list is selected.
+                if (TextUtils.isEmpty(appointUserId)) {
+                    RxToast.showToast("请指定用户");
+                    return;
+                }
                 getUpdateUserId(eid, reportId);
                 dialog.dismiss();
             }
@@ -291,6 +299,7 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -343,10 +352,12 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
         LinearLayout llHidden;
         @BindView(R.id.ll_item)
         LinearLayout llItem;
+        final int defaultUserNameColor;
 
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultUserNameColor = tvUserName.getCurrentTextColor();
         }
     }
 
