@@ -53,6 +53,7 @@ public class MicroPhysicalExaminationDetailsAdapter extends BaseQuickAdapter<Mic
             tvTypeValue.setTypeface(tf);
             tvTypeValue.setTextSize(16);
             tvTypeValue.setText(dataString);
+            tvTypeCompany.setVisibility(View.VISIBLE);
             tvTypeCompany.setText(unit);
         } else {
             tvTypeValue.setVisibility(View.VISIBLE);
