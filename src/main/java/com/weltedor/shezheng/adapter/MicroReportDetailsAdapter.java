@@ -51,6 +51,7 @@ public class MicroReportDetailsAdapter extends BaseQuickAdapter<MicroPhysicalExa
             tvTypeValue.setText("前往记录");
         } else {
             tvTypeValue.setVisibility(View.VISIBLE);
+            tvTypeCompany.setVisibility(View.VISIBLE);
             // Only recorded values get the condensed font; the size is 16 in both branches.
             tvTypeValue.setTypeface(tf);
             tvTypeValue.setTextSize(16);
