@@ -78,6 +78,21 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
             myHolder.tvSeason.setText(data.get(i).getSeason());
             myHolder.tvTime.setText(data.get(i).getAddTime());
             List<ListHchoAndPmDataBean.DataBeanX.DataBean.DataListBean> data1 = data.get(i).getDataList();
+            downIndoorTemp = null;
+            downIndoorHum = null;
+            downOutdoorHum = null;
+            Glide.with(mContext).load((String) null).into(myHolder.ivIndoorTem);
+            Glide.with(mContext).load((String) null).into(myHolder.ivIndoorHum);
+            Glide.with(mContext).load((String) null).into(myHolder.ivOutdoorTem);
+            Glide.with(mContext).load((String) null).into(myHolder.ivOutdoorHum);
+            Glide.with(mContext).load((String) null).into(myHolder.ivHcho);
+            Glide.with(mContext).load((String) null).into(myHolder.ivPm);
+            myHolder.tvIndoorTemValue.setText("");
+            myHolder.tvIndoorHumValue.setText("");
+            myHolder.tvOutdoorTemValue.setText("");
+            myHolder.tvOutdoorHumValue.setText("");
+            myHolder.tvHchoValue.setText("");
+            myHolder.tvPmValue.setText("");
             // Codes not listed below are skipped. If a code occurs twice, the later entry wins on
             // the card.
             for (int j = 0; j < data1.size(); j++) {

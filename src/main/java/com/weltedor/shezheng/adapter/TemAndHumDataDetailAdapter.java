@@ -87,6 +87,14 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
             MyHolder myHolder = (MyHolder) holder;
             myHolder.tvSeason.setText(data.get(position).getSeason());
             myHolder.tvTime.setText(data.get(position).getAddTime());
+            Glide.with(mContext).load((String) null).into(myHolder.ivIndoorTem);
+            Glide.with(mContext).load((String) null).into(myHolder.ivIndoorHum);
+            Glide.with(mContext).load((String) null).into(myHolder.ivOutdoorTem);
+            Glide.with(mContext).load((String) null).into(myHolder.ivOutdoorHum);
+            myHolder.tvIndoorTemValue.setText("");
+            myHolder.tvIndoorHumValue.setText("");
+            myHolder.tvOutdoorTemValue.setText("");
+            myHolder.tvOutdoorHumValue.setText("");
 
             // Captured per bind, so the tap sends this row's own id.
             String dataId = data.get(position).getId();
