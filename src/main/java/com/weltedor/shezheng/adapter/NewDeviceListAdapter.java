@@ -33,7 +33,7 @@ public class NewDeviceListAdapter extends RecyclerView.Adapter {
     public NewDeviceListAdapter(DeviceGuanLiActivity context) { this.context = context; }
     @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext()); RecyclerView.ViewHolder holder = null; View view = null;
-        switch (viewType) { case ZERO: view = from.inflate(R.layout.item_new_device_list, parent, false); holder = new DeviceListAdapter.MyViewHolder(view); break; }
+        switch (viewType) { case ZERO: view = from.inflate(R.layout.item_new_device_list, parent, false); holder = new MyViewHolder(view); break; }
         return holder;
     }
     @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
