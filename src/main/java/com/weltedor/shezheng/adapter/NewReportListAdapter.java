@@ -35,7 +35,7 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
     private final NewZhiNengJianCeActivity context;
     /**
      * These three fields are shared across all rows, not kept per row. When a row's eid is null or
-     * empty, childEid and newEid keep whatever the previously bound row left in them.
+     * empty, childEid and newEid are cleared to null.
      */
     private String[] childEid;
     private String newEid;
@@ -120,6 +120,8 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
             String eid = datas.get(position).getEid();
             // Example: eid "11,5" splits to ["11", "5"], so newEid becomes "11". In the "11"
             // branches lastEid is then set to "5".
+            childEid = null;
+            newEid = null;
             if (!TextUtils.isEmpty(eid)) {
                 childEid = eid.split(",");
                 newEid = childEid[0];
@@ -128,6 +130,13 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
             final NewReportListBean.DataBean dataBean = datas.get(position);
             List<NewReportListBean.DataBean.ReportDataBean> reportData = dataBean.getReportData();
             String reportTime = datas.get(position).getReportTime();
+            myReportListHolder.tvXy.setText(equipmentType);
+            myReportListHolder.tvSc.setText(handsormachines);
+            myReportListHolder.tvTime.setText(reportTime);
+            myReportListHolder.llSsy.setVisibility(View.GONE);
+            myReportListHolder.llSzy.setVisibility(View.GONE);
+            myReportListHolder.llXl.setVisibility(View.GONE);
+            myReportListHolder.tvDel.setVisibility("\u624b\u6d4b".equals(handsormachines) ? View.VISIBLE : View.GONE);
             // This test picks the branch marked 手测 or the branch marked 机测. Within each, the six
             // equipment-type branches match one for one. The only difference is tvDel: visible in
             // this branch, GONE in the other.
@@ -135,10 +144,9 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
                 //手测
                 if ("\u8840\u538b".equals(equipmentType)) {
                     // reportData must hold at least two entries on the "11" path below and at
-                    // least three on the other path; only non-emptiness is checked here. If no
-                    // branch runs, the recycled holder keeps the texts and visibility of the row
-                    // it showed before.
-                    if (reportData != null && reportData.size() > 0) {
+                    // least three on the other path; shorter lists are skipped here. If no
+                    // branch runs, the row keeps the defaults set above.
+                    if (reportData != null && reportData.size() > ("11".equals(newEid) ? 1 : 2)) {
                         // When the first eid part is "11", only two value pairs are shown and the
                         // third row is hidden. This path also reads childEid[1], so eid must
                         // contain a comma-separated second part.
@@ -268,9 +276,9 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
                 if ("\u8840\u538b".equals(equipmentType)) {
                     // This branch mirrors the one above entry for entry, but every path hides
                     // tvDel, so these rows cannot be deleted from the list.
-                    if (reportData != null && reportData.size() > 0) {
+                    if (reportData != null && reportData.size() > ("11".equals(newEid) ? 1 : 2)) {
                         if ("11".equals(newEid)) {
-                            lastEid = childEid[1];
+                            lastEid = childEid.length > 1 ? childEid[1] : null;
                             String ssyName = reportData.get(0).getName();
                             String ssyKey = reportData.get(0).getKey();
                             String szyName = reportData.get(1).getName();
