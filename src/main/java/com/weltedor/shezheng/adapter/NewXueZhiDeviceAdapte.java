@@ -42,7 +42,7 @@ public class NewXueZhiDeviceAdapte extends RecyclerView.Adapter {
             case ZERO: {
                 // 加载布局
                 view = layoutInflater.inflate(R.layout.item_xuezhi_device_list, viewGroup, false);
-                holder = new DeviceListAdapter.MyViewHolder(view);
+                holder = new MyViewHolder(view);
                 break;
             }
         }
