@@ -53,6 +53,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** No header views are kept here, so the data starts at adapter position 0. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);

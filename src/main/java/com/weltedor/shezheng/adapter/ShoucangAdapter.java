@@ -46,6 +46,7 @@ public class ShoucangAdapter extends BaseQuickAdapter<ShoucangBean, BaseViewHold
         // Clicks on cb_cancle go to the adapter's child-click listener, not the item click
         // listener.
         helper.addOnClickListener(R.id.cb_cancle);
+        helper.setChecked(R.id.cb_cancle, checkList.contains(helper.getLayoutPosition() - getHeaderLayoutCount()));
     }
 
     //切换该位置的选中状态
