@@ -28,25 +28,27 @@ public class SpecialRechargeAdapter extends BaseQuickAdapter<SpecialRechargeBean
     @Override
     protected void convert(BaseViewHolder helper, SpecialRechargeBean.DataBean.CombinationListBean item) {
         String revisit = item.getName();
-        // The name is the text before the first comma. The split text always starts at index 7,
-        // wherever the comma is.
+        // The name is the text before the first comma. The split text starts just after that comma.
         if (revisit.contains(",")) {
             String name = revisit.substring(0, revisit.indexOf(","));
             // Example: "ABCDEF,xyz" has its comma at index 6, so name is "ABCDEF" and split is
             // "xyz".
-            String split = revisit.substring(7);
+            String split = revisit.substring(revisit.indexOf(",") + 1);
             helper.setText(R.id.tv_name, name);
             helper.setText(R.id.tv_split, split);
 
+        } else {
+            helper.setText(R.id.tv_name, revisit);
+            helper.setText(R.id.tv_split, "");
         }
         ImageView iv_pic = helper.getView(R.id.iv_pic);
         TextView tv_current_price = helper.getView(R.id.tv_current_price);
 
         helper.setText(R.id.tv_describe,item.getDescribe());
         helper.setText(R.id.tv_current_price, "原价" + item.getPrice() + "元");
-        // This replaces the view's whole paint flag set with strike-through only, so the original
+        // This adds strike-through to the view's existing paint flags, so the original
         // price shows crossed out.
-        tv_current_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_current_price.setPaintFlags(tv_current_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         Glide.with(context).load(item.getImg()).into(iv_pic);
