@@ -38,7 +38,7 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * These are overwritten by every onBindViewHolder call and read when a row is tapped.
+     * These are overwritten by every onBindViewHolder call and copied for that row's tap.
      */
     private String downIndoorHum;
     private String downIndoorTemp;
@@ -98,6 +98,9 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
 
             // Captured per bind, so the tap sends this row's own id.
             String dataId = data.get(position).getId();
+            downIndoorHum = null;
+            downIndoorTemp = null;
+            downOutdoorHum = null;
 
             List<ListTemAndHumDataBean.DataBeanX.DataBean.DataListBean> dataList = data.get(position).getDataList();
             // dataList must be non-null. Types not matched below are ignored. If a type repeats,
@@ -134,6 +137,9 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
                 }
             }
 
+            final String rowIndoorHum = downIndoorHum;
+            final String rowIndoorTemp = downIndoorTemp;
+            final String rowOutdoorHum = downOutdoorHum;
             // Rebinding replaces the listener. position is the bind-time position and is re-read
             // from data when the tap happens.
             myHolder.rlLayout.setOnClickListener(new View.OnClickListener() {
@@ -144,9 +150,9 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
                     bundle.putString("season", data.get(position).getSeason());
                     bundle.putString("residentialType", data.get(position).getLivingRoomType());
                     bundle.putString("crowd", data.get(position).getCrowd());
-                    bundle.putString("indoorHumidity", downIndoorHum);
-                    bundle.putString("indoorTemp", downIndoorTemp);
-                    bundle.putString("outdoorHumidity", downOutdoorHum);
+                    bundle.putString("indoorHumidity", rowIndoorHum);
+                    bundle.putString("indoorTemp", rowIndoorTemp);
+                    bundle.putString("outdoorHumidity", rowOutdoorHum);
                     bundle.putString("outdoorTemp", data.get(position).getOutdoorTemperature());
                     bundle.putString("dataId",dataId);
                     RxActivityTool.skipActivity(mContext, TemAndHumNewDetailsActivity.class, bundle);

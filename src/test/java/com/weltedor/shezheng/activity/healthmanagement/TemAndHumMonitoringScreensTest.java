@@ -134,4 +134,40 @@ public class TemAndHumMonitoringScreensTest {
         String shown = TestSupport.texts(rows[0]);
         assertTrue(shown, shown.contains("0.11") && shown.contains("81"));
     }
+
+    @Test
+    public void aTappedReadingOfADaySendsItsOwnValues() throws Exception {
+        // two readings of one day, reported by the device
+        for (String values : new String[]{"indoorTemp=20.5&indoorHumidity=41", "indoorTemp=24.5&indoorHumidity=57"}) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.example/getDeviceInformation").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("userId=1&deviceCode=WZ0001A&outdoorTemp=5.0&outdoorHumidity=60&" + values).getBytes("UTF-8"));
+            c.getInputStream().close();
+        }
+        Intent in = new Intent();
+        in.putExtra("byUserId", "1");
+        in.putExtra("functionType", "1");
+        in.putExtra("deviceCode", "WZ0001A");
+        in.putExtra("deviceModel", "wz0001");
+        in.putExtra("isOrOffLine", "1");
+        TemperatureAndHumidityMonitoringDataActivity a = TestSupport.start(TemperatureAndHumidityMonitoringDataActivity.class, in);
+        ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(1);
+        RecyclerView[] day = new RecyclerView[1];
+        assertTrue(TestSupport.waitFor(() -> {
+            View list = page(a, ListTemAndHumFragment.class);
+            RecyclerView days = list == null ? null : list.findViewById(R.id.rv_data_list);
+            for (int i = 0; days != null && i < days.getChildCount(); i++) {
+                RecyclerView rows = days.getChildAt(i).findViewById(R.id.rv_data_detail);
+                if (rows.getChildCount() == 2) day[0] = rows;
+            }
+            return day[0] != null;
+        }));
+        View first = day[0].getChildAt(0);
+        first.findViewById(R.id.rl_layout).performClick();
+        Intent details = nextScreen(a);
+        String humidity = ((TextView) first.findViewById(R.id.tv_indoor_hum_value)).getText().toString();
+        String temp = ((TextView) first.findViewById(R.id.tv_indoor_tem_value)).getText().toString();
+        assertEquals(humidity, details.getStringExtra("indoorHumidity") + "%");
+        assertEquals(temp, details.getStringExtra("indoorTemp") + "℃");
+    }
 }
