@@ -54,7 +54,7 @@ abstract class TileAdapter<T> extends RecyclerView.Adapter<TileAdapter.TileHolde
 
     @Override
     public void onBindViewHolder(@NonNull TileHolder holder, int i) {
-        final int position = holder.getAdapterPosition();
+        final int position = i;
         final T bean = data.get(position);
         holder.tvName.setText(name(bean));
         Glide.with(mContext).load(img(bean)).into(holder.ivImg);
