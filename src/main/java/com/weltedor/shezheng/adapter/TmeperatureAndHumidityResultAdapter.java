@@ -82,6 +82,7 @@ public class TmeperatureAndHumidityResultAdapter extends RecyclerView.Adapter {
             // The humidity branch below uses the same layout and rules.
             if (!TextUtils.isEmpty(contentBean.getName()) && contentBean.getName().contains("室内温度")) {
                 myHolder.rlOne.setVisibility(View.VISIBLE);
+                myHolder.rlTwo.setVisibility(View.GONE);
                 String section = data.get(position).getSection();//区间：低,正常,高
                 String title = data.get(position).getTitle();//标题：低,正常,高
                 String name = data.get(position).getName();
@@ -148,6 +149,7 @@ public class TmeperatureAndHumidityResultAdapter extends RecyclerView.Adapter {
             // differs.
             if (!TextUtils.isEmpty(contentBean.getName()) && contentBean.getName().contains("室内湿度")) {
                 myHolder.rlOne.setVisibility(View.VISIBLE);
+                myHolder.rlTwo.setVisibility(View.GONE);
                 String section = data.get(position).getSection();//区间：低,正常,高
                 String title = data.get(position).getTitle();//标题：低,正常,高
                 String name = data.get(position).getName();
@@ -251,6 +253,10 @@ public class TmeperatureAndHumidityResultAdapter extends RecyclerView.Adapter {
                 myHolder.tvContext.setVisibility(View.GONE);
                 myHolder.llLayout.setVisibility(View.GONE);
                 myHolder.tvXian.setVisibility(View.GONE);
+            } else {
+                myHolder.tvContext.setVisibility(View.VISIBLE);
+                myHolder.llLayout.setVisibility(View.VISIBLE);
+                myHolder.tvXian.setVisibility(View.VISIBLE);
             }
 
         }
