@@ -69,8 +69,9 @@ public class TmperatureHumidityAdapter extends RecyclerView.Adapter {
             myHolder.tvName.setText(name);
 
             // listData is read by the same position as data, so when it is non-empty it needs at
-            // least as many entries as data. An entry of "000" means no text is set on tvXz for
+            // least as many entries as data. An entry of "000" means tvXz is left empty for
             // that row.
+            myHolder.tvXz.setText("");
             if (listData != null && listData.size() > 0) {
                 if (!"000".equals(listData.get(position))) {
                     Log.e("TAG", "111  ===" + position + " === " + listData.get(position));
