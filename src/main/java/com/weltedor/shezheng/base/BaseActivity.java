@@ -199,8 +199,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示加载中对话框
      */
     public void showLoadingDialog() {
-        // Each call creates a new dialog, and the field keeps only the latest one for
-        // closeLoadingDialg.
+        // A dialog still showing is closed first, so the field always holds the one on screen.
+        closeLoadingDialg();
         loadingDialog = new LoadingDialog(this);
         Window window = loadingDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
