@@ -58,6 +58,7 @@ public class AcquiredFragment extends BaseFragment {
     public void initView(View view) {
         initAdapter();
         isViewInitiated = true;
+        isDataInitiated = false;
         // The first load may happen here, if the fragment is already visible. Otherwise it happens
         // later in setUserVisibleHint, which pagers may call before the view exists.
         prepareFetchData(false);

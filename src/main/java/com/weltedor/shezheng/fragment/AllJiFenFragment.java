@@ -63,6 +63,7 @@ public class AllJiFenFragment extends BaseFragment {
 
 
         isViewInitiated = true;
+        isDataInitiated = false;
         // Covers the case where the visibility hint arrived before the view was built.
         prepareFetchData(false);
     }

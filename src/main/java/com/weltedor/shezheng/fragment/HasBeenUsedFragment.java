@@ -57,6 +57,7 @@ public class HasBeenUsedFragment extends BaseFragment {
         // This must be set before prepareFetchData runs. Otherwise a page that is already visible
         // fails the check and loads nothing until its visibility changes again.
         isViewInitiated = true;
+        isDataInitiated = false;
         prepareFetchData(false);
     }
 

@@ -72,4 +72,18 @@ public class PointsScreensTest {
         assertTrue(row, row.contains("积分过期"));
         assertTrue(row, row.contains("2026-11-30 23:59:59"));
     }
+
+    @Test
+    public void anEarnedPageBuiltAgainListsItsRecordsAgain() {
+        JifenActivity a = TestSupport.start(JifenActivity.class, new Intent().putExtra("USER_JIFEN", 5));
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        // the earned page loads, then leaves the pager's reach (its view is destroyed) and comes back
+        for (int i : new int[]{1, 3, 1}) {
+            tabs.getTabAt(i).select();
+            TestSupport.idle(100);
+        }
+        RecyclerView shown = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.waitFor(() -> shown.getAdapter().getItemCount() == pointsOfUser1("1")));
+    }
 }
