@@ -62,12 +62,16 @@ public class AllFragment extends BaseFragment {
     private String keyword;
 
     /**
-     * Title and id are assigned straight onto the instance; no arguments Bundle is used.
+     * Title and id are assigned onto the instance and also kept in the arguments Bundle.
      */
     public static AllFragment getInstance(String title, String id) {
         AllFragment fragment = new AllFragment();
         fragment.mTitle = title;
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +82,11 @@ public class AllFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("title");
+            id = args.getString("id");
+        }
         // Registered while the view exists so search events can trigger reloads; onStop and
         // onDestroy unregister.
         EventBus.getDefault().register(this);
@@ -122,6 +131,7 @@ public class AllFragment extends BaseFragment {
                 pageNumber = 1;
                 if (recordsBeanList != null) {
                     recordsBeanList.clear();
+                    allFragmentAdapter.notifyDataSetChanged();
                 }
                 getListData();
             }
@@ -135,6 +145,8 @@ public class AllFragment extends BaseFragment {
                 if (isHaveNextPage) {
                     pageNumber++;
                     getListData();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -163,14 +175,14 @@ public class AllFragment extends BaseFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     Log.e("+++", jsonObject.toString());
-                    // Only code 0 changes the list or closes the refresh indicators.
+                    // Only code 0 changes the list; any other code closes the indicators as failed.
                     if (jsonObject.getInt("code") == 0) {
                         JiankangsudiBean jiankangsudiBean = new Gson().fromJson(response.body(), JiankangsudiBean.class);
                         String pages = jiankangsudiBean.getData().getPages();
                         int mpages = Integer.valueOf(pages);
-                        // isHaveNextPage is true whenever the reported page count is at least the
-                        // current page number, e.g. pages "3" with page 2.
-                        if (mpages >= pageNumber) {
+                        // isHaveNextPage is true whenever the reported page count is greater than
+                        // the current page number, e.g. pages "3" with page 2.
+                        if (mpages > pageNumber) {
                             isHaveNextPage = true;
                         } else {
                             isHaveNextPage = false;
@@ -189,10 +201,13 @@ public class AllFragment extends BaseFragment {
                         }
 
                         allFragmentAdapter.setNewData(recordsBeanList);
+                    } else {
+                        finishWithFailure();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finishWithFailure();
                 }
 
             }
@@ -200,8 +215,18 @@ public class AllFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast(R.string.scoket_error);
+                finishWithFailure();
             }
         });
+    }
+
+    private void finishWithFailure() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            smartRefreshLayout.finishLoadMore(false);
+        } else {
+            smartRefreshLayout.finishRefresh(false);
+        }
     }
 
 
@@ -213,7 +238,16 @@ public class AllFragment extends BaseFragment {
             String search = (String) messageEvent.getContent();
             RxSPTool.putString(getContext(), "search_word", search);
             RxLogTool.i("收到消息=" + search);
+            pageNumber = 1;
             getListData();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

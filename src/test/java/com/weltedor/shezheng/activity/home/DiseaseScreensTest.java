@@ -38,8 +38,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -86,6 +88,23 @@ public class DiseaseScreensTest {
         assertEquals(CourierdetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("id"));
         assertEquals("1", next.getStringExtra("typeId"));
+    }
+
+    @Test
+    public void healthCourierStillSearchesAfterTheScreenCameBack() {
+        ActivityController<HealthycourierActivity> c = Robolectric.buildActivity(HealthycourierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthycourierActivity.class)).setup();
+        HealthycourierActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.vp_recetivty_content);
+        assertTrue(TestSupport.waitFor(() -> pager.getAdapter() != null));
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.all_fragment_recyclerview);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(list).contains("冬季如何预防感冒")));
+        c.pause().stop().restart().start().resume();
+
+        ((EditText) a.findViewById(R.id.et_search)).setText("高血压");
+        click(a.findViewById(R.id.tv_sousuo));
+        assertTrue(TestSupport.waitFor(() -> !TestSupport.texts(list).contains("冬季如何预防感冒")));
+        assertTrue(TestSupport.texts(list).contains("高血压患者的饮食原则"));
     }
 
     @Test
