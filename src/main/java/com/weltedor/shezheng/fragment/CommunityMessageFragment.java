@@ -46,7 +46,7 @@ public class CommunityMessageFragment extends BaseLanJiaZaiFragment {
     private CoummunityTimeListAdapter adapter;
     private ArrayList<String> timeList;
     /**
-     * Starts at 1 and only grows on load-more. A refresh does not reset it.
+     * Starts at 1 and grows on load-more. A refresh resets it to 1.
      */
     private int currentPage = 1;
 
@@ -68,6 +68,7 @@ public class CommunityMessageFragment extends BaseLanJiaZaiFragment {
         tlRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                currentPage = 1;
                 getCommunityMessageList();
             }
 
@@ -117,11 +118,15 @@ public class CommunityMessageFragment extends BaseLanJiaZaiFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
             }
 
             @Override
             public void onError(Response<String> response) {
                 RxToast.showToast(getString(R.string.scoket_error));
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
             }
         });
     }
