@@ -74,7 +74,7 @@ public class CompletedProjectFragment extends BaseFragment {
                 try {
                     MyProjectListBean myProjectListBean = new Gson().fromJson(response.body(), MyProjectListBean.class);
                     // Success is code "0". Otherwise the server's message is toasted. Parse errors
-                    // are caught and only printed.
+                    // are caught, printed and reported with the request error message.
                     if (myProjectListBean.getCode().equals("0")) {
                         final List<MyProjectListBean.DataBean> data = myProjectListBean.getData();
                         setProjectList(data);
@@ -84,6 +84,7 @@ public class CompletedProjectFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 

@@ -73,7 +73,7 @@ public class MyAllProjectFragment extends BaseFragment {
                     MyProjectListBean myProjectListBean = gson.fromJson(response.body(), MyProjectListBean.class);
                     // Only the code "0" counts as success. Any other code shows the server's msg
                     // as a toast. A null code, a null bean or unreadable JSON throws, and the
-                    // catch only logs it, so the list stays as it was.
+                    // catch logs it and reports the request error message.
                     boolean code = myProjectListBean.getCode().equals("0");
                     if (code) {
                         List<MyProjectListBean.DataBean> data = myProjectListBean.getData();
@@ -84,6 +84,7 @@ public class MyAllProjectFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 

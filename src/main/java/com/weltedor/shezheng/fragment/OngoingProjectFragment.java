@@ -72,8 +72,8 @@ public class OngoingProjectFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                // A parse or field error is only logged. No toast is shown and the list stays
-                // unchanged.
+                // A parse or field error is logged and reported with the request error message;
+                // the list stays unchanged.
                 try {
                     Gson gson = new Gson();
                     MyProjectListBean myProjectListBean = gson.fromJson(response.body(), MyProjectListBean.class);
@@ -86,6 +86,7 @@ public class OngoingProjectFragment extends BaseFragment {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    RxToast.showToast(getString(R.string.scoket_error));
                 }
             }
 
