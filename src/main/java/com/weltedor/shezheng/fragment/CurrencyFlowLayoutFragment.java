@@ -99,7 +99,7 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
         // "curreyData". This is how the checked state survives to the next time the screen opens.
         idFlowlayout.setOnTagClickListener((view, position, parent) -> {
             Log.e("TAG", "position----====" + position);
-            data.get(position).setChecked(!data.get(position).isChecked());
+            data.get(position).setChecked(idFlowlayout.getSelectedList().contains(position));
             String json = new Gson().toJson(data);
             RxSPTool.putString(getActivity(), "curreyData", json);
             return true;
@@ -121,6 +121,10 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
                 int num = Integer.parseInt(selectdMax) - size;
                 if (selectPosSet.size() >= num) {
                     Toast.makeText(getActivity(), "亲，最多选择" + num + "个症状信息", Toast.LENGTH_LONG).show();
+                }
+                if (num <= 0 && !selectPosSet.isEmpty()) {
+                    idFlowlayout.getAdapter().setSelectedList(new HashSet<>());
+                    selectPosSet.clear();
                 }
             }
             List<String> list = new ArrayList<>();

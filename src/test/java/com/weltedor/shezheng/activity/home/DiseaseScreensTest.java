@@ -169,6 +169,21 @@ public class DiseaseScreensTest {
     }
 
     @Test
+    public void generalSymptomTagsStayClosedWhenTheSpecificOnesTookTheMaximum() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "specfic", "咽痛,腹泻");
+        SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean s =
+                new SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean();
+        s.setLabel("发热");
+        List<SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean> symptoms = new ArrayList<>(Arrays.asList(s));
+        View root = host(new CurrencyFlowLayoutFragment(symptoms, 0, "1", "2"));
+        TagFlowLayout tags = root.findViewById(R.id.id_flowlayout);
+        click(tags.getChildAt(0));
+        assertEquals(0, tags.getSelectedList().size());
+        assertFalse(s.isChecked());
+        assertEquals("", pref("currency"));
+    }
+
+    @Test
     public void infectiousDiseaseThirdLevelTagsAreLoadedAndChosen() {
         ArrayList<String> second = new ArrayList<>(Arrays.asList("体温", "伴随症状"));
         View root = host(new DiseaseFlowLayoutFragment(second, 1, "发热", "3"));
