@@ -42,8 +42,8 @@ public class AllJiFenFragment extends BaseFragment {
     private AllJiFenAdapter adapter;
 
     /**
-     * These three flags make the list load once, only after the view exists and the page is
-     * visible to the user.
+     * These three flags make the list load once per created view, only after the view exists
+     * and the page is visible to the user.
      */
     protected boolean isVisibleToUser;
 

@@ -41,7 +41,7 @@ public class ExpiredFragment extends BaseFragment {
     private AllJiFenAdapter adapter;
     /**
      * Lazy-load flags: the first fetch runs only when the fragment is visible and its view exists,
-     * and it runs only once unless forced.
+     * and it runs only once per created view unless forced.
      */
     protected boolean isVisibleToUser;
     protected boolean isDataInitiated;
@@ -56,6 +56,7 @@ public class ExpiredFragment extends BaseFragment {
     public void initView(View view) {
         initAdapter();
         isViewInitiated = true;
+        isDataInitiated = false;
         // The visibility hint can arrive before or after the view is built, so both paths try the
         // fetch. Whichever comes second actually runs it.
         prepareFetchData(false);

@@ -74,7 +74,7 @@ public class HasBeenUsedFragment extends BaseFragment {
 
     /**
      * Both initView and setUserVisibleHint call this, in either order. The fetch runs only when
-     * both flags are true. It runs only once unless forceUpdate is passed.
+     * both flags are true. It runs only once per created view unless forceUpdate is passed.
      */
     protected void prepareFetchData(boolean forceUpdate) {
         if (isVisibleToUser && isViewInitiated && (!isDataInitiated || forceUpdate)) {

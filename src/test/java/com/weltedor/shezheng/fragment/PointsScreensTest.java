@@ -86,4 +86,23 @@ public class PointsScreensTest {
         RecyclerView shown = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recycler_view);
         assertTrue(TestSupport.waitFor(() -> shown.getAdapter().getItemCount() == pointsOfUser1("1")));
     }
+
+    @Test
+    public void theExpiredPageListsItsRecordsAgainWhenThePagerRebuildsIt() {
+        Intent in = new Intent();
+        in.putExtra("USER_JIFEN", 5);
+        JifenActivity a = TestSupport.start(JifenActivity.class, in);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        tabs.getTabAt(3).select();
+        TestSupport.idle(100);
+        Fragment expired = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExpiredFragment).findFirst().get();
+        tabs.getTabAt(0).select();
+        TestSupport.idle(100);
+        tabs.getTabAt(3).select();
+        TestSupport.idle(100);
+        RecyclerView shown = expired.getView().findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0
+                && shown.getAdapter().getItemCount() == pointsOfUser1("3")));
+    }
 }
