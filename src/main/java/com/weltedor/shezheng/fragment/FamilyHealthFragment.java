@@ -502,7 +502,7 @@ public class FamilyHealthFragment extends BaseFragment {
                         //第一个界面的拼接
                         List<UserAndManagementBean.DataBean.UserBindListBean> userBindList = data.getUserBindList();
                         // Index 0 is read without a size check. An empty list throws inside the
-                        // try, is only printed, and no section loads. initMqtt is skipped as well.
+                        // try, a message is shown, and no section loads. initMqtt is skipped as well.
                         fristRemark = userBindList.get(0).getRemark();
                         fristUserId = userBindList.get(0).getUserId();
                         firstUid = userBindList.get(0).getUid();
@@ -530,6 +530,7 @@ public class FamilyHealthFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -885,7 +886,7 @@ public class FamilyHealthFragment extends BaseFragment {
                         // deviceSecret. Other responses stop here silently.
                         if ("200".equals(response.code) && response.data != null && response.data.containsKey("deviceSecret") && !TextUtils.isEmpty((CharSequence) response.data.get("deviceSecret"))) {
                             peopleDeviceSecret = response.data.get("deviceSecret");
-                            Log.e("TAG", "peopleDeviceSecret===" + peopleDeviceSecret);
+                            Log.e("TAG", "peopleDeviceSecret received");
                             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("deviceAuthInfo", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             //保存设备标识和设备密钥
@@ -1469,8 +1470,10 @@ public class FamilyHealthFragment extends BaseFragment {
 
     private void setAiData(List<AiDataBean.DataBean> data, String userId,String uid) {
 
-        // The card is hidden on an empty list. The non-empty branch does not change visibility.
+        // The card is hidden on an empty list. The non-empty branch shows it again.
         if (data != null && data.size() > 0) {
+            cvData.setVisibility(View.VISIBLE);
+            rcData.setVisibility(View.VISIBLE);
             intelligentMonitoringAdapter = new IntelligentMonitoringAdapter(getContext(), data);
             rcData.setAdapter(intelligentMonitoringAdapter);
             intelligentMonitoringAdapter.setItemChildClickListener(new IntelligentMonitoringAdapter.ItemChildClickListener() {
