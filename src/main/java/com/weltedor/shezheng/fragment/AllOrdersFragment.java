@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the user's orders of type "0", loaded once on first visibility and again on
- * pull-to-refresh.
+ * Shows the user's orders of type "0", loaded once per created view on first visibility and
+ * again on pull-to-refresh.
  */
 public class AllOrdersFragment extends BaseFragment {
 
@@ -81,6 +81,7 @@ public class AllOrdersFragment extends BaseFragment {
         initAdapter();
 
 
+        isDataInitiated = false;
         isViewInitiated = true;
         // Covers the case where the page was already visible before the view was built.
         prepareFetchData(false);

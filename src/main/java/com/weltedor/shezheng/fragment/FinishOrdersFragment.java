@@ -78,6 +78,7 @@ public class FinishOrdersFragment extends BaseFragment {
         // data starts as an empty list, so isDataShow works before any response arrives.
         data = new ArrayList<>();
         initAdapter();
+        isDataInitiated = false;
         isViewInitiated = true;
         prepareFetchData(false);
     }

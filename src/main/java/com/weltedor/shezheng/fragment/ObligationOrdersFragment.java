@@ -75,6 +75,7 @@ public class ObligationOrdersFragment extends BaseFragment {
     public void initView(View view) {
         data = new ArrayList<OrderBean.DataBean>();
         initAdapter();
+        isDataInitiated = false;
         // Set after initAdapter, so the response never reaches a null adapter.
         isViewInitiated = true;
         prepareFetchData(false);
