@@ -182,6 +182,9 @@ public class HealthEquipmentFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (healthEquipmentFragment == this) {
+            healthEquipmentFragment = null;
+        }
     }
 
     /**
