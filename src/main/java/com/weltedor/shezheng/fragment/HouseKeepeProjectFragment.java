@@ -163,7 +163,9 @@ public class HouseKeepeProjectFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getActivity().getString(R.string.scoket_error));
+                if (getActivity() != null) {
+                    RxToast.showToast(getActivity().getString(R.string.scoket_error));
+                }
             }
         });
     }
@@ -238,7 +240,9 @@ public class HouseKeepeProjectFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getContext().getString(R.string.scoket_error));
+                if (getContext() != null) {
+                    RxToast.showToast(getContext().getString(R.string.scoket_error));
+                }
             }
         });
     }
