@@ -282,7 +282,7 @@ public class IntelligenceFragment extends BaseFragment {
                             bundle.putString("deviceName", name);
                             bundle.putString("peopleProductKey", peopleProductKey);
                             bundle.putString("peopleDeviceSecret", peopleDeviceSecret);
-                            bundle.putString("peopleDeviceSecret", peopleDeviceSecret);
+                            bundle.putString("peopleProductSecret", peopleProductSecret);
                             //跳转设备详情
                             RxActivityTool.skipActivity(getContext(), SmartGatewayDeviceDetailsActivity.class, bundle);
                         }
