@@ -128,13 +128,15 @@ public class JiBingBaiKeFragment extends BaseFragment implements NewJiBingAdapte
             public void onSuccess(Response<String> response) {
                 try {
                     JiBingBaiKeNewBean jiBingBaiKeNewBean = new Gson().fromJson(response.body(), JiBingBaiKeNewBean.class);
-                    // Only header errorcode "200" updates the list. Other codes are dropped
-                    // without a message.
+                    // Only header errorcode "200" updates the list. Other codes show a message.
                     if (jiBingBaiKeNewBean.getHeader().getErrorcode().equals("200")) {
                         setJiBingData(jiBingBaiKeNewBean);
+                    } else {
+                        RxToast.showToast("加载失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("加载失败");
                 }
             }
 
@@ -147,13 +149,14 @@ public class JiBingBaiKeFragment extends BaseFragment implements NewJiBingAdapte
 
     private void setJiBingData(JiBingBaiKeNewBean jiBingBaiKeNewBean) {
         jbList = jiBingBaiKeNewBean.getData();
-        // A null or empty result leaves the previous list and adapter on screen.
-        if (jbList != null && jbList.size() > 0) {
-            // A fresh adapter is set on every non-empty result, replacing the previous one.
-            newJiBingAdapter = new NewJiBingAdapter(getContext(), jbList, this);
-            rvList.setAdapter(newJiBingAdapter);
-            newJiBingAdapter.notifyDataSetChanged();
+        // A null result is shown as an empty list, replacing the previous one.
+        if (jbList == null) {
+            jbList = new ArrayList<>();
         }
+        // A fresh adapter is set on every result, replacing the previous one.
+        newJiBingAdapter = new NewJiBingAdapter(getContext(), jbList, this);
+        rvList.setAdapter(newJiBingAdapter);
+        newJiBingAdapter.notifyDataSetChanged();
     }
 
     @Override
