@@ -183,6 +183,7 @@ public class KuaiJieLoginFragment extends BaseFragment {
         HttpUtils utils = new HttpUtils(Contants.weixinLogin) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override
@@ -257,6 +258,11 @@ public class KuaiJieLoginFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", e.toString());
+                RxToast.showToast(getString(R.string.scoket_error));
+                timer.cancel();
+                if (tvGetCode != null) {
+                    timer.onFinish();
+                }
             }
 
             @Override
@@ -352,11 +358,11 @@ public class KuaiJieLoginFragment extends BaseFragment {
                     if (userIsExistsBean.getCode().equals("0")) {
                         if ("true".equals(isOrNoLogin) && "true".equals(bindWeChat)) {
                             RxSPTool.putBoolean(getContext(), "is_login", true);
-                            RxActivityTool.skipActivity(getContext(), MainCenterActivity.class);
+                            RxActivityTool.skipActivityAndFinishAll(getContext(), MainCenterActivity.class);
                         } else if ("true".equals(isOrNoLogin) && "false".equals(bindWeChat)) {
                             RxSPTool.putBoolean(getContext(), "is_login", true);
-                            RxActivityTool.skipActivity(getContext(), MainCenterActivity.class);
-                        } else if ("false".equals(isOrNoLogin) && "false".equals(bindWeChat)) {
+                            RxActivityTool.skipActivityAndFinishAll(getContext(), MainCenterActivity.class);
+                        } else if ("false".equals(isOrNoLogin)) {
                             bundle = new Bundle();
                             bundle.putString("userId", userId);
                             RxActivityTool.skipActivity(getContext(), ImproveInformationActivity.class, bundle);

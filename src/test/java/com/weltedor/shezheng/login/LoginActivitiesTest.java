@@ -108,4 +108,20 @@ public class LoginActivitiesTest {
         assertEquals(MainCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(RxSPTool.getBoolean(a, "is_login"));
     }
+
+    @Test
+    public void aQuickLoginLeavesNoLoginScreenBehind() {
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "is_user_xieyi", true);
+        LoginNewActivity a = TestSupport.start(LoginNewActivity.class, null);
+        View quick = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KuaiJieLoginFragment).findFirst().get().getView();
+        type(quick, R.id.edt_phone, "13800000001");
+        click(quick, R.id.tv_getCode);
+        assertTrue(TestSupport.waitFor(() -> !StubServer.smsCode("13800000001").isEmpty()));
+        type(quick, R.id.et_code, StubServer.smsCode("13800000001"));
+        click(quick, R.id.btn_submit);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(MainCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
 }
