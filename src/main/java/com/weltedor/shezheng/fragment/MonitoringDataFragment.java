@@ -1224,26 +1224,23 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
             typeValue = (float) e.getY();
             List<String> contentList = ascContentList.get(0).getContent();
             List<String> time = ascContentList.get(0).getTime();
-            // The tapped entry is matched to a record by its value, not its x index. Every index
-            // with an equal value fires its own request. The requests are asynchronous, so the
-            // panel shows whichever reply arrives last.
+            // The tapped entry is matched to a record by its x index, which is the bar's position
+            // in the list.
             for (int i = 0; i < contentList.size(); i++) {
-                //根据柱形图的高度来获取id
-                if (typeValue==Float.parseFloat(contentList.get(i))){
+                //根据柱形图的位置来获取id
+                if (i == (int) e.getX()){
                     xtOrXzDataId=idList.get(i);
                     sysOrDiaTime=time.get(i);
                     getReportDisseaseInfo(xtOrXzDataId,reportValue);
                 }
             }
         } else if ("46".equals(eidType) || "50".equals(eidType) || "51".equals(eidType)) {
-            // The y value is truncated to int before comparing with integer strings, so 7.8 is
-            // compared as 7. The content values here must be whole-number strings, or parseInt
-            // throws.
-            int otherYValue=(int) e.getY();
+            // The tapped bar is matched to a record by its x index. The content values here must
+            // be whole-number strings, or parseInt throws.
             List<String> otherContentList = ascContentOtherList.get(0).getContent();
             List<String> otherTimeList = ascContentOtherList.get(0).getTime();
             for (int i = 0; i < otherContentList.size(); i++) {
-                if (otherYValue==Integer.parseInt(otherContentList.get(i))){
+                if (i == (int) e.getX()){
                     otherValue=Integer.parseInt(otherContentList.get(i));
                     otherTime=otherTimeList.get(i);
                     xlOrXyDataId=otherIdList.get(i);
@@ -1251,16 +1248,13 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
                 }
             }
         }else if ("43".equals(eidType)){
-            int yValue = (int)e.getY();
             List<String> content = ascContent.get(0).getContent();
             List<String> content1 = ascContent.get(1).getContent();
             List<String> time = ascContent.get(0).getTime();
             for (int i = 0; i < content.size(); i++) {
-                // Matches when either the systolic or the diastolic value at index i equals the
-                // tapped y. That same index then supplies both readings, the time and the record
-                // id.
-                if (yValue==Integer.parseInt(content.get(i))||
-                        yValue==Integer.parseInt(content1.get(i))){
+                // Matches when index i equals the tapped entry's x index. That same index then
+                // supplies both readings, the time and the record id.
+                if (i == (int) e.getX()){
                     int szyValue=Integer.parseInt(content.get(i));
                     String szyTime=time.get(i);
                     sysValue=szyValue;
