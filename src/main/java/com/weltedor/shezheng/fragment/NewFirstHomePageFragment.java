@@ -99,8 +99,8 @@ public class NewFirstHomePageFragment extends BaseFragment {
                     Gson gson = new Gson();
                     FourHighListBean fourHighListBean = gson.fromJson(response.body(), FourHighListBean.class);
                     // Code "0" is success; other codes toast the server message. A null code or
-                    // unparsable body throws into the catch below, which only prints the trace, so
-                    // no tabs are built.
+                    // unparsable body throws into the catch below, which prints the trace and
+                    // toasts an error, so no tabs are built.
                     if (fourHighListBean.getCode().equals("0")) {
                         data = fourHighListBean.getData();
                         setTypeInfoNew(data);
@@ -112,6 +112,7 @@ public class NewFirstHomePageFragment extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
