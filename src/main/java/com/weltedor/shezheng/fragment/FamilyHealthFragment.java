@@ -1016,6 +1016,9 @@ public class FamilyHealthFragment extends BaseFragment {
              *         cmd 发送的是cmd=3，即UnicastRequest格式的控制消息
              *         method 表示APP控制硬件的API名称
              */
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             request.payloadObj = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\"" + deviceName + "\",\"TargetDevice\":\"" + deviceCode + "\",\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
 
             // The result arrives in mConnectSendListener. That callback shows no toast for

@@ -394,8 +394,12 @@ public class NewHealthManagementFragment extends BaseFragment {
                     if (userAndManagementBean.getCode().equals("0")) {
                         UserAndManagementBean.DataBean data = userAndManagementBean.getData();
                         List<UserAndManagementBean.DataBean.UserBindListBean> userBindList = data.getUserBindList();
-                        // Entry 0 becomes the initial selection. With an empty list, get(0) throws
-                        // and the catch below stops everything that follows, including initMqtt.
+                        if (userBindList == null || userBindList.isEmpty()) {
+                            RxToast.showToast("暂无绑定用户");
+                            return;
+                        }
+                        // Entry 0 becomes the initial selection. An empty list is reported above
+                        // and stops everything that follows, including initMqtt.
                         fristRemark = userBindList.get(0).getRemark();
                         fristUserId = userBindList.get(0).getUserId();
                         firstUid = userBindList.get(0).getUid();
@@ -877,8 +881,11 @@ public class NewHealthManagementFragment extends BaseFragment {
             request.topic = topic;
             request.msgId = String.valueOf(IDGenerater.generateId());
             Log.e("TAG", "msg===" + request.msgId);
-            // The payload is built by string concatenation. If deviceCode is still null because no
-            // device row was tapped, TargetDevice is sent as the text "null".
+            // The payload is built by string concatenation. If no device row was tapped yet, there
+            // is no target device and nothing is published.
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             request.payloadObj = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\"" + deviceName + "\",\"TargetDevice\":\"" + deviceCode + "\",\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
             LinkKit.getInstance().publish(request, mConnectSendListener);
         } catch (Exception e) {
@@ -1349,6 +1356,8 @@ public class NewHealthManagementFragment extends BaseFragment {
         // userId and uid are captured when the adapter is bound and passed to the trend screen on
         // tap. An empty list hides both the card and the list.
         if (data != null && data.size() > 0) {
+            cvData.setVisibility(View.VISIBLE);
+            rcData.setVisibility(View.VISIBLE);
             intelligentMonitoringAdapter = new IntelligentMonitoringAdapter(getContext(), data);
             rcData.setAdapter(intelligentMonitoringAdapter);
             intelligentMonitoringAdapter.setItemChildClickListener(new IntelligentMonitoringAdapter.ItemChildClickListener() {

@@ -118,4 +118,20 @@ public class MonitoringHostedFragmentsTest {
         RecyclerView devices = f.getView().findViewById(R.id.rv_znsb);
         assertTrue("every device row is laid out", TestSupport.waitFor(() -> devices.getAdapter() != null && devices.getChildCount() == devices.getAdapter().getItemCount()));
     }
+
+    @Test
+    public void healthManagementShowsTheSmartDataAgainForAMemberWhoHasIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        NewHealthManagementFragment f = new NewHealthManagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        View card = f.getView().findViewById(R.id.cv_data);
+        RecyclerView users = f.getView().findViewById(R.id.rv_user_id);
+        assertTrue(TestSupport.waitFor(() -> users.getChildCount() > 1 && card.getVisibility() == View.VISIBLE));
+        // the mother has no smart data: the card goes; back to the account, whose data shows again
+        Clicks.click(users.getChildAt(1));
+        assertTrue(TestSupport.waitFor(() -> card.getVisibility() == View.GONE));
+        Clicks.click(users.getChildAt(0));
+        assertTrue(TestSupport.waitFor(() -> card.getVisibility() == View.VISIBLE));
+    }
 }
