@@ -219,8 +219,8 @@ public class NewHomeFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 vp.setCurrentItem(tab.getPosition(), false);
-                // position is read later by the search click, by getChildTypeData replies and by
-                // showTypeList. It must stay equal to the selected tab index: 0, 1 or 2.
+                // position is read later by the search click and by showTypeList. It must stay
+                // equal to the selected tab index: 0, 1 or 2.
                 position = tab.getPosition();
                 Log.e("TAG", "111111111==" + position);
                 if (tab.getPosition() == 0) {
@@ -473,6 +473,15 @@ public class NewHomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
+
+    @Override
     public void setStatusBar() {
 
         mImmersionBar.fitsSystemWindows(true).statusBarDarkFont(true, 0.5f).statusBarColor(R.color.white).fullScreen(false).init();
@@ -631,10 +640,9 @@ public class NewHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    // The reply is parsed by the tab that is current when it arrives, not by the
-                    // tab that sent the request. If the tab changes before the reply arrives, the
-                    // body is parsed as the other bean.
-                    if (position == 1) {
+                    // The reply is parsed by the tab that sent the request, even if the tab has
+                    // changed before the reply arrives.
+                    if (i == 1) {
                         ChildJiBingBean childJiBingBean = new Gson().fromJson(response.body(), ChildJiBingBean.class);
                         // The error code is compared as the string "200". A reply without a header
                         // throws here and is swallowed by the catch below, so the previous list
@@ -645,7 +653,7 @@ public class NewHomeFragment extends BaseFragment {
                         } else {
                             RxToast.showToast("网络异常");
                         }
-                    } else if (position == 2) {
+                    } else if (i == 2) {
                         NewYinShiBaiKeChildBean ysbkChildBean = new Gson().fromJson(response.body(), NewYinShiBaiKeChildBean.class);
                         if (ysbkChildBean.getHeader().getErrorcode().equals("200")) {
                             yinshiList = ysbkChildBean.getData();
@@ -792,6 +800,9 @@ public class NewHomeFragment extends BaseFragment {
 
     //获取定位
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
         mLocationClient = new AMapLocationClient(getContext());
         //设置定位回调监听

@@ -838,6 +838,9 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
      * to return a value in the callback.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
 //初始化定位
         mLocationClient = new AMapLocationClient(getContext());
@@ -863,6 +866,15 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     //轮播设置
