@@ -775,6 +775,9 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
      * A new client is created on every call. The listener stops it after the first successful fix.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
         mLocationClient = new AMapLocationClient(getContext());
         //设置定位监听
@@ -1092,5 +1095,9 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
         super.onDestroyView();
         // Bound views are released here. They are valid only between onCreateView and this call.
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }
