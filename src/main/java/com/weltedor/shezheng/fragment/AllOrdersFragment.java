@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.model.HttpParams;
@@ -106,9 +107,18 @@ public class AllOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
 
-                OrderBean vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                OrderBean vipListBean;
+                try {
+                    vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                } catch (JsonParseException e) {
+                    vipListBean = null;
+                }
+                if (vipListBean == null) {
+                    RxToast.showToast("网络异常");
+                    return;
+                }
                 // Success is code "0" compared as a string; otherwise msg is shown as a toast.
-                if (vipListBean.getCode().equals("0")) {
+                if ("0".equals(vipListBean.getCode())) {
                     data = vipListBean.getData();
                     setVipData();
                 } else {

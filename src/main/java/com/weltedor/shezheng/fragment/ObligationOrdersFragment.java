@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.model.HttpParams;
@@ -100,10 +101,19 @@ public class ObligationOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson=new Gson();
-                OrderBean vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                OrderBean vipListBean;
+                try {
+                    vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                } catch (JsonParseException e) {
+                    vipListBean = null;
+                }
+                if (vipListBean == null) {
+                    RxToast.showToast("网络异常");
+                    return;
+                }
                 // Code "0" means success. Any other code shows the server's message and leaves the
                 // list as it was.
-                if(vipListBean.getCode().equals("0")){
+                if("0".equals(vipListBean.getCode())){
                     data = vipListBean.getData();
                     setVipData();
                 }else{

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.model.HttpParams;
@@ -77,6 +78,8 @@ public class OverhangOrdersFragment extends BaseFragment {
     public void initView(View view) {
         data = new ArrayList<OrderBean.DataBean>();
         initAdapter();
+        // A recreated view starts with an empty adapter, so the list is loaded again.
+        isDataInitiated = false;
         // Set only after the adapter exists, so a response always finds it.
         isViewInitiated = true;
         prepareFetchData(false);
@@ -102,10 +105,19 @@ public class OverhangOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
-                OrderBean vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                OrderBean vipListBean;
+                try {
+                    vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                } catch (JsonParseException e) {
+                    vipListBean = null;
+                }
+                if (vipListBean == null) {
+                    RxToast.showToast("网络异常");
+                    return;
+                }
                 // Only code "0" replaces the data. Other codes toast the server message and keep
                 // the current list.
-                if (vipListBean.getCode().equals("0")) {
+                if ("0".equals(vipListBean.getCode())) {
                     data = vipListBean.getData();
                     setVipData();
                 } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.model.HttpParams;
@@ -99,10 +100,19 @@ public class WaitOrdersFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                OrderBean vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                OrderBean vipListBean;
+                try {
+                    vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                } catch (JsonParseException e) {
+                    vipListBean = null;
+                }
+                if (vipListBean == null) {
+                    RxToast.showToast("网络异常");
+                    return;
+                }
                 // Only code "0" replaces the list. Any other code shows the server's msg and keeps
                 // the old data.
-                if (vipListBean.getCode().equals("0")) {
+                if ("0".equals(vipListBean.getCode())) {
                     data = vipListBean.getData();
                     setVipData();
                 } else {
