@@ -268,6 +268,11 @@ public class NewPaiZhengActivity extends BaseActivity implements PaiZhengTypeAda
      * 定位
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+        }
 //初始化定位option对象
         mLocationOption = new AMapLocationClientOption();
 //初始化定位
@@ -294,7 +299,8 @@ public class NewPaiZhengActivity extends BaseActivity implements PaiZhengTypeAda
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
-
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
 
 

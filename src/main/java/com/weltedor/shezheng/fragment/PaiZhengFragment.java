@@ -51,8 +51,7 @@ import java.util.Map;
 public class PaiZhengFragment extends BaseFragment implements PaiZhengTypeAdapter.OnClickListener {
 
     /**
-     * Holds the single instance handed out by newInStance. Once created, it lives as long as the
-     * class stays loaded.
+     * Not assigned; newInStance returns a new instance on each call.
      */
     private static PaiZhengFragment paiZhengFragment;
     @BindView(R.id.tv_huiyuan)
@@ -98,13 +97,10 @@ public class PaiZhengFragment extends BaseFragment implements PaiZhengTypeAdapte
     };
 
     /**
-     * Creates the instance lazily. Every later call returns that same object, not a new fragment.
+     * Creates a new fragment on every call.
      */
     public static PaiZhengFragment newInStance() {
-        if (paiZhengFragment == null) {
-            paiZhengFragment = new PaiZhengFragment();
-        }
-        return paiZhengFragment;
+        return new PaiZhengFragment();
 
     }
 
@@ -239,10 +235,16 @@ public class PaiZhengFragment extends BaseFragment implements PaiZhengTypeAdapte
     }
 
     /**
-     * Each call builds a fresh option and client and replaces the ones held in the fields.
+     * Each call destroys any earlier client, then builds a fresh option and client and replaces
+     * the ones held in the fields.
      */
     private void initLocation() {
 
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
         mLocationClient = new AMapLocationClient(getContext());
         //设置定位监听
@@ -264,6 +266,8 @@ public class PaiZhengFragment extends BaseFragment implements PaiZhengTypeAdapte
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
