@@ -191,11 +191,22 @@ public class ReportDetailListFragment extends BaseFragment {
                     reportDetailListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (pageNumber > 0) {
+                        srlLoadMore.finishLoadMore(false);
+                    } else {
+                        srlLoadMore.finishRefresh(false);
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
+                if (pageNumber > 0) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
                 RxToast.showToast("网络异常");
             }
 
