@@ -105,7 +105,7 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
             return true;
         });
         idFlowlayout.setOnSelectListener(selectPosSet -> {
-            getActivity().setTitle("choose:" + selectPosSet.toString());
+            Log.e("TAG", "choose:" + selectPosSet.toString());
             Log.e("TAG", "11111==" + selectPosSet.size());
             if (TextUtils.isEmpty(specfic)) {
                 // The toast fires once the selection reaches the cap, not only when it goes over

@@ -141,7 +141,7 @@ public class DiseaseFlowLayoutFragment extends BaseFragment {
             return true;
         });
         idFlowlayout.setOnSelectListener(selectPosSet -> {
-            getActivity().setTitle("choose:" + selectPosSet.toString());
+            Log.e("TAG", "choose:" + selectPosSet.toString());
             Log.e("TAG", "11111" + selectPosSet.size());
             // The toast fires once the selection reaches the cap, because the check is >=.
             if (selectPosSet.size() >= Integer.parseInt(selectdMax)) {

@@ -300,7 +300,7 @@ public class FlowLayoutFragment extends BaseFragment {
         mFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                getActivity().setTitle("choose:" + selectPosSet.toString());
+                Log.e("TAG", "choose:" + selectPosSet.toString());
                 Log.e("TAG", "11111" + selectPosSet.toString());
                 List<String> names = new ArrayList<>();
                 for (Integer integer : selectPosSet) {

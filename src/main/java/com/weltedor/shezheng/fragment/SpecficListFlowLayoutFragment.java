@@ -177,10 +177,13 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Log.e("TAG", "position----====" + position);
-                // Toggles the checked flag and saves the whole list together with this page's
-                // index. Reopening the same page then restores these flags through the local
-                // branch above.
-                endemicSymptomsList.get(position).setChecked(!endemicSymptomsList.get(position).isChecked());
+                // Copies the layout's current selection into the checked flags and saves the whole
+                // list together with this page's index. Reopening the same page then restores these
+                // flags through the local branch above.
+                Set<Integer> selectedSet = idFlowlayout.getSelectedList();
+                for (int i = 0; i < endemicSymptomsList.size(); i++) {
+                    endemicSymptomsList.get(i).setChecked(selectedSet.contains(i));
+                }
                 String toJson = new Gson().toJson(endemicSymptomsList);
                 RxSPTool.putString(getActivity(), "specficData", toJson);
                 RxSPTool.putInt(getActivity(), "specficDataIndex", index);
@@ -192,7 +195,7 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         idFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                getActivity().setTitle("choose:" + selectPosSet.toString());
+                Log.e("TAG", "choose:" + selectPosSet.toString());
 
                 Log.e("TAG", "11111" + selectPosSet.size());
                 // currency holds comma-separated items already chosen elsewhere; they use up part
