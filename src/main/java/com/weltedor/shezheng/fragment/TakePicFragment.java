@@ -265,6 +265,11 @@ public class TakePicFragment extends BaseFragment {
         // return a value.
         mLocationOption = new AMapLocationClientOption();
 
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getContext());
 
         mLocationClient.setLocationListener(mLocationListener);
@@ -284,6 +289,8 @@ public class TakePicFragment extends BaseFragment {
         if(mLocationClient != null){
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
