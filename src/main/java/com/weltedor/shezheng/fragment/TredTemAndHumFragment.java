@@ -100,12 +100,13 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
     Unbinder unbinder;
 
     /**
-     * Set once by the constructor and sent with every report request.
+     * Set by the constructor, kept across a restore of saved state, and sent with every report
+     * request.
      */
-    private final String functionType;
-    private final String byUserId;
-    private final String deviceCode;
-    private final String deviceModel;
+    private String functionType;
+    private String byUserId;
+    private String deviceCode;
+    private String deviceModel;
     private List<SeasonTimeBean.DataBean> timeList;
 
 
@@ -117,6 +118,29 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
         this.functionType = functionType;
         this.deviceCode = deviceCode;
         this.deviceModel = deviceModel;
+    }
+
+    public TredTemAndHumFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            byUserId = savedInstanceState.getString("byUserId", byUserId);
+            functionType = savedInstanceState.getString("functionType", functionType);
+            deviceCode = savedInstanceState.getString("deviceCode", deviceCode);
+            deviceModel = savedInstanceState.getString("deviceModel", deviceModel);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("byUserId", byUserId);
+        outState.putString("functionType", functionType);
+        outState.putString("deviceCode", deviceCode);
+        outState.putString("deviceModel", deviceModel);
     }
 
 
@@ -131,7 +155,7 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
         // This text shows until a chart receives data, which includes the case of a failed or
         // empty response.
         lineCharIndoorTem.setNoDataText("正在加载数据...");
-        lineCharOutdoorHum.setNoDataText("正在加载数据...");
+        lineCharOutdoorTem.setNoDataText("正在加载数据...");
         lineCharInandoutdoorTem.setNoDataText("正在加载数据...");
         lineCharOutdoorHum.setNoDataText("正在加载数据...");
         lineHcho.setNoDataText("正在加载数据...");
@@ -935,7 +959,7 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
         YAxis leftAxis = lineCharInandoutdoorTem.getAxisLeft();
         leftAxis.setTextColor(Color.GRAY);
         leftAxis.setAxisMaximum(150f);
-        leftAxis.setAxisMinimum(0f);
+        leftAxis.resetAxisMinimum();
         leftAxis.setDrawGridLines(true);
 
 
@@ -1071,7 +1095,7 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
         YAxis leftAxis = lineCharOutdoorTem.getAxisLeft();
         leftAxis.setTextColor(Color.GRAY);
         leftAxis.setAxisMaximum(150f);
-        leftAxis.setAxisMinimum(0f);
+        leftAxis.resetAxisMinimum();
         leftAxis.setDrawGridLines(true);
 
 
@@ -1222,7 +1246,7 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
 
         YAxis leftAxis = lineCharIndoorTem.getAxisLeft();
         leftAxis.setTextColor(Color.GRAY);
-        // Every chart's left axis is fixed to 0–150. Values below 0 or above 150 fall outside the
+        // This chart's left axis is fixed to 0–150. Values below 0 or above 150 fall outside the
         // visible range.
         leftAxis.setAxisMaximum(150f);
         leftAxis.setAxisMinimum(0f);
@@ -1277,6 +1301,9 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
     }
 
     private void onPickViewSeason() {
+        if (timeList == null) {
+            return;
+        }
         List<String> genders = new ArrayList<>();
         // Picker items are built in timeList order, so the picked index reads the matching time
         // directly. timeList must already have been filled by getReportInfoTime.
@@ -1301,9 +1328,14 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
             @Override
             public void onItemPicked(int index, String item) {
                 tvSlelectSeason.setText(item);
-                // A picked period reloads through getTrendLineData for every device model.
+                // A picked period reloads through the same report that setTime uses for the
+                // device model.
                 String day = timeList.get(index).getTime();
-                getTrendLineData(functionType, day);
+                if ("wz0002".equals(deviceModel)) {
+                    getNextBoxIntelligenceReportInfo(functionType, day);
+                } else {
+                    getTrendLineData(functionType, day);
+                }
             }
         });
         picker.show();
