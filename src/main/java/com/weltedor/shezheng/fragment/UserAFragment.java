@@ -158,6 +158,7 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     @Override
     public void onFragmentVisble() {
         RxSPTool.getString(getActivity(), "fu_jin");
+        currentPage = 0;
         deepType  = "中医馆";
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.setType(1);
@@ -301,8 +302,10 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 // a slow earlier page cannot overwrite a refresh.
                 if (result.getQuery().equals(query)) {
                     poiResult = result;
-                    if (currentPage == 0) {
-                        poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
+                    if (currentPage == 0 || poiItems == null) {
+                        if (poiResult.getPois() != null && poiResult.getPois().size() > 0) {
+                            poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
+                        }
                     }else {
                         poiItems.addAll(poiResult.getPois());
                     }
@@ -383,6 +386,9 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     private void initLocation(){
         //初始化定位
         mLocationOption = new AMapLocationClientOption();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //声明mLocationClient对象
         mLocationClient.setLocationListener(mLocationListener);
@@ -431,6 +437,7 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
             // Unregistering stops late fixes from reaching a destroyed fragment, where getActivity
             // would return null.
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }

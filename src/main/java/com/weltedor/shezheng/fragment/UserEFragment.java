@@ -173,6 +173,7 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 doSearchQuery();
             }
         });
+        currentPage = 0;
         String latitude = RxSPTool.getString(getActivity(), "latitude");
         if (TextUtils.isEmpty(latitude)) {
             getPermission();

@@ -408,6 +408,7 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }
