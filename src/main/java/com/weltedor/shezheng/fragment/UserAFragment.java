@@ -145,9 +145,8 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
             }
         });
         String lat = RxSPTool.getString(getActivity(),"latitude");
-        // doSearchQuery parses the stored coordinates with no check. It is only reached here when
-        // a latitude is stored; otherwise the location callback stores one first and then
-        // searches.
+        // doSearchQuery searches only around a stored latitude. Without one, the location
+        // callback stores one first and then searches.
         if (TextUtils.isEmpty(lat)){
             getPermission();
         }else {
@@ -243,11 +242,18 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     public void initData() {
     }
     /**
-     * Requires the "latitude" and "longtitude" preferences to hold numbers; an empty or missing
-     * value throws NumberFormatException. Each call replaces query, so only the newest request's
-     * results are shown.
+     * Requires the "latitude" and "longtitude" preferences to hold numbers; without a stored
+     * latitude no search runs and the indicators are stopped. Each call replaces query, so only
+     * the newest request's results are shown.
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
 
         String HisName = RxSPTool.getString(getActivity(),"historyName");
         // The key must match the one written in the location listener, spelled exactly as it is

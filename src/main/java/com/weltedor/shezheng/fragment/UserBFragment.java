@@ -210,6 +210,7 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 doSearchQuery();
             }
         });
+        currentPage = 0;
         String latitude = RxSPTool.getString(getActivity(), "latitude");
         if (TextUtils.isEmpty(latitude)) {
             getPermission();
@@ -258,10 +259,17 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
 
     /**
      * The latitude and longtitude values must be stored as numeric strings, or parseDouble throws.
-     * Callers only get here after finding a stored latitude or after a successful fix. Each call
+     * Without a stored latitude no search runs and the indicators are stopped. Each call
      * replaces query, so only the latest reply is kept.
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
         if (!TextUtils.isEmpty(historyName)) {
             query = new PoiSearch.Query(deepType, "", RxSPTool.getString(getActivity(), "city"));
@@ -308,17 +316,17 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 if (poiResult.getQuery().equals(query)) {
 
                     this.poiResult = poiResult;
-                    // Page 0 replaces the list with the returned page, and later pages are
-                    // appended to it. With a page size of 20, pages 0 and 1 together give up to 40
-                    // items.
-                    if (currentPage == 0) {
+                    // Page 0, or any page when no list exists yet, replaces the list with the
+                    // returned page, and later pages are appended to it. With a page size of 20,
+                    // pages 0 and 1 together give up to 40 items.
+                    if (currentPage == 0 || poiItems == null) {
                         poiItems = this.poiResult.getPois();
                     } else {
                         poiItems.addAll(this.poiResult.getPois());
                     }
 
-                    // An empty result leaves the adapter showing what it had before.
-                    if (poiItems != null && poiItems.size() > 0) {
+                    // The adapter is always given poiItems, so its rows match the list read on click.
+                    if (poiItems != null) {
                         adapter.setNewData(poiItems);
                     }
                 } else {
@@ -378,6 +386,9 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     private void initLocation() {
         //初始化定位
         mLocationOption = new AMapLocationClientOption();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -395,6 +406,7 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }

@@ -239,6 +239,13 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
      * 开始进行poi搜索
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
         if (!TextUtils.isEmpty(historyName)) {
             query = new PoiSearch.Query(deepType, "", RxSPTool.getString(getActivity(), "city"));

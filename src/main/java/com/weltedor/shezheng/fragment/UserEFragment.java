@@ -232,11 +232,17 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     }
 
     /**
-     * Expects "latitude" and "longtitude" to be stored already, because both are parsed without a
-     * fallback. The callers check for a stored latitude first, or call this from a successful
-     * location fix.
+     * Expects "latitude" and "longtitude" to be stored together, because both are parsed without
+     * a fallback. Without a stored latitude no search runs and the indicators are stopped.
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
         if (!TextUtils.isEmpty(historyName)) {
             query = new PoiSearch.Query(deepType, "", RxSPTool.getString(getActivity(), "city"));

@@ -238,9 +238,16 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
      * 开始进行poi搜索
      */
     public void doSearchQuery() {
-        // Both "latitude" and "longtitude" must already hold numeric text. Double.parseDouble
-        // throws on an empty or malformed value. The "longtitude" key spelling must match the one
+        // Both "latitude" and "longtitude" must hold numeric text once stored; without a stored
+        // latitude no search runs. The "longtitude" key spelling must match the one
         // mLocationListener writes.
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
         if (!TextUtils.isEmpty(historyName)) {
             // The new query is kept in the field so onPoiSearched can tell whether a result

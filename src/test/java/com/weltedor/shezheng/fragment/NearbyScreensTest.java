@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.PoiItem;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -89,6 +93,37 @@ public class NearbyScreensTest {
         assertEquals(next.getStringExtra("name"), place.getTitle());
         assertEquals(next.getStringExtra("name"), ((TextView) nav.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Double.parseDouble(next.getStringExtra("lng")), place.getPosition().longitude, 1e-9);
+    }
+
+    /** The view of page i, once its tab is selected. */
+    private static View page(LocateNearbyActivity a, int i) {
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(i).select();
+        TestSupport.idle(100);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView();
+    }
+
+    /** Drags the list down by dy pixels (up for a negative dy) and lets go, as a pull to refresh or to load more. */
+    private static void pull(View page, float dy) {
+        TwinklingRefreshLayout refresh = page.findViewById(R.id.tl_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300 + dy / 2, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300 + dy, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
+        TestSupport.idle(100);
+    }
+
+    @Test
+    public void pullingWithNoLocationFixSearchesNothing() {
+        Context c = RuntimeEnvironment.getApplication();
+        RxSPTool.putString(c, "latitude", "");
+        RxSPTool.putString(c, "longtitude", "");
+        LocateNearbyActivity a = TestSupport.start(LocateNearbyActivity.class, null);
+        View view = page(a, 1);
+        pull(view, 800);
+        assertEquals(0, ((RecyclerView) view.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertFalse(a.isFinishing());
     }
 
     /** As NearbyZhongyiActivity opens it, with no place: the map at the user's location. */
