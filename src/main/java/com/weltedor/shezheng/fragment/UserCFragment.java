@@ -188,6 +188,7 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         if (TextUtils.isEmpty(latitude)) {
             getPermission();
         } else {
+            currentPage = 0;
             doSearchQuery();
         }
     }
@@ -238,6 +239,14 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
      * 开始进行poi搜索
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude"))
+                || TextUtils.isEmpty(RxSPTool.getString(getActivity(), "longtitude"))) {
+            if (tlRefresh != null) {
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
         if (!TextUtils.isEmpty(historyName)) {
             query = new PoiSearch.Query(deepType, "", RxSPTool.getString(getActivity(), "city"));
@@ -287,14 +296,14 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
 
                     // Page 0 replaces the list and later pages append to it. After two load-mores
                     // the list holds pages 0, 1 and 2, so up to 60 items.
-                    if (currentPage == 0) {
+                    if (currentPage == 0 || poiItems == null) {
                         poiItems = poiResult.getPois();
                     } else {
                         poiItems.addAll(poiResult.getPois());
                     }
 
-                    // An empty result leaves the rows shown earlier in place.
-                    if (poiItems != null && poiItems.size() > 0) {
+                    // An empty first page clears the rows shown earlier.
+                    if (poiItems != null) {
                         adapter.setNewData(poiItems);
                     }
                 } else {
@@ -362,6 +371,9 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -413,6 +425,7 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }

@@ -126,6 +126,20 @@ public class NearbyScreensTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void aRefreshThatFindsNothingNearbyEmptiesTheList() {
+        LocateNearbyActivity a = TestSupport.start(LocateNearbyActivity.class, null);
+        View view = page(a, 2);
+        RecyclerView list = view.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        // a fix far from every place of the table
+        Context c = RuntimeEnvironment.getApplication();
+        RxSPTool.putString(c, "latitude", "45.0");
+        RxSPTool.putString(c, "longtitude", "90.0");
+        pull(view, 800);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
+    }
+
     /** As NearbyZhongyiActivity opens it, with no place: the map at the user's location. */
     @Test
     public void navigationWithNoPlaceShowsTheUsersLocation() {
