@@ -191,6 +191,7 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 doSearchQuery();
             }
         });
+        currentPage = 0;
         String latitude = RxSPTool.getString(getActivity(), "latitude");
         if (TextUtils.isEmpty(latitude)) {
             getPermission();
@@ -299,8 +300,8 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                     } else {
                         poiItems.addAll(poiResult.getPois());
                     }
-                    // An empty page leaves the adapter showing the data it already had.
-                    if (poiItems != null && poiItems.size() > 0) {
+                    // The adapter always shows the same list that poiItems holds.
+                    if (poiItems != null) {
                         adapter.setNewData(poiItems);
                     }
                 } else {
@@ -395,7 +396,12 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     private void initLocation() {
         //初始化定位
         mLocationOption = new AMapLocationClientOption();
-        // A new client is built on every call, and mLocationClient keeps only the latest one.
+        // A new client is built on every call, so the previous one is released first.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -414,6 +420,7 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
             // after destruction.
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }
