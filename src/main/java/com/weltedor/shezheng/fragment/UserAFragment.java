@@ -332,6 +332,9 @@ public class UserAFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();//停止加载更多
             }
             Log.i("info123", "无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 

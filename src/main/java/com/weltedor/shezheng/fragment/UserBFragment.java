@@ -339,6 +339,9 @@ public class UserBFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();
             }
             Log.i("info123", "无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
 
         }
     }

@@ -316,6 +316,9 @@ public class UserCFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();
             }
             Log.i("info123", "无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 

@@ -315,6 +315,9 @@ public class UserDFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();
             }
             Log.i("info123", "无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 

@@ -293,18 +293,19 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 if (result.getQuery().equals(query)) { // 是否是同一条
                     poiResult = result;
 
-                    // Page 0 replaces the list and later pages append to it. The adapter always
+                    // Page 0, or any page that arrives before a list exists, replaces the list and
+                    // later pages append to it. The adapter always
                     // gets the whole accumulated list, so after page 2 it holds up to 60 items.
-                    if (currentPage == 0) {
+                    if (currentPage == 0 || poiItems == null) {
                         poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
                     } else {
                         poiItems.addAll(poiResult.getPois());
                     }
 
 
-                    // If a page comes back empty, the adapter is not updated and the rows already
-                    // shown stay on screen.
-                    if (poiItems != null && poiItems.size() > 0) {
+                    // If a later page comes back empty, the adapter is not updated and the rows
+                    // already shown stay on screen. An empty first page clears them.
+                    if (poiItems != null && (poiItems.size() > 0 || currentPage == 0)) {
                         adapter.setNewData(poiItems);
                     }
                 } else {
@@ -318,6 +319,9 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();
             }
 
+            if (currentPage > 0) {
+                currentPage--;
+            }
             Log.i("info123", "无结果");
         }
     }
@@ -413,6 +417,10 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
     private void initLocation() {
         //初始化AMapLocationClientOption对象
         mLocationOption = new AMapLocationClientOption();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
 
         mLocationClient.setLocationListener(mLocationListener);
@@ -435,6 +443,7 @@ public class UserEFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
             // doSearchQuery after the fragment is gone.
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }

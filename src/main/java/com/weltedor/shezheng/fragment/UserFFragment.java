@@ -301,6 +301,9 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
                 tlRefresh.finishLoadmore();
             }
             Log.i("info123","无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 
