@@ -172,6 +172,7 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
                 doSearchQuery();
             }
         });
+        currentPage = 0;
         String lat = RxSPTool.getString(getActivity(), "latitude");
         if (TextUtils.isEmpty(lat)){
             getPermission();
@@ -230,6 +231,13 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
      * onLocationChanged.
      */
     public void doSearchQuery() {
+        if (TextUtils.isEmpty(RxSPTool.getString(getActivity(), "latitude")) || TextUtils.isEmpty(RxSPTool.getString(getActivity(), "longtitude"))) {
+            if (tlRefresh!=null){
+                tlRefresh.finishRefreshing();
+                tlRefresh.finishLoadmore();
+            }
+            return;
+        }
         String historyName = RxSPTool.getString(getActivity(), "historyName");
 
         if (!TextUtils.isEmpty(historyName)){
@@ -282,15 +290,14 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
                     poiResult = result;
                     if (currentPage == 0) {
                         poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
+                    }else if (poiItems == null) {
+                        poiItems = poiResult.getPois();
                     }else {
                         poiItems.addAll(poiResult.getPois());// 追加后续页的poiitem数据
                     }
 
-                    // An empty or null result leaves the rows already shown in place.
-                    if (poiItems != null&&poiItems.size()>0) {
-
-                        adapter.setNewData(poiItems);
-                    }
+                    // The adapter always gets poiItems, so the rows shown match the list used on tap.
+                    adapter.setNewData(poiItems);
                 } else {
                     Log.i("info===","无结果");
                 }
@@ -396,6 +403,9 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
      */
     private void initLocation() {
         mLocationOption = new AMapLocationClientOption();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         // The listener is attached before startLocation so the first fix is not missed.
         mLocationClient.setLocationListener(mLocationListener);
@@ -414,6 +424,7 @@ public class UserFFragment extends BaseLanJiaZaiFragment  implements PoiSearch.O
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
         }
     }
 }
