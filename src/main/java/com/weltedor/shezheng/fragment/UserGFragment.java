@@ -186,6 +186,7 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                                            }
                                        }
         );
+        currentPage = 0;
         String latitude = RxSPTool.getString(getActivity(), "latitude");
         if (TextUtils.isEmpty(latitude)) {
             getPermission();
@@ -292,15 +293,13 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                     poiResult = result;
                     // For example, after page 0 and page 1 with 20 places each, the list holds 40
                     // items.
-                    if (currentPage == 0) {
+                    if (currentPage == 0 || poiItems == null) {
                         poiItems = poiResult.getPois();
                     } else {
                         poiItems.addAll(poiResult.getPois());
                     }
-                    // An empty or null list leaves the adapter showing its previous data.
-                    if (poiItems != null && poiItems.size() > 0) {
-                        adapter.setNewData(poiItems);
-                    }
+                    // The adapter always gets the current list, so its rows match poiItems.
+                    adapter.setNewData(poiItems);
                 } else {
                     Log.i("info===", "无结果");
                 }
@@ -311,6 +310,9 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
                 tlRefresh.finishLoadmore();
             }
             Log.i("info123", "无结果");
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 
@@ -396,6 +398,9 @@ public class UserGFragment extends BaseLanJiaZaiFragment implements PoiSearch.On
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
