@@ -80,6 +80,7 @@ public class WaitOrdersFragment extends BaseFragment {
         data = new ArrayList<>();
         initAdapter();
         isViewInitiated = true;
+        isDataInitiated = false;
         prepareFetchData(false);
     }
 
