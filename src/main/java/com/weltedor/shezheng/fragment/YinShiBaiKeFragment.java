@@ -152,8 +152,8 @@ public class YinShiBaiKeFragment extends BaseFragment implements NewYinShiAdapte
 
                     // The response is parsed by the stored "isspOrcp" preference, not by the
                     // isSpCp argument. Any value other than "1" or "2" drops the response. A
-                    // malformed body or a missing header ends in the catch below and is only
-                    // logged.
+                    // malformed body or a missing header ends in the catch below, which logs it
+                    // and shows a toast.
                     if ("1".equals(isspOrcp)) {
 
                         YinShiDataBean yinShiDataBean = new Gson().fromJson(response.body(), YinShiDataBean.class);
@@ -176,6 +176,7 @@ public class YinShiBaiKeFragment extends BaseFragment implements NewYinShiAdapte
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -187,11 +188,13 @@ public class YinShiBaiKeFragment extends BaseFragment implements NewYinShiAdapte
     }
 
     private void setCaiPuData(CaiPuDataBean caiPuDataBean) {
-        // A missing or empty list leaves the previous adapter and its rows on screen.
+        // A missing or empty list clears the previous adapter and its rows from the screen.
         caipuList = caiPuDataBean.getData();
         if (caipuList != null && caipuList.size() > 0) {
             newCaiPuAdapter = new NewCaiPuAdapter(getContext(), caipuList, this);
             rvList.setAdapter(newCaiPuAdapter);
+        } else {
+            rvList.setAdapter(null);
         }
     }
 
@@ -200,6 +203,8 @@ public class YinShiBaiKeFragment extends BaseFragment implements NewYinShiAdapte
         if (ysList != null && ysList.size() > 0) {
             newYinShiAdapter = new NewYinShiAdapter(getContext(), ysList, this);
             rvList.setAdapter(newYinShiAdapter);
+        } else {
+            rvList.setAdapter(null);
         }
     }
 
