@@ -290,6 +290,7 @@ public class ZhiNengJianCeFragment extends BaseFragment {
                     RxToast.showToast("请先选择设备");
                     return;
                 }
+                sn = sc;
                 getlistData();
                 break;
             // The target screen is chosen by the displayed device name, which the equipment picker
@@ -343,7 +344,8 @@ public class ZhiNengJianCeFragment extends BaseFragment {
                     return;
                 }
                 // Type 11 tells WebViewActivity which page to open. The device id passed with it
-                // is shebeiId.
+                // is shebeiId, the sn of the device shown.
+                shebeiId = ss;
                 bundle.putInt("type", 11);
                 bundle.putString("userId", RxSPTool.getString(getActivity(), "user_id"));
                 bundle.putString("shebeiid", shebeiId);
@@ -652,6 +654,9 @@ public class ZhiNengJianCeFragment extends BaseFragment {
             bean.setSn(name);
             bean.setEid("1");
             bean.setUserId(RxSPTool.getContent(getContext(),"user_id"));
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             list.add(bean);
             Log.e("TAG", "list=====" + list.size());
             adapter.notifyDataSetChanged();
