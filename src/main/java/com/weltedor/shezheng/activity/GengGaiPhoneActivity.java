@@ -151,6 +151,9 @@ public class GengGaiPhoneActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int count) {
                 Log.e("TAG", e.toString() + "");
+                timer.cancel();
+                timer.onFinish();
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override

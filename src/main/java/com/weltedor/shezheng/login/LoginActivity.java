@@ -277,6 +277,7 @@ public class LoginActivity extends BaseActivity {
         HttpUtils utils = new HttpUtils(Contants.weixinLogin) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override
@@ -356,7 +357,7 @@ public class LoginActivity extends BaseActivity {
                     } else if ("true".equals(isLogin) && "false".equals(bindWechat)) {
                         RxSPTool.putBoolean(LoginActivity.this, "is_login", true);
                         RxActivityTool.skipActivity(LoginActivity.this, MainActivity.class);
-                    } else if ("false".equals(isLogin) && "false".equals(bindWechat)) {
+                    } else if ("false".equals(isLogin)) {
                         bundle = new Bundle();
                         bundle.putString("userId", userId);
                         RxActivityTool.skipActivity(LoginActivity.this, ImproveInformationActivity.class, bundle);
@@ -414,6 +415,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", e.toString());
+                timer.cancel();
+                timer.onFinish();
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override

@@ -268,6 +268,9 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", e.toString());
+                timer.cancel();
+                timer.onFinish();
+                RxToast.showToast(getString(R.string.scoket_error));
             }
 
             @Override
