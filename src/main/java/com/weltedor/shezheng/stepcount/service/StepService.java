@@ -169,6 +169,8 @@ public class StepService extends Service implements SensorEventListener, StepLis
                 counterBase += steps - countAtCounterBase;
                 countAtCounterBase = 0;
                 steps = 0;
+            } else {
+                steps = stepCount + 1;
             }
         }
         stepCount = steps;
