@@ -130,8 +130,8 @@ public class AssessmentResultsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    // A parse failure or a null code lands in the catch below. It is only logged,
-                    // and the screen stays unfilled.
+                    // A parse failure or a null code lands in the catch below. It is logged and
+                    // the user is told the data could not be shown.
                     AnalysisOfStrokeReportsBean analysisOfStrokeReportsBean = new Gson().fromJson(response.body(), AnalysisOfStrokeReportsBean.class);
                     String code = analysisOfStrokeReportsBean.getCode();
                     // "0" means success. Any other code shows the server's message instead.
@@ -147,6 +147,7 @@ public class AssessmentResultsActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
