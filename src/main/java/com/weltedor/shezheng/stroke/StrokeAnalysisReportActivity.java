@@ -164,8 +164,8 @@ public class StrokeAnalysisReportActivity extends BaseActivity {
 
     /**
      * Sends recordId and treats code "0" as success. Any other code shows the server's msg. A
-     * parse or display error inside onSuccess is only printed, so the screen keeps whatever it
-     * showed before.
+     * parse or display error inside onSuccess is printed and shown as a toast, and the screen
+     * keeps whatever was set before the error.
      */
     private void getViewReport() {
         HttpParams params = new HttpParams();
@@ -189,6 +189,7 @@ public class StrokeAnalysisReportActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据解析异常");
                 }
             }
 
