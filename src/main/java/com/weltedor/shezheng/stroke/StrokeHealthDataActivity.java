@@ -310,8 +310,8 @@ public class StrokeHealthDataActivity extends BaseActivity {
                 } else if (position == 3) {
                     // "无" fills all four symptom and duration fields. For example, row 3 = "无"
                     // makes both duration checks in nextListMethod pass without row 4 ever being
-                    // answered. The other two labels set only the symptom pair, so the duration
-                    // still has to come from row 4.
+                    // answered. The other two labels set the symptom pair and drop a duration
+                    // filled in by "无", so the duration still has to come from row 4.
                     if (item.equals("无")) {  //无
                         status = "无";
                         problemListValueBean.setSymptomsOne("否");
@@ -322,10 +322,12 @@ public class StrokeHealthDataActivity extends BaseActivity {
                         status = "单侧肢体无力";
                         problemListValueBean.setSymptomsOne("是");
                         problemListValueBean.setSymptomsTwo("否");
+                        clearNoSymptomDuration();
                     } else if (item.equals("言语障碍且不伴有肢体无力")) {
                         status = "言语障碍且不伴有肢体无力";
                         problemListValueBean.setSymptomsOne("否");
                         problemListValueBean.setSymptomsTwo("是");
+                        clearNoSymptomDuration();
                     }
                 } else if (position == 4) {
                     // Only these two exact labels are recognised. Any other duration text is shown
@@ -347,6 +349,13 @@ public class StrokeHealthDataActivity extends BaseActivity {
             }
         });
         picker.show();
+    }
+
+    private void clearNoSymptomDuration() {
+        if ("否".equals(problemListValueBean.getMinutesMore()) && "否".equals(problemListValueBean.getMinutesLess())) {
+            problemListValueBean.setMinutesMore("");
+            problemListValueBean.setMinutesLess("");
+        }
     }
 
     /**
@@ -482,13 +491,14 @@ public class StrokeHealthDataActivity extends BaseActivity {
             @Override
             public void onItemPicked(int index, String item) {
                 tvHighBloodPressure.setText(item);
-                // "否" hides the treatment row and forces isTreatment to "否". "是" only shows the
-                // row, and any earlier treatment answer is kept.
+                // "否" hides the treatment row and forces isTreatment to "否". "是" shows the
+                // row, and any earlier treatment answer shown there is kept and applied again.
                 if (item.equals("否")) {
                     isTreatment = "否";
                     llTreatmentHypertension.setVisibility(View.GONE);
                 } else {
                     llTreatmentHypertension.setVisibility(View.VISIBLE);
+                    if ("已治疗".equals(tvTreatmentHypertension.getText().toString().trim())) isTreatment = "是";
                 }
             }
         });

@@ -237,6 +237,28 @@ public class StrokeScreensTest {
     }
 
     @Test
+    public void healthData_treatmentShownAgainIsSentAfterHypertensionIsReanswered() {
+        StrokeHealthDataActivity a = TestSupport.start(StrokeHealthDataActivity.class,
+                extras("deviceCode", WATCH, "questionId", "3").putExtra("haveStroke", 1));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_user_name).equals("张三")));
+        click(a, R.id.tv_high_blood_pressure);
+        pick("是");
+        click(a, R.id.tv_treatment_hypertension);
+        pick("已治疗");
+        click(a, R.id.tv_high_blood_pressure);
+        pick("否");
+        click(a, R.id.tv_high_blood_pressure);
+        pick("是");
+        assertEquals("已治疗", text(a, R.id.tv_treatment_hypertension));
+        for (int id : new int[] {R.id.tv_has_sick, R.id.tv_stroke_one, R.id.tv_stroke_two, R.id.tv_stroke_three}) {
+            click(a, id);
+            pick("否");
+        }
+        click(a, R.id.btn_next);
+        assertEquals("是", next(a).getStringExtra("isTreatment"));
+    }
+
+    @Test
     public void healthData_recurrenceModeListsTheQuestions() {
         StrokeHealthDataActivity a = TestSupport.start(StrokeHealthDataActivity.class,
                 extras("deviceCode", WATCH).putExtra("haveStroke", 0));
