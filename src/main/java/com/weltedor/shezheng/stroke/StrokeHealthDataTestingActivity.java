@@ -111,12 +111,14 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             rlDetecting.setVisibility(View.GONE);
+            ivStartTesting.setEnabled(true);
             getTestResults();
         }
     };
     private boolean isUntreated = false;
     private boolean isTreated = false;
     private int isTreatedOrUntreated = 0;
+    private Thread progressThread;
 
 
     @Override
@@ -268,18 +270,19 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
         // be shown before the thread starts.
         rlDetecting.setVisibility(View.VISIBLE);
         //开启子线程，不断更新进度
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Runs 121 passes of about one second each, so results are requested roughly 121
-                // seconds after the start. The progress ends at 120. An interrupt only cuts one
-                // pause short and does not end the loop.
+                // seconds after the start. The progress ends at 120. An interrupt ends the loop
+                // without requesting results.
                 for (int i = 0; i <= 120; i++) {
                     //使线程休眠
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // 更新主线程的进度条
                     progressBar.setProgress(i);
@@ -287,7 +290,8 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
                 // 子线程结束时，提示主线程进行更新
                 mHandler.sendEmptyMessage(0);
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     @Override
@@ -576,6 +580,9 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
         // destroyed.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (progressThread != null) {
+            progressThread.interrupt();
         }
     }
 
