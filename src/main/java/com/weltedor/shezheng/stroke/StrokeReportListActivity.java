@@ -132,7 +132,7 @@ public class StrokeReportListActivity extends BaseActivity {
 
     //脑卒中记录数据
     private void setStrokeHistoryData(List<StokeHistoryBean.DataBean> data) {
-        // A null or empty list shows the no-data placeholder and builds no adapter.
+        // A null or empty list shows the no-data placeholder and removes the previous list.
         if (data != null && data.size() > 0) {
             rlNoData.setVisibility(View.GONE);
             // Each response builds a new adapter, replacing the whole previous list instead of
@@ -154,6 +154,7 @@ public class StrokeReportListActivity extends BaseActivity {
             });
         } else {
             rlNoData.setVisibility(View.VISIBLE);
+            rvReportList.setAdapter(null);
         }
     }
 

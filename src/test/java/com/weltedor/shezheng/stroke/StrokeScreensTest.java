@@ -420,6 +420,18 @@ public class StrokeScreensTest {
     }
 
     @Test
+    public void reportList_anEmptyTabDropsThePreviousTabsRecords() throws Exception {
+        seedReport("0", "130");
+        StrokeReportListActivity a = TestSupport.start(StrokeReportListActivity.class,
+                extras("deviceCode", WATCH, "isHave", "0"));
+        RecyclerView list = a.findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        click(a, R.id.btn_screening_warning_report);
+        assertTrue(TestSupport.waitFor(() -> shown(a, R.id.rl_no_data)));
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void trendAnalysis_countsTheReportsOfTheYear() throws Exception {
         seedReport("1", "120");
         StrokeTrendAnalysisActivity a = TestSupport.start(StrokeTrendAnalysisActivity.class,
