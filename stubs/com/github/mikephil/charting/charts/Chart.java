@@ -74,6 +74,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Removes the data and the highlight; the chart shows its no-data state. */
+    public void clear() {
+        mData = null;
+        highlighted = null;
+        highlightedEntry = null;
+        invalidate();
+    }
+
     /** Recomputes the ranges from the data after the app changed it. */
     public void notifyDataSetChanged() {
     }

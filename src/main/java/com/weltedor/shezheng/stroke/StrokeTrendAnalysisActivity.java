@@ -294,7 +294,9 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
     }
 
     private void setAfData(StrokeTrendAnalysisBean.DataBean.AtrialFibrillationBean atrialFibrillation) {
-        if (atrialFibrillation != null) {
+        if (atrialFibrillation == null) {
+            afPieChart.clear();
+        } else {
             // These fields must be set before loadAfPieChart, whose entry and colour builders read
             // them instead of the bean.
             fcNoValue = atrialFibrillation.getFcNoValue();
@@ -381,9 +383,11 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
 
 
     private void setHrData(List<StrokeTrendAnalysisBean.DataBean.HeartRateBean> heartRate) {
-        // A null or empty list leaves the heart-rate chart as it was.
+        // A null or empty list clears the heart-rate chart.
         if (heartRate != null && heartRate.size() > 0) {
             loadHrLineChartData(heartRate);
+        } else {
+            hrLineChart.clear();
         }
     }
 
@@ -454,6 +458,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             hrxAxis.setValueFormatter(new IndexAxisValueFormatter(hrTimeDataList));
             //将数据设置给图表
             hrLineChart.setData(data);
+            hrLineChart.setVisibleXRangeMaximum(7);
             //刷新图表
             hrLineChart.invalidate();
         }
@@ -512,7 +517,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         // Granularity 1 keeps labels on whole indices, so each label maps to one reading.
         hrxAxis.setGranularity(1f);
         //X轴坐标范围
-        hrxAxis.setAxisMaximum(7);
+        hrxAxis.setAxisMaximum(Math.max(7, hrTimeDataList.size() - 1));
         hrxAxis.setAxisMinimum(0);
         hrxAxis.setLabelCount(7, false);
 
@@ -539,6 +544,8 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             //血氧表格
             initCharBar();
             loadBarChartData(bloodOxygen);
+        } else {
+            barChar.clear();
         }
     }
 
@@ -661,13 +668,13 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
      */
 
     private void setBpData(List<StrokeTrendAnalysisBean.DataBean.BloodPressureBean> bloodPressure) {
-        // An empty list only changes the no-data text, which shows only while the chart holds no
-        // data.
+        // An empty list clears the chart so that its no-data text shows.
         if (bloodPressure != null && bloodPressure.size() > 0) {
             //XY坐标轴表格
             loadLineChartData(bloodPressure, "收缩压", "舒张压");
         } else {
-            lineChar.setNoDataText("正在加载数据...");
+            lineChar.setNoDataText("您还没有发病或者复发趋势分析，请去检测");
+            lineChar.clear();
         }
     }
 
@@ -781,6 +788,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             lineXAxis.setValueFormatter(new IndexAxisValueFormatter(timeDateList));
             //将数据设置给图表
             lineChar.setData(data);
+            lineChar.setVisibleXRangeMaximum(7);
             //刷新图表
             lineChar.invalidate();
         }
@@ -835,7 +843,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         lineXAxis.setEnabled(true);
         lineXAxis.setGranularity(1f);
         //X轴坐标范围
-        lineXAxis.setAxisMaximum(7);
+        lineXAxis.setAxisMaximum(Math.max(7, timeDateList.size() - 1));
         lineXAxis.setAxisMinimum((float) 0);
         lineXAxis.setLabelCount(7, false);
 

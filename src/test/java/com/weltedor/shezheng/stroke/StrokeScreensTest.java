@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weltedor.shezheng.R;
@@ -441,6 +442,20 @@ public class StrokeScreensTest {
         assertFalse(shown(a, R.id.rl_no_trend_layout));
         assertEquals("0.0%", text(a, R.id.tv_yes_value));
         assertEquals("100.0%", text(a, R.id.tv_no_value));
+    }
+
+    @Test
+    public void trendAnalysis_readingsPastTheEighthStayOnTheCharts() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            seedReport("1", "120");
+        }
+        StrokeTrendAnalysisActivity a = TestSupport.start(StrokeTrendAnalysisActivity.class,
+                extras("deviceCode", WATCH, "isHave", "1"));
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_count).equals("监测9次")));
+        LineChart pressure = a.findViewById(R.id.line_chart);
+        LineChart heartRate = a.findViewById(R.id.hr_line_chart);
+        assertEquals(8f, pressure.getXAxis().getAxisMaximum(), 0f);
+        assertEquals(8f, heartRate.getXAxis().getAxisMaximum(), 0f);
     }
 
     @Test
