@@ -399,6 +399,22 @@ public class StrokeScreensTest {
     }
 
     @Test
+    public void analysisReport_aSecondRowOpensAfterTheFirst() throws Exception {
+        String id = seedReport("1", "150");
+        StrokeAnalysisReportActivity a = TestSupport.start(StrokeAnalysisReportActivity.class,
+                extras("recordId", id, "deviceCode", WATCH));
+        RecyclerView list = a.findViewById(R.id.rv_report_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7));
+        TestSupport.idle(200);
+        View age = list.findViewHolderForAdapterPosition(2).itemView;
+        View smoking = list.findViewHolderForAdapterPosition(3).itemView;
+        age.findViewById(R.id.rl_overview_details).performClick();
+        smoking.findViewById(R.id.rl_overview_details).performClick();
+        assertTrue(smoking.findViewById(R.id.tv_content).getVisibility() == View.VISIBLE);
+        assertTrue(age.findViewById(R.id.tv_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void reportList_listsTheReportsOfTheChosenKind() throws Exception {
         seedReport("0", "130");
         StrokeReportListActivity a = TestSupport.start(StrokeReportListActivity.class,

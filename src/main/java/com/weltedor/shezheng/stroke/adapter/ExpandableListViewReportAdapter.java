@@ -11,7 +11,9 @@ import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.stroke.StrokeAnalysisReportActivity;
 import com.weltedor.shezheng.stroke.bean.StrokeReportListBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One row per report entry, with content that is expanded or collapsed by tapping the header.
@@ -22,6 +24,11 @@ public class ExpandableListViewReportAdapter extends BaseQuickAdapter<StrokeRepo
      * Starts false, so the first tap expands.
      */
     private boolean isOpen = false;
+
+    /**
+     * Items whose content is currently expanded.
+     */
+    private final Set<StrokeReportListBean> openItems = new HashSet<>();
 
     public ExpandableListViewReportAdapter(StrokeAnalysisReportActivity context, List<StrokeReportListBean> reportNewList) {
         super(R.layout.item_view_report, reportNewList);
@@ -42,14 +49,19 @@ public class ExpandableListViewReportAdapter extends BaseQuickAdapter<StrokeRepo
         ImageView iv_arrow = helper.getView(R.id.iv_arrow);
 
 
-        // Each tap flips isOpen, then shows or hides content and line and swaps the arrow to match
-        // the new value.
+        // Each tap flips the row's own open state into isOpen, then shows or hides content and line
+        // and swaps the arrow to match the new value.
         rl_overview_details.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
             public void onClick(View v) {
-                isOpen = !isOpen;
+                isOpen = !openItems.contains(item);
+                if (isOpen) {
+                    openItems.add(item);
+                } else {
+                    openItems.remove(item);
+                }
                 if (isOpen) {
                     tv_content.setVisibility(View.VISIBLE);
                     tv_line.setVisibility(View.VISIBLE);
