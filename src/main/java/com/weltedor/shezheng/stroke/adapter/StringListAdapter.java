@@ -61,7 +61,7 @@ public class StringListAdapter extends BaseAdapter {
             myViewHodler = (MyViewHodler) convertView.getTag();
         }
         TestBeanSS textBean = data.get(position);
-        if (!textBean.isShow()) {
+        if (textBean.isShow()) {
 
             // The cast only works if rl is the row root inflated with the ListView as parent,
             // which gives it AbsListView params.
