@@ -92,7 +92,7 @@ public class HistoryListUtil {
 	public final void RemoveValue(Context mContext, String sharedPreName){
 		SharedPreferences sp = MyApplication.instance.getSharedPreferences(sharedPreName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
-		edit.remove(sharedPreName);
+		edit.remove(SEARCH_HISTORY);
 		// commit writes synchronously and returns false if the write fails.
 		boolean result = edit.commit();
 		if (!result) {
