@@ -27,7 +27,7 @@ public class PictureSelectUtils {
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .enableCrop(enableCrop)// 是否裁剪
-                .compress(true)// 是否压缩
+                .compress(iscompress)// 是否压缩
                 .cropCompressQuality(80)// 裁剪压缩质量
                 .minimumCompressSize(150)// 小于150kb的图片不压缩
                 .cropWH(900, 900)// 裁剪宽高，设置如果大于图片本身宽高则无效
