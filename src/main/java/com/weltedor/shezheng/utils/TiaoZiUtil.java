@@ -35,7 +35,8 @@ public class TiaoZiUtil {
             @Override
             public void run() {
                 try {
-                    final String stv=s.substring(0,n);
+                    final String cur=s;
+                    final String stv=cur.substring(0,Math.min(n,cur.length()));
                     tv.post(new Runnable() {
                         @Override
                         public void run() {
