@@ -44,6 +44,7 @@ public class DialView extends View {
 
     public void setMax(float max) {
         this.max = max <= 0 ? 100 : max;
+        this.value = Math.min(this.max, value);
         invalidate();
     }
 
