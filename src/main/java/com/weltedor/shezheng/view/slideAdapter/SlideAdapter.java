@@ -105,6 +105,12 @@ public class SlideAdapter extends RecyclerView.Adapter<ItemView> {
 
     @Override
     public void onBindViewHolder(@NonNull ItemView holder, int position) {
+        final HorizontalScrollView row = (HorizontalScrollView) holder.itemView;
+        LinearLayout line = (LinearLayout) row.getChildAt(0);
+        final int leftWidth = leftMenuId != 0 && leftRatio > 0 && line.getChildCount() > 1
+                ? line.getChildAt(0).getLayoutParams().width : 0;
+        row.scrollTo(leftWidth, 0);
+        row.post(() -> row.scrollTo(leftWidth, 0));
         if (itemBind != null) {
             itemBind.bind(holder, data.get(position), position);
         }
