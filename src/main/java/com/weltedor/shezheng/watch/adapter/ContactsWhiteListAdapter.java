@@ -41,9 +41,11 @@ public class ContactsWhiteListAdapter extends BaseAdapter {
      * 更新数据
      */
     public void notifyDataChanged(List<ContactsWhiteBean.RowsBean> list) {
-        // Empties the previously passed list object before swapping it out. The new list becomes
-        // the backing list itself and must not be null.
-        mList.clear();
+        // Empties the previously passed list object before swapping it out, unless the same object
+        // is passed again. The new list becomes the backing list itself and must not be null.
+        if (mList != list) {
+            mList.clear();
+        }
         mList = list;
         notifyDataSetChanged();
     }
