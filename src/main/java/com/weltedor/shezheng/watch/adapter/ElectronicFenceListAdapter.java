@@ -34,9 +34,11 @@ public class ElectronicFenceListAdapter extends BaseAdapter {
      * 更新数据
      */
     public void notifyDataChanged(List<ElectronicFencelListBean.RowsBean> list) {
-        // Empties the previously passed list object before replacing it. The new list is used
-        // directly and must not be null.
-        mList.clear();
+        // Empties the previously passed list object, unless the same object is passed again,
+        // before replacing it. The new list is used directly and must not be null.
+        if (mList != list) {
+            mList.clear();
+        }
         mList = list;
         notifyDataSetChanged();
     }
