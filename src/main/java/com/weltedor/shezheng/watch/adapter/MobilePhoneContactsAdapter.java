@@ -40,10 +40,12 @@ public class MobilePhoneContactsAdapter extends BaseAdapter {
 
     /**
      * Keeps the given list itself rather than a copy. The list held before this call is cleared
-     * first.
+     * first, unless it is the same list that is passed in.
      */
     public void notifyDataChanged(ArrayList<MyContacts> list) {
-        this.mList.clear();
+        if (this.mList != list) {
+            this.mList.clear();
+        }
         this.mList = list;
         notifyDataSetChanged();
     }
