@@ -133,7 +133,7 @@ public class ContactsOperationActivity extends Activity implements View.OnClickL
 
             @Override
             public void onSuccess(Response<String> response) {
-                // A body that fails to parse, or has no resultCode, lands in the catch. Nothing is
+                // A body that fails to parse, or has no resultCode, lands in the catch. A toast is
                 // shown and the screen stays open.
                 try {
                     Gson gson = new Gson();
@@ -154,6 +154,7 @@ public class ContactsOperationActivity extends Activity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
@@ -198,6 +199,7 @@ public class ContactsOperationActivity extends Activity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 

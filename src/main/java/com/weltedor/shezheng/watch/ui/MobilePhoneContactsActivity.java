@@ -309,8 +309,7 @@ public class MobilePhoneContactsActivity extends Activity implements MobilePhone
             @Override
             public void onSuccess(Response<String> response) {
 
-                // A body that does not parse is only logged; the user sees no message and the
-                // screen stays open.
+                // A body that does not parse shows a toast and the screen stays open.
                 try {
                     FamilyNumberBatchBean familyNumberBatchBean = new Gson().fromJson( response.body(), FamilyNumberBatchBean.class);
                     // "0000" is the only result code treated as success. It closes the screen; any
@@ -325,6 +324,7 @@ public class MobilePhoneContactsActivity extends Activity implements MobilePhone
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("数据异常");
                 }
             }
 
