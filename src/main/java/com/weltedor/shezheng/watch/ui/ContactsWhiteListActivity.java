@@ -126,9 +126,9 @@ public class ContactsWhiteListActivity extends Activity implements View.OnClickL
 
     private FamilyAffectionAdapter familyAffectionAdapter;
     private  void setFamilyAffectionList(final List<FamilyAffectionNumbersBean.DataBean> data) {
-        // On null or empty data the old adapter stays in place, so rows from an earlier load
-        // remain on screen.
-        if(data!=null&&data.size()>0){
+        // On null data the old adapter stays in place, so rows from an earlier load remain on
+        // screen.
+        if(data!=null){
             // A new adapter and click listener are built on every successful load, and the
             // previous adapter is replaced.
             familyAffectionAdapter = new FamilyAffectionAdapter(ContactsWhiteListActivity.this, data);
@@ -190,7 +190,7 @@ public class ContactsWhiteListActivity extends Activity implements View.OnClickL
                     FamilyNumberDelBean familyNumberDelBean = new Gson().fromJson(response.body(),FamilyNumberDelBean.class);
                     // A delete counts as done only when both the outer result code and the nested
                     // data code are "0000"; if the outer one matches but the inner one does not,
-                    // nothing is shown.
+                    // a failure toast is shown.
                     if(familyNumberDelBean.getResultCode().equals("0000")){
                         FamilyNumberDelBean.DataBean data = familyNumberDelBean.getData();
                         if(data.getCode().equals("0000")){
@@ -202,6 +202,8 @@ public class ContactsWhiteListActivity extends Activity implements View.OnClickL
                             // step with the list.
                             familyAffectionAdapter.notifyItemRangeChanged(position,familyAffectionData.size());
                             RxToast.showToast("删除成功");
+                        }else {
+                            RxToast.showToast("删除失败");
                         }
                     }else {
                         String msg = familyNumberDelBean.getMsg();

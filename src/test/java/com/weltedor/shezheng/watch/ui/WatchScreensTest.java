@@ -42,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import server.StubServer;
 
 /** The wrist watch's screens: settings, family numbers, SOS, fences, location and track. */
@@ -420,5 +422,20 @@ public class WatchScreensTest {
         click(days.findViewById(R.id.btn_ok3));
         assertEquals("2026-12-15", text(a, R.id.iv_pop_view));
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.text_address).equals("浙江省杭州市西湖区文三路")));
+    }
+
+    @Test
+    public void whiteList_emptiesWhenTheLastNumberIsGone() {
+        ActivityController<ContactsWhiteListActivity> c =
+                Robolectric.buildActivity(ContactsWhiteListActivity.class, watch().setClass(RuntimeEnvironment.getApplication(), ContactsWhiteListActivity.class)).setup();
+        RecyclerView list = c.get().findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TestSupport.idle(200);
+
+        // The number is removed elsewhere while the edit screen is open; back here the list reloads.
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUpdate));
+        Store.table("watchFamilyNumbers").remove("1");
+        c.pause().stop().restart().start().resume();
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 }
