@@ -236,15 +236,15 @@ public class DeviceSettingActivity extends Activity implements View.OnClickListe
                             String deviceMobileNo = content.getDeviceMobileNo();
                             String imei = content.getImei();
                             // Any value other than "Y" or "N" leaves the row visibility and toggle
-                            // state untouched. A null value throws and is caught, so the phone
-                            // number and IMEI below are not filled either.
-                            if (fallingAlarm.equals("Y")) {
+                            // state untouched. A null value is treated the same way, and the phone
+                            // number and IMEI below are still filled.
+                            if ("Y".equals(fallingAlarm)) {
                                 rl_fall_call_police.setVisibility(View.VISIBLE);
                                 // setChecked fires onCheckedChanged. The isPressed check there
                                 // keeps this programmatic change from being sent back to the
                                 // server.
                                 tb_fall_call_police.setChecked(true);
-                            } else if (fallingAlarm.equals("N")) {
+                            } else if ("N".equals(fallingAlarm)) {
                                 rl_fall_call_police.setVisibility(View.VISIBLE);
                                 tb_fall_call_police.setChecked(false);
                             }
@@ -561,6 +561,14 @@ public class DeviceSettingActivity extends Activity implements View.OnClickListe
         });
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5555) {
+            getEwReceiver();
+        }
+    }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -29,6 +29,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonObject;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 
@@ -437,5 +438,20 @@ public class WatchScreensTest {
         Store.table("watchFamilyNumbers").remove("1");
         c.pause().stop().restart().start().resume();
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void deviceSetting_showsTheReceiverChosenOnTheListScreen() {
+        DeviceSettingActivity a = TestSupport.start(DeviceSettingActivity.class, watch());
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_early_warning_receive_people_value).equals("张三")));
+        click(a, R.id.rl_early_warning_receive_people);
+        Intent list = next(a);
+        assertEquals(DeviceSettingEarlyWarningReceivePeopleList.class.getName(), list.getComponent().getClassName());
+
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("ewReceiver", "李四");
+        Store.table("watches", "imei").update(WATCH, receiver);
+        shadowOf(a).receiveResult(list, Activity.RESULT_OK, null);
+        assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_early_warning_receive_people_value).equals("李四")));
     }
 }
