@@ -198,7 +198,7 @@ public class DeviceSettingElectronicFence extends Activity implements AMapLocati
             mLongitude = Float.parseFloat(lon);
             // In edit mode this places the stored point and starts a POI search around it. The
             // device location is ignored for this mode in onLocationChanged.
-            showAddress(split[1],encloAddress,mLatitude,mLongitude,null);
+            showAddress(split[1],split[0],mLatitude,mLongitude,null);
         }
     }
 
@@ -327,6 +327,7 @@ public class DeviceSettingElectronicFence extends Activity implements AMapLocati
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -369,6 +370,7 @@ public class DeviceSettingElectronicFence extends Activity implements AMapLocati
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.showToast("网络异常");
                 }
             }
 
@@ -613,6 +615,10 @@ public class DeviceSettingElectronicFence extends Activity implements AMapLocati
         super.onResume();
         //在activity执行onResume时执行mMapView.onResume ()，实现地图生命周期管理
         mapView.onResume();
+        // Until a place has been shown, a location request cut off by onPause is started again.
+        if (latLngLocation == null) {
+            initMap();
+        }
     }
 
     @Override
@@ -620,8 +626,8 @@ public class DeviceSettingElectronicFence extends Activity implements AMapLocati
         super.onPause();
         //在activity执行onPause时执行mMapView.onPause ()，实现地图生命周期管理
         mapView.onPause();
-        // The client is released and set to null here, and initMap runs only from onCreate.
-        // Returning to this screen therefore does not request a new location.
+        // The client is released and set to null here. onResume runs initMap again only while
+        // no place has been shown yet.
         deactivate();
     }
 

@@ -454,4 +454,37 @@ public class WatchScreensTest {
         shadowOf(a).receiveResult(list, Activity.RESULT_OK, null);
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_early_warning_receive_people_value).equals("李四")));
     }
+
+    @Test
+    public void fence_editedKeepsItsAddress() {
+        JsonObject f = new JsonObject();
+        f.addProperty("deviceCode", WATCH);
+        f.addProperty("encloName", "家");
+        f.addProperty("distance", "500");
+        f.addProperty("encloAddress", "浙江省杭州市西湖区文三路-文三数码大厦");
+        f.addProperty("lat", "30.2741");
+        f.addProperty("lon", "120.1551");
+        String id = Store.table("watchFences").insert(f).get("id").getAsString();
+        Intent in = watch().putExtra("typePage", "1").putExtra("id", id).putExtra("distance", "500")
+                .putExtra("encloAddress", "浙江省杭州市西湖区文三路-文三数码大厦").putExtra("encloName", "家")
+                .putExtra("lat", "30.2741").putExtra("lon", "120.1551");
+        DeviceSettingElectronicFence e = TestSupport.start(DeviceSettingElectronicFence.class, in);
+        assertEquals("浙江省杭州市西湖区文三路", text(e, R.id.text_title_sub));
+        click(e, R.id.commit);
+        assertTrue(TestSupport.waitFor(e::isFinishing));
+        assertTrue(StubServer.dump("watchFences").contains("\"encloAddress\":\"浙江省杭州市西湖区文三路-文三数码大厦\""));
+    }
+
+    @Test
+    public void fence_locatesAgainWhenTheScreenComesBack() {
+        // No position yet: the first fix fails; after the screen comes back, one is found.
+        ActivityController<DeviceSettingElectronicFence> c = Robolectric.buildActivity(DeviceSettingElectronicFence.class,
+                watch().putExtra("typePage", "0").setClass(RuntimeEnvironment.getApplication(), DeviceSettingElectronicFence.class)).setup();
+        TestSupport.idle(100);
+        assertEquals("", text(c.get(), R.id.text_title));
+        c.pause();
+        AMapLocationClient.setTestLocation(here(30.2741, 120.1551, "文三数码大厦", "浙江省杭州市西湖区文三路"));
+        c.resume();
+        assertTrue(TestSupport.waitFor(() -> text(c.get(), R.id.text_title).equals("文三数码大厦")));
+    }
 }
