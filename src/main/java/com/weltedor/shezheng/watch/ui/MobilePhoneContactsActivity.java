@@ -83,7 +83,9 @@ public class MobilePhoneContactsActivity extends Activity implements MobilePhone
 
         // 201 is the request code used in check(); other request codes are ignored here.
         if (requestCode == 201){
-            onLoadData2Remote();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                onLoadData2Remote();
+            }
             return;
         }
 
@@ -243,35 +245,26 @@ public class MobilePhoneContactsActivity extends Activity implements MobilePhone
                     Toast.makeText(this,"最多添加10个号码",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String names = "";
-                String phones = "";
-                // Each selected number adds its contact's name once, so both strings keep the same
+                ArrayList<String> nameItems = new ArrayList<>();
+                ArrayList<String> phoneItems = new ArrayList<>();
+                // Each selected number adds its contact's name once, so both lists keep the same
                 // number of entries. A contact with two selected numbers appears twice under one
                 // name.
                 for (int i=0;i<list.size();i++){
 
                     for (int x=0;x<list.get(i).phones.size();x++){
                         if (list.get(i).phones.get(x).isSelect){
-                            names += list.get(i).name +",";
-                            phones += list.get(i).phones.get(x).phones.replace(" ", "")+",";
+                            nameItems.add(String.valueOf(list.get(i).name));
+                            phoneItems.add(list.get(i).phones.get(x).phones.replace(" ", ""));
                         }
                     }
-                }
-
-                // Removes the trailing comma, e.g. "A,B," becomes "A,B".
-                if (!TextUtils.isEmpty(names)){
-                    names = names.substring(0,names.length()-1);
-                }
-
-                if (!TextUtils.isEmpty(phones)){
-                    phones = phones.substring(0,phones.length()-1);
                 }
 
                 ArrayList<JiaiWatchUserModel> jiaiWatchUserModels = new ArrayList<>();
 
                 //请求参数
-                String[] nameSplit = names.split(",");
-                String[] phoneSplits = phones.split(",");
+                String[] nameSplit = nameItems.toArray(new String[0]);
+                String[] phoneSplits = phoneItems.toArray(new String[0]);
                 for (int i = 0; i < nameSplit.length; i++) {
                     JiaiWatchUserModel jiaiWatchUserModel = new JiaiWatchUserModel();
                     jiaiWatchUserModel.setImei(deviceCode);

@@ -487,4 +487,28 @@ public class WatchScreensTest {
         c.resume();
         assertTrue(TestSupport.waitFor(() -> text(c.get(), R.id.text_title).equals("文三数码大厦")));
     }
+
+    /** An address book whose one contact has a comma in the name. */
+    public static class CommaAddressBook extends AddressBook {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{"1", "王,五", "137 0000 0007"});
+            return c;
+        }
+    }
+
+    @Test
+    public void phoneContacts_addsANameWithAComma() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(CommaAddressBook.class, ContactsContract.AUTHORITY);
+        MobilePhoneContactsActivity a = TestSupport.start(MobilePhoneContactsActivity.class, watch());
+        ListView list = a.findViewById(R.id.listView);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+        TestSupport.idle(100);
+        click(list.getChildAt(0).findViewById(R.id.ll_user_phone));
+        click(a, R.id.addContacts);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertTrue(StubServer.dump("watchFamilyNumbers").contains("\"familyName\":\"王,五\",\"mobile\":\"13700000007\""));
+    }
 }
