@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -37,6 +38,7 @@ public class Serch_MapActivity extends Activity implements AdapterView.OnItemCli
     private AutoCompleteTextView mAutoCompleteTextView;
     private String textViewdata;
     private List<Tip> tipLists=new ArrayList<>();
+    private ArrayList<PoiItem> shownData;
 
 
 
@@ -82,7 +84,15 @@ public class Serch_MapActivity extends Activity implements AdapterView.OnItemCli
         inputquery.setCityLimit(true);
 
         Inputtips inputTips = new Inputtips(Serch_MapActivity.this, inputquery);
-        inputTips.setInputtipsListener(this);//这个监听会根据关键字返回数据
+        final String queryText = newText;
+        inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> tipList, int rCode) {
+                if (queryText.equals(mAutoCompleteTextView.getText().toString().trim())) {
+                    Serch_MapActivity.this.onGetInputtips(tipList, rCode);
+                }
+            }
+        });//这个监听会根据关键字返回数据
 
         inputTips.requestInputtipsAsyn();
 
@@ -94,7 +104,8 @@ public class Serch_MapActivity extends Activity implements AdapterView.OnItemCli
         if(textViewdata != null && textViewdata.length() > 0){
             // Local filter: keeps the passed-in POIs whose snippet or title contains the text,
             // case-sensitively. Empty text leaves the data as it was.
-            searchResultAdapter.setData(getPoiItems(textViewdata));
+            shownData = getPoiItems(textViewdata);
+            searchResultAdapter.setData(shownData);
         }
     }
 
@@ -116,13 +127,16 @@ public class Serch_MapActivity extends Activity implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> adapterView, View view, int  position, long l) {
         Intent in = new Intent();
         // Result code 30 carries the clicked row's position under "i".
-        in.putExtra("i", position);
+        in.putExtra("i", shownData != null ? resultData.indexOf(shownData.get(position)) : position);
         setResult(30, in);
         finish();
     }
 
     @Override
     public void onGetInputtips(final List<Tip> tipList, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || tipList == null) {
+            return;
+        }
         if (tipLists !=null) {
             tipLists.clear();
         }

@@ -511,4 +511,21 @@ public class WatchScreensTest {
         assertTrue(TestSupport.waitFor(a::isFinishing));
         assertTrue(StubServer.dump("watchFamilyNumbers").contains("\"familyName\":\"王,五\",\"mobile\":\"13700000007\""));
     }
+
+    @Test
+    public void searchMap_aTapInTheFilteredListHandsBackThatPlace() {
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(new PoiItem("a", new LatLonPoint(30.27, 120.15), "西湖公园", "杭州市西湖区"));
+        places.add(new PoiItem("b", new LatLonPoint(30.28, 120.16), "文三数码大厦", "杭州市西湖区文三路"));
+        Serch_MapActivity a = TestSupport.start(Serch_MapActivity.class, new Intent().putParcelableArrayListExtra("result", places));
+        ListView list = a.findViewById(R.id.listview_map);
+
+        // Typed, and tapped before any suggestion arrives: the list holds the one place that matches.
+        type(a, R.id.editText_city_name, "文三");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertTrue(a.isFinishing());
+        assertEquals(30, shadowOf(a).getResultCode());
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("i", 0));
+    }
 }
