@@ -172,8 +172,8 @@ public class SosSettingActivity extends Activity implements View.OnClickListener
         String phone1 = etPhone1.getText().toString();
         String phone2 = etPhone2.getText().toString();
         String phone3 = etPhone3.getText().toString();
-        String sosName = "";
         String sosPhone = "";
+        ArrayList<String> sosNames = new ArrayList<>();
         // Needs at least one name and at least one phone across the three slots before checking
         // each slot.
         if (TextUtils.isEmpty(urgentName1) && TextUtils.isEmpty(urgentName2) && TextUtils.isEmpty(urgentName3)) {
@@ -196,8 +196,8 @@ public class SosSettingActivity extends Activity implements View.OnClickListener
                 return;
             }
             // Names and phones are appended in step, one of each per filled slot, so index i of
-            // both split arrays refers to the same contact.
-            sosName += urgentName1 + ",";
+            // the name list and the phone split array refers to the same contact.
+            sosNames.add(urgentName1);
             sosPhone += phone1 + ",";
         }
         if (!TextUtils.isEmpty(urgentName2)) {
@@ -209,7 +209,7 @@ public class SosSettingActivity extends Activity implements View.OnClickListener
                 Toast.makeText(this, "第二位联系人电话不正确!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            sosName += urgentName2 + ",";
+            sosNames.add(urgentName2);
             sosPhone += phone2 + ",";
         }
         if (!TextUtils.isEmpty(urgentName3)) {
@@ -221,25 +221,21 @@ public class SosSettingActivity extends Activity implements View.OnClickListener
                 Toast.makeText(this, "第三位联系人电话不正确!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            sosName += urgentName3 + ",";
+            sosNames.add(urgentName3);
             sosPhone += phone3 + ",";
         }
         // Drops the trailing comma. For example, names "A", "", "C" with phones "p1", "p2", "p3"
-        // give "A,C," and "p1,p2,p3," before this step, "A,C" and "p1,p3" after it, and two beans
+        // give names A and C and "p1,p3," before this step, "p1,p3" after it, and two beans
         // below.
-        if (!TextUtils.isEmpty(sosName)) {
-            sosName = sosName.substring(0, sosName.length() - 1);
-        }
         if (!TextUtils.isEmpty(sosPhone)) {
             sosPhone = sosPhone.substring(0, sosPhone.length() - 1);
         }
         ArrayList<SosSettingBean> sosSettingBeans = new ArrayList<>();
-        String[] sosNameSplit = sosName.split(",");
         String[] sosPhoneSplit = sosPhone.split(",");
-        for (int i = 0; i < sosNameSplit.length; i++) {
+        for (int i = 0; i < sosNames.size(); i++) {
             SosSettingBean sosSettingBean = new SosSettingBean();
             sosSettingBean.setImei(deviceCode);
-            sosSettingBean.setName(sosNameSplit[i]);
+            sosSettingBean.setName(sosNames.get(i));
             sosSettingBean.setMobileNo(sosPhoneSplit[i]);
             sosSettingBeans.add(sosSettingBean);
         }

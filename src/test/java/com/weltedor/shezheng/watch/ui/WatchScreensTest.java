@@ -528,4 +528,15 @@ public class WatchScreensTest {
         assertEquals(30, shadowOf(a).getResultCode());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("i", 0));
     }
+
+    @Test
+    public void sos_savesANameWithAComma() {
+        SosSettingActivity a = TestSupport.start(SosSettingActivity.class, watch());
+        TestSupport.idle(300);
+        type(a, R.id.edUrgentName1, "李,四");
+        type(a, R.id.etPhone1, "13800000009");
+        click(a, R.id.tv_sos_save);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
+        assertTrue(StubServer.dump("watchSos").contains("\"familyName\":\"李,四\",\"mobile\":\"13800000009\""));
+    }
 }
