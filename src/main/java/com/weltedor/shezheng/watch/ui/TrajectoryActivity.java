@@ -155,7 +155,7 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
                         processbar.setMax(mSize);
 
 //                        处理别名
-                        String name = AppUtils.AliasName_Nickname(trackDataList.get(mSize).getEncloAddress(), "");
+                        String name = mSize >= 0 ? AppUtils.AliasName_Nickname(trackDataList.get(mSize).getEncloAddress(), "") : "";
                         text_location.setText(name + "");
                         if (address_list.size() > 0) {
                             text_address.setText(address_list.get(0) + "");
@@ -176,9 +176,12 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
                         aMap.clear();
                         if (smoothMarker != null) {
                             smoothMarker.destroy();
+                            smoothMarker = null;
                         }
                         //绘制轨迹
-                        addPolylineInPlayGround();
+                        if (mSize >= 0) {
+                            addPolylineInPlayGround();
+                        }
 
                     } else {
                         String msg = trackPlayBackBean.getMsg();
@@ -283,18 +286,27 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
                                 .icon(BitmapDescriptorFactory
                                         .fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.userposition))));
                     }
-                    if (smoothMarker != null && smoothMarker.getMarker() != null) {
-                        smoothMarker.getMarker().remove();
+                    if (smoothMarker != null) {
+                        smoothMarker.destroy();
+                        smoothMarker = null;
                     }
                     latlng_list.clear();
-                    // The new playback list runs from the dragged index up to, but not including,
-                    // index size - 1. For example, with 5 points and a drag to 2, it holds points
-                    // 2 and 3.
-                    latlng_list.addAll(latlng_list2.subList(progress, latlng_list2.size() - 1));
+                    // The new playback list runs from the dragged index up to and including the
+                    // last point. For example, with 5 points and a drag to 2, it holds points
+                    // 2, 3 and 4.
+                    latlng_list.addAll(latlng_list2.subList(progress, latlng_list2.size()));
+                    address_list.clear();
+                    time_list.clear();
+                    for (int i = progress; i < trackDataList.size(); i++) {
+                        address_list.add(trackDataList.get(i).getEncloAddress());
+                        time_list.add(trackDataList.get(i).getCreateTime());
+                    }
                     // Starting one past the dragged index makes the next move callback move the
                     // bar forward from the drag position.
                     progresss = progress + 1;
-                } else if (progress == mSize - 1) {
+                    img_start.setImageResource(R.drawable.start_img);
+                    flag = true;
+                } else if (progress == mSize) {
                     img_start.setImageResource(R.drawable.start_img);
                     flag = true;
                     latlng_list.clear();
@@ -508,20 +520,21 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
         smoothMarker.setPoints(latlng_list);
 
 //改变速度
+        int count = latlng_list.size() - 1;
         if (speed == 1) {
-            // The total duration is in seconds and is mSize divided by the speed, using integer
-            // division with a floor of 1 for speeds above 1. For example, 100 points give mSize
-            // 99: 1x runs 99 s, 4x runs 24 s and 16x runs 6 s. With 10 points, 16x gives 9 / 16 =
-            // 0, which is raised to 1 s.
-            smoothMarker.setTotalDuration(mSize);// 设置滑动的总时间，单位秒
+            // The total duration is in seconds and is the number of segments left in latlng_list
+            // divided by the speed, using integer division with a floor of 1 for speeds above 1.
+            // For example, 100 points left give 99: 1x runs 99 s, 4x runs 24 s and 16x runs 6 s.
+            // With 10 points, 16x gives 9 / 16 = 0, which is raised to 1 s.
+            smoothMarker.setTotalDuration(count);// 设置滑动的总时间，单位秒
         } else if (speed == 2) {
-            smoothMarker.setTotalDuration((mSize / 2 >= 1 ? mSize / 2 : 1));// 设置滑动的总时间，单位秒
+            smoothMarker.setTotalDuration((count / 2 >= 1 ? count / 2 : 1));// 设置滑动的总时间，单位秒
         } else if (speed == 4) {
-            smoothMarker.setTotalDuration((mSize / 4 >= 1 ? mSize / 4 : 1));// 设置滑动的总时间，单位秒
+            smoothMarker.setTotalDuration((count / 4 >= 1 ? count / 4 : 1));// 设置滑动的总时间，单位秒
         } else if (speed == 8) {
-            smoothMarker.setTotalDuration((mSize / 8 >= 1 ? mSize / 8 : 1));// 设置滑动的总时间，单位秒
+            smoothMarker.setTotalDuration((count / 8 >= 1 ? count / 8 : 1));// 设置滑动的总时间，单位秒
         } else if (speed == 16) {
-            smoothMarker.setTotalDuration((mSize / 16 >= 1 ? mSize / 16 : 1));// 设置滑动的总时间，单位秒
+            smoothMarker.setTotalDuration((count / 16 >= 1 ? count / 16 : 1));// 设置滑动的总时间，单位秒
         }
 
 // 设置监听
@@ -536,8 +549,7 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
                     public void run() {
                         Log.i("aaaaa", distance + "-----");
                         // setProgress here reaches onProgressChanged with fromUser false, so it
-                        // never rebuilds latlng_list. It can only hit the branch for index mSize -
-                        // 1.
+                        // never rebuilds latlng_list. It can only hit the branch for index mSize.
                         processbar.setProgress(progresss);
                         // A distance of 0 is taken as arrival at the last point. The bar is pinned
                         // to its maximum, the full track is restored for the next start, and
@@ -556,7 +568,7 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
 
                         // Each move step consumes the head of latlng_list, address_list and
                         // time_list. address_list and time_list are not refilled when playback
-                        // ends; only a new getTrackPlayback call rebuilds them.
+                        // ends; only a new getTrackPlayback call or a drag of the bar rebuilds them.
                         if (latlng_list.size() > 0) {
                             latlng_list.remove(0);
                         }
@@ -771,6 +783,34 @@ public class TrajectoryActivity extends Activity implements View.OnClickListener
     @Override
     public void deactivate() {
         mListener = null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**

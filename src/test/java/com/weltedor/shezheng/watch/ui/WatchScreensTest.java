@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -538,5 +539,28 @@ public class WatchScreensTest {
         click(a, R.id.tv_sos_save);
         assertTrue(TestSupport.waitFor(a::isFinishing));
         assertTrue(StubServer.dump("watchSos").contains("\"familyName\":\"李,四\",\"mobile\":\"13800000009\""));
+    }
+
+    @Test
+    public void track_aTapNearTheEndStopsThePlayback() {
+        String[][] points = {{"30.2700", "120.1500"}, {"30.2710", "120.1510"}, {"30.2720", "120.1520"}, {"30.2730", "120.1530"}};
+        for (int i = 0; i < points.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("imei", WATCH);
+            p.addProperty("lat", points[i][0]);
+            p.addProperty("lon", points[i][1]);
+            p.addProperty("encloAddress", "浙江省杭州市西湖区文三路" + i + "号");
+            p.addProperty("createTime", "2026-12-17 08:0" + i + ":00");
+            Store.table("watchTrack").insert(p);
+        }
+        TrajectoryActivity a = TestSupport.start(TrajectoryActivity.class, watch());
+        SeekBar bar = a.findViewById(R.id.seekbar);
+        assertTrue(TestSupport.waitFor(() -> bar.getMax() == 3));
+
+        click(a, R.id.img_start);
+        assertTrue(TestSupport.waitFor(() -> bar.getProgress() == 2));
+        click(a, R.id.img_start);
+        TestSupport.idle(2000);
+        assertEquals(2, bar.getProgress());
     }
 }
