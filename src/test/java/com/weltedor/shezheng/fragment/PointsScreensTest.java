@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -78,13 +79,21 @@ public class PointsScreensTest {
         JifenActivity a = TestSupport.start(JifenActivity.class, new Intent().putExtra("USER_JIFEN", 5));
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         ViewPager pager = a.findViewById(R.id.viewPager);
-        // the earned page loads, then leaves the pager's reach (its view is destroyed) and comes back
+        // the earned page loads, then leaves the pager's reach (its view is destroyed) and comes back;
+        // each page's loading dialog closes before the next tab is picked, as it does for a person
+        String[] types = {null, "1", "2", "3"};
         for (int i : new int[]{1, 3, 1}) {
             tabs.getTabAt(i).select();
             TestSupport.idle(100);
+            assertTrue("page " + i, listsItsRecords(
+                    ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView(), types[i]));
         }
-        RecyclerView shown = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recycler_view);
-        assertTrue(TestSupport.waitFor(() -> shown.getAdapter().getItemCount() == pointsOfUser1("1")));
+    }
+
+    private static boolean listsItsRecords(View page, String type) {
+        RecyclerView shown = page.findViewById(R.id.recycler_view);
+        return TestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0
+                && shown.getAdapter().getItemCount() == pointsOfUser1(type));
     }
 
     @Test
@@ -97,12 +106,11 @@ public class PointsScreensTest {
         TestSupport.idle(100);
         Fragment expired = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ExpiredFragment).findFirst().get();
+        assertTrue(listsItsRecords(expired.getView(), "3"));
         tabs.getTabAt(0).select();
         TestSupport.idle(100);
         tabs.getTabAt(3).select();
         TestSupport.idle(100);
-        RecyclerView shown = expired.getView().findViewById(R.id.recycler_view);
-        assertTrue(TestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0
-                && shown.getAdapter().getItemCount() == pointsOfUser1("3")));
+        assertTrue(listsItsRecords(expired.getView(), "3"));
     }
 }
