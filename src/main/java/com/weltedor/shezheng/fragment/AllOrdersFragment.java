@@ -84,7 +84,6 @@ public class AllOrdersFragment extends BaseFragment {
 
         isDataInitiated = false;
         isViewInitiated = true;
-        isDataInitiated = false;
         // Covers the case where the page was already visible before the view was built.
         prepareFetchData(false);
     }

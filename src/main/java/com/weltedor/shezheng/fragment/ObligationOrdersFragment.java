@@ -79,7 +79,6 @@ public class ObligationOrdersFragment extends BaseFragment {
         isDataInitiated = false;
         // Set after initAdapter, so the response never reaches a null adapter.
         isViewInitiated = true;
-        isDataInitiated = false;
         prepareFetchData(false);
     }
 
