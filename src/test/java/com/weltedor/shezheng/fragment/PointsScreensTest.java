@@ -3,6 +3,7 @@ package com.weltedor.shezheng.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -80,14 +82,21 @@ public class PointsScreensTest {
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         ViewPager pager = a.findViewById(R.id.viewPager);
         // the earned page loads, then leaves the pager's reach (its view is destroyed) and comes back;
-        // each page's loading dialog closes before the next tab is picked, as it does for a person
+        // each loading dialog closes before the next tab is picked, as it does for a person
+        settle();
         String[] types = {null, "1", "2", "3"};
         for (int i : new int[]{1, 3, 1}) {
             tabs.getTabAt(i).select();
-            TestSupport.idle(100);
+            settle();
             assertTrue("page " + i, listsItsRecords(
                     ((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView(), types[i]));
         }
+    }
+
+    /** Waits, as a person must, until no loading dialog is left on the screen. */
+    private static void settle() {
+        TestSupport.idle(100);
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
     }
 
     private static boolean listsItsRecords(View page, String type) {
@@ -102,15 +111,16 @@ public class PointsScreensTest {
         in.putExtra("USER_JIFEN", 5);
         JifenActivity a = TestSupport.start(JifenActivity.class, in);
         TabLayout tabs = a.findViewById(R.id.tab_layout);
+        settle();
         tabs.getTabAt(3).select();
-        TestSupport.idle(100);
+        settle();
         Fragment expired = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ExpiredFragment).findFirst().get();
         assertTrue(listsItsRecords(expired.getView(), "3"));
         tabs.getTabAt(0).select();
-        TestSupport.idle(100);
+        settle();
         tabs.getTabAt(3).select();
-        TestSupport.idle(100);
+        settle();
         assertTrue(listsItsRecords(expired.getView(), "3"));
     }
 }
