@@ -75,10 +75,10 @@ public class IndoorScreensTest {
         View picker = pop.getContentView().findViewById(R.id.pv_select);
         if (steps != 0) {
             long t = SystemClock.uptimeMillis();
-            float row1 = picker.getHeight() > 0 ? picker.getHeight() / 5f : 1f;
+            float rowHeight = picker.getHeight() > 0 ? picker.getHeight() / 5f : 1f;
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-            picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, -steps * row1, 0));
-            picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, -steps * row1, 0));
+            picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, -steps * rowHeight, 0));
+            picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, -steps * rowHeight, 0));
         }
         pop.getContentView().findViewById(R.id.img_guanbi).performClick();
         TestSupport.idle(100);
