@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
@@ -90,7 +91,7 @@ public class PersonalScreensTest {
 
         a.findViewById(R.id.ll_avatar).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, picker.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, picker.requestCode);
         File photo = File.createTempFile("avatar", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
