@@ -264,10 +264,9 @@ public class HomeScreensTest {
                 pressure = page.getView();
             }
         }
-        View page = pressure;
-        assertTrue(shows(page, "146/92"));
-        assertTrue(shows(page, "mmHg"));
-        UiActions.click(page.findViewById(R.id.btn_measure_again));
+        assertTrue(shows(pressure, "146/92"));
+        assertTrue(shows(pressure, "mmHg"));
+        UiActions.click(pressure.findViewById(R.id.btn_measure_again));
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(BloodPressureActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10001,10002", next.getStringExtra("fuctionType"));
