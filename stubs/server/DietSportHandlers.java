@@ -217,12 +217,11 @@ final class DietSportHandlers {
         } catch (java.text.ParseException e) {
             throw new Fail("1", "日期格式错误");
         }
-        // the day shown: the date strip highlights the entry equal to it, the title reads "<day> 运动"
-        String registered = date;
+        // registrationTime is the day shown: the date strip highlights the entry equal to it, the title reads "<day> 运动"
         return Reply.ok(Json.obj("steps", String.valueOf(steps), "targetSteps", String.valueOf(TARGET_STEPS), "sportUnit", "分钟",
                 "sportTime", String.valueOf(minutes), "heatConsumption", String.valueOf(kcal),
                 "stepsHeatConsumption", String.valueOf(stepKcal(steps)), "stepsImg", "http://files.example/group1/sport/steps.png",
-                "registrationTime", registered, "sportTimeData", minutes + "/" + TARGET_MINUTES,
+                "registrationTime", date, "sportTimeData", minutes + "/" + TARGET_MINUTES,
                 "sportsRecordChildrenVo", list, "dateList", dates, "stepsList", stepsList));
     }
 }
