@@ -107,22 +107,22 @@ public class AllOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
 
-                OrderBean vipListBean;
+                OrderBean orderBean;
                 try {
-                    vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                    orderBean = new Gson().fromJson(response.body(), OrderBean.class);
                 } catch (JsonParseException e) {
-                    vipListBean = null;
+                    orderBean = null;
                 }
-                if (vipListBean == null) {
+                if (orderBean == null) {
                     RxToast.showToast("网络异常");
                     return;
                 }
                 // Success is code "0" compared as a string; otherwise msg is shown as a toast.
-                if ("0".equals(vipListBean.getCode())) {
-                    data = vipListBean.getData();
-                    setVipData();
+                if ("0".equals(orderBean.getCode())) {
+                    data = orderBean.getData();
+                    setOrderData();
                 } else {
-                    RxToast.showToast(getActivity(), vipListBean.getMsg(), false);
+                    RxToast.showToast(getActivity(), orderBean.getMsg(), false);
 
                 }
             }
@@ -136,7 +136,7 @@ public class AllOrdersFragment extends BaseFragment {
 
     private List<OrderBean.DataBean> data;
 
-    public void setVipData() {
+    public void setOrderData() {
         isDataShow();
         adapter.setData(data);
         adapter.notifyDataSetChanged();

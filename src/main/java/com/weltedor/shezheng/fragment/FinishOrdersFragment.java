@@ -102,23 +102,23 @@ public class FinishOrdersFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                OrderBean vipListBean;
+                OrderBean orderBean;
                 try {
-                    vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                    orderBean = new Gson().fromJson(response.body(), OrderBean.class);
                 } catch (JsonParseException e) {
-                    vipListBean = null;
+                    orderBean = null;
                 }
-                if (vipListBean == null) {
+                if (orderBean == null) {
                     RxToast.showToast("网络异常");
                     return;
                 }
                 // The string code "0" means success. Any other code shows the server's msg and
                 // leaves the current list unchanged.
-                if ("0".equals(vipListBean.getCode())) {
-                    data = vipListBean.getData();
-                    setVipData();
+                if ("0".equals(orderBean.getCode())) {
+                    data = orderBean.getData();
+                    setOrderData();
                 } else {
-                    RxToast.showToast(getActivity(), vipListBean.getMsg(), false);
+                    RxToast.showToast(getActivity(), orderBean.getMsg(), false);
                 }
             }
 
@@ -129,7 +129,7 @@ public class FinishOrdersFragment extends BaseFragment {
         });
     }
 
-    public void setVipData() {
+    public void setOrderData() {
         isDataShow();
         adapter.setData(data);
         adapter.notifyDataSetChanged();

@@ -101,23 +101,23 @@ public class ObligationOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson=new Gson();
-                OrderBean vipListBean;
+                OrderBean orderBean;
                 try {
-                    vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                    orderBean = gson.fromJson(response.body(), OrderBean.class);
                 } catch (JsonParseException e) {
-                    vipListBean = null;
+                    orderBean = null;
                 }
-                if (vipListBean == null) {
+                if (orderBean == null) {
                     RxToast.showToast("网络异常");
                     return;
                 }
                 // Code "0" means success. Any other code shows the server's message and leaves the
                 // list as it was.
-                if("0".equals(vipListBean.getCode())){
-                    data = vipListBean.getData();
-                    setVipData();
+                if("0".equals(orderBean.getCode())){
+                    data = orderBean.getData();
+                    setOrderData();
                 }else{
-                    RxToast.showToast(getActivity(),vipListBean.getMsg(),false);
+                    RxToast.showToast(getActivity(),orderBean.getMsg(),false);
                 }
             }
 
@@ -127,7 +127,7 @@ public class ObligationOrdersFragment extends BaseFragment {
             }
         });
     }
-    public void setVipData() {
+    public void setOrderData() {
         isDataShow();
         adapter.setData(data);
         adapter.notifyDataSetChanged();

@@ -105,23 +105,23 @@ public class OverhangOrdersFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
-                OrderBean vipListBean;
+                OrderBean orderBean;
                 try {
-                    vipListBean = gson.fromJson(response.body(), OrderBean.class);
+                    orderBean = gson.fromJson(response.body(), OrderBean.class);
                 } catch (JsonParseException e) {
-                    vipListBean = null;
+                    orderBean = null;
                 }
-                if (vipListBean == null) {
+                if (orderBean == null) {
                     RxToast.showToast("网络异常");
                     return;
                 }
                 // Only code "0" replaces the data. Other codes toast the server message and keep
                 // the current list.
-                if ("0".equals(vipListBean.getCode())) {
-                    data = vipListBean.getData();
-                    setVipData();
+                if ("0".equals(orderBean.getCode())) {
+                    data = orderBean.getData();
+                    setOrderData();
                 } else {
-                    RxToast.showToast(getActivity(), vipListBean.getMsg(), false);
+                    RxToast.showToast(getActivity(), orderBean.getMsg(), false);
                 }
             }
 
@@ -132,7 +132,7 @@ public class OverhangOrdersFragment extends BaseFragment {
         });
     }
 
-    public void setVipData() {
+    public void setOrderData() {
         isDataShow();
         adapter.setData(data);
         adapter.notifyDataSetChanged();

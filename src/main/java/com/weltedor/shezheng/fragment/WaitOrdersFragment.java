@@ -101,23 +101,23 @@ public class WaitOrdersFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                OrderBean vipListBean;
+                OrderBean orderBean;
                 try {
-                    vipListBean = new Gson().fromJson(response.body(), OrderBean.class);
+                    orderBean = new Gson().fromJson(response.body(), OrderBean.class);
                 } catch (JsonParseException e) {
-                    vipListBean = null;
+                    orderBean = null;
                 }
-                if (vipListBean == null) {
+                if (orderBean == null) {
                     RxToast.showToast("网络异常");
                     return;
                 }
                 // Only code "0" replaces the list. Any other code shows the server's msg and keeps
                 // the old data.
-                if ("0".equals(vipListBean.getCode())) {
-                    data = vipListBean.getData();
-                    setVipData();
+                if ("0".equals(orderBean.getCode())) {
+                    data = orderBean.getData();
+                    setOrderData();
                 } else {
-                    RxToast.showToast(getActivity(), vipListBean.getMsg(), false);
+                    RxToast.showToast(getActivity(), orderBean.getMsg(), false);
                 }
             }
 
@@ -128,7 +128,7 @@ public class WaitOrdersFragment extends BaseFragment {
         });
     }
 
-    public void setVipData() {
+    public void setOrderData() {
         // Visibility is switched before binding: a null or empty list hides the RecyclerView and
         // shows mTvState.
         isDataShow();
