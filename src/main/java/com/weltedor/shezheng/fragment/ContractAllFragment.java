@@ -108,18 +108,18 @@ public class ContractAllFragment extends BaseFragment {
                 // Any parse failure or missing field, such as a null code, ends up here. The stack
                 // trace is printed, no toast is shown, and the list keeps its earlier contents.
                 try {
-                    AllProjectBean allWorkOrderBean = new Gson().fromJson(response.body(), AllProjectBean.class);
+                    AllProjectBean allProjectBean = new Gson().fromJson(response.body(), AllProjectBean.class);
                     // The server reports success as the string "0", not as a number.
-                    if (allWorkOrderBean.getCode().equals("0")) {
-                        allWorkOrderBean.getData().getCount();
-                        allWorkOrderBean.getData().getNoUndertakeCount();
-                        List<AllProjectBean.DataBean.UserSignContractVoListBean> dataList = allWorkOrderBean.getData().getUserSignContractVoList();
+                    if (allProjectBean.getCode().equals("0")) {
+                        allProjectBean.getData().getCount();
+                        allProjectBean.getData().getNoUndertakeCount();
+                        List<AllProjectBean.DataBean.UserSignContractVoListBean> dataList = allProjectBean.getData().getUserSignContractVoList();
                         // May be null; setDataList ignores null and empty lists.
                         setDataList(dataList);
 
                     } else {
                         Log.e("TAG", "2222222222222222");
-                        String msg = allWorkOrderBean.getMsg();
+                        String msg = allProjectBean.getMsg();
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {

@@ -103,16 +103,16 @@ public class ContractSignedFragment extends BaseFragment {
                 // Parse failures and missing fields, such as a null code, are printed and
                 // swallowed. No toast appears and the list keeps its earlier rows.
                 try {
-                    AllProjectBean allWorkOrderBean = new Gson().fromJson(response.body(), AllProjectBean.class);
+                    AllProjectBean allProjectBean = new Gson().fromJson(response.body(), AllProjectBean.class);
                     // Success is the string "0".
-                    if (allWorkOrderBean.getCode().equals("0")) {
-                        allWorkOrderBean.getData().getCount();
-                        allWorkOrderBean.getData().getNoUndertakeCount();
-                        List<AllProjectBean.DataBean.UserSignContractVoListBean> dataList = allWorkOrderBean.getData().getUserSignContractVoList();
+                    if (allProjectBean.getCode().equals("0")) {
+                        allProjectBean.getData().getCount();
+                        allProjectBean.getData().getNoUndertakeCount();
+                        List<AllProjectBean.DataBean.UserSignContractVoListBean> dataList = allProjectBean.getData().getUserSignContractVoList();
                         setDataList(dataList);
 
                     } else {
-                        String msg = allWorkOrderBean.getMsg();
+                        String msg = allProjectBean.getMsg();
                         RxToast.showToast(msg);
                     }
                 } catch (Exception e) {
