@@ -74,8 +74,8 @@ public class MyAllProjectFragment extends BaseFragment {
                     // Only the code "0" counts as success. Any other code shows the server's msg
                     // as a toast. A null code, a null bean or unreadable JSON throws, and the
                     // catch logs it and reports the request error message.
-                    boolean code = myProjectListBean.getCode().equals("0");
-                    if (code) {
+                    boolean isSuccessful = myProjectListBean.getCode().equals("0");
+                    if (isSuccessful) {
                         List<MyProjectListBean.DataBean> data = myProjectListBean.getData();
                         setProjectList(data);
                     } else {

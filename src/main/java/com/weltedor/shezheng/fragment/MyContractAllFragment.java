@@ -74,8 +74,8 @@ public class MyContractAllFragment extends BaseFragment {
                     // Only the code "0" counts as success. A null code or null data throws into
                     // the catch, which only logs it. Nothing changes on screen and no toast
                     // appears.
-                    boolean code = myContractListBean.getCode().equals("0");
-                    if (code) {
+                    boolean isSuccessful = myContractListBean.getCode().equals("0");
+                    if (isSuccessful) {
                         myContractListBean.getData().getCount();
                         myContractListBean.getData().getNoUndertakeCount();
                         List<MyContractListBean.DataBean.UserSignContractVoListBean> userSignContractVoList = myContractListBean.getData().getUserSignContractVoList();
@@ -139,8 +139,8 @@ public class MyContractAllFragment extends BaseFragment {
                 try {
                     Gson gson = new Gson();
                     ContractUrlBean contractUrlBean = gson.fromJson(response.body(), ContractUrlBean.class);
-                    boolean code = contractUrlBean.getCode().equals("0");
-                    if (code) {
+                    boolean isSuccessful = contractUrlBean.getCode().equals("0");
+                    if (isSuccessful) {
 
                         // data is the link itself. With code "0" it is passed on even if null.
                         String contractUrl = contractUrlBean.getData();
