@@ -249,10 +249,10 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         // Rebuilds the initial selection from the checked flags, using the same join rule as the
         // select listener.
         String joint = "";
-        Set<Integer> eee = new HashSet<>();
+        Set<Integer> checkedPositions = new HashSet<>();
         for (int i = 0; i < endemicSymptomsList.size(); i++) {
             if (endemicSymptomsList.get(i).isChecked()) {
-                eee.add(i);
+                checkedPositions.add(i);
                 joint += endemicSymptomsList.get(i).getLabel() + ",";
             }
         }
@@ -267,7 +267,7 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         activity.setString(joint);
 
         // Applied after setAdapter so the restored positions mark the tags just created.
-        idFlowlayout.getAdapter().setSelectedList(eee);
+        idFlowlayout.getAdapter().setSelectedList(checkedPositions);
 
         String currency = RxSPTool.getString(getActivity(), "currency");
         if (TextUtils.isEmpty(currency)) {
