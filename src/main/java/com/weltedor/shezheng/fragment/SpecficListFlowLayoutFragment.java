@@ -125,9 +125,8 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
                             endemicSymptomsList = specficSelectionTwoBean.getData().getEndemicSymptomsList();
                         } else {
                             Log.e("TAG", "走本地");
-                            List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean> stringList = new Gson().fromJson(string, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
+                            endemicSymptomsList = new Gson().fromJson(string, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
                             }.getType());
-                            endemicSymptomsList = stringList;
 
                         }
                         // Labels are kept in the same order as endemicSymptomsList, so a tag
