@@ -114,18 +114,18 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
                         // Bounds come as strings and are parsed later with Integer.parseInt, so a
                         // non-numeric selectdMax fails inside setAdapter.
                         tvSelectNumber.setText("以下症状请选择" + selectdMin + "-" + selectdMax + "项，并点击确认。");
-                        String string = RxSPTool.getString(getActivity(), "specficData");
-                        Log.e("TAG", "本地数据 == " + string);
-                        int temp = RxSPTool.getInt(getActivity(), "specficDataIndex");
-                        Log.e("TAG", "temp===" + temp);
+                        String savedSymptomsJson = RxSPTool.getString(getActivity(), "specficData");
+                        Log.e("TAG", "本地数据 == " + savedSymptomsJson);
+                        int savedIndex = RxSPTool.getInt(getActivity(), "specficDataIndex");
+                        Log.e("TAG", "temp===" + savedIndex);
                         // The saved list is reused only when it was written for this same index; a
                         // cache from another page falls back to the server list.
-                        if (TextUtils.isEmpty(string) || temp != index) {
+                        if (TextUtils.isEmpty(savedSymptomsJson) || savedIndex != index) {
                             Log.e("TAG", "走网络");
                             endemicSymptomsList = specficSelectionTwoBean.getData().getEndemicSymptomsList();
                         } else {
                             Log.e("TAG", "走本地");
-                            endemicSymptomsList = new Gson().fromJson(string, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
+                            endemicSymptomsList = new Gson().fromJson(savedSymptomsJson, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
                             }.getType());
 
                         }
