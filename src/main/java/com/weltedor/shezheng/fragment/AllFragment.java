@@ -235,7 +235,7 @@ public class AllFragment extends BaseFragment {
         // Only type 10010 is handled; its content must be a String and is stored as the new search
         // word before reloading.
         if (messageEvent.getType() == 10010) {
-            String search = (String) messageEvent.getContent();
+            String search = messageEvent.getContent();
             RxSPTool.putString(getContext(), "search_word", search);
             RxLogTool.i("收到消息=" + search);
             pageNumber = 1;

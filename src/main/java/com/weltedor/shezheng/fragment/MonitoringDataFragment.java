@@ -1221,7 +1221,7 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
         // Picks the lookup by the current eidType. Any other eid ignores taps.
         if ("44".equals(eidType) || "45".equals(eidType)) {
             // Kept as a float so setDataInfo can show it later. String.valueOf renders 6 as "6.0".
-            typeValue = (float) e.getY();
+            typeValue = e.getY();
             List<String> contentList = ascContentList.get(0).getContent();
             List<String> time = ascContentList.get(0).getTime();
             // The tapped entry is matched to a record by its x index, which is the bar's position

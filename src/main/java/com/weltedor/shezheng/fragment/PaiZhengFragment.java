@@ -311,8 +311,8 @@ public class PaiZhengFragment extends BaseFragment implements PaiZhengTypeAdapte
 
     @Override
     public void onClickListener(String s, String name, String describe, String imgs) {
-        // The stored flag is cast to boolean. Clicks do nothing unless it is true.
-        isLogin = (boolean) RxSPTool.getBoolean(getContext(), "is_login");
+        // Clicks do nothing unless the stored flag is true.
+        isLogin = RxSPTool.getBoolean(getContext(), "is_login");
         if (isLogin == true) {
             // The "敬请期待" tile only shows a toast and never opens the photo flow.
             if ("敬请期待".equals(name)) {
