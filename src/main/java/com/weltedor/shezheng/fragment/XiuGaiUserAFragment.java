@@ -210,17 +210,17 @@ public class XiuGaiUserAFragment extends BaseFragment {
             mAdapter.notifyDataSetChanged();
             mAdapter.setItemChildClickListener(new XiuGaiUserAAdapter.ItemChildClickListener() {
                 @Override
-                public void ItemChildClick(UpdateUserBindEqumentInfoBean.DataBean mList, int position, int postion) {
-                    if (postion == 1) {
-                        uid = mList.getUid();
-                        userId = mList.getUserId();
+                public void ItemChildClick(UpdateUserBindEqumentInfoBean.DataBean bean, int position, int child) {
+                    if (child == 1) {
+                        uid = bean.getUid();
+                        userId = bean.getUserId();
                         Log.e("TAG", "userId====---====" + userId);
                         mAdapter.setCurrentItem(position);
                         mAdapter.notifyDataSetChanged();
 
                     }
-                    if (postion == 2) {
-                        String userId = mList.getUserId();
+                    if (child == 2) {
+                        String userId = bean.getUserId();
                         Bundle bundle = new Bundle();
                         bundle.putString("byUserId", userId);
                         RxActivityTool.skipActivity(getActivity(), CreateFmaliyUserActivity.class, bundle);
