@@ -168,22 +168,20 @@ public class AccountLoginFragment extends BaseFragment {
 
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                String openid = data.get("unionid");
-                Log.e("TAG", "unionid=====" + openid);
-                // Despite their names, accessToken holds the icon URL and expiration holds the
-                // display name. They are stored as "wx_icon" and "wx_name".
-                String accessToken = data.get("iconurl");
-                Log.e("TAG", "iconurl==" + accessToken);
-                String expiration = data.get("name");
+                String unionid = data.get("unionid");
+                Log.e("TAG", "unionid=====" + unionid);
+                String iconUrl = data.get("iconurl");
+                Log.e("TAG", "iconurl==" + iconUrl);
+                String name = data.get("name");
 
-                Log.e("TAG", "name==" + expiration);
-                RxSPTool.putString(getContext(), "unionid", openid);
-                RxSPTool.putString(getContext(), "wx_icon", accessToken);
-                RxSPTool.putString(getContext(), "wx_name", expiration);
+                Log.e("TAG", "name==" + name);
+                RxSPTool.putString(getContext(), "unionid", unionid);
+                RxSPTool.putString(getContext(), "wx_icon", iconUrl);
+                RxSPTool.putString(getContext(), "wx_name", name);
                 // This logs the field openId, which is the stored user_id, not the unionid read
                 // above.
-                Log.e("三方", "openid=" + openId + ",iconurl=" + accessToken + ",name=" + expiration);
-                validation(openid);
+                Log.e("三方", "openid=" + openId + ",iconurl=" + iconUrl + ",name=" + name);
+                validation(unionid);
             }
 
             @Override
