@@ -211,8 +211,8 @@ public class AccountLoginFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                Gson Gson = new Gson();
-                final WeChatBean weChatBean = Gson.fromJson(response.toString(), WeChatBean.class);
+                Gson gson = new Gson();
+                final WeChatBean weChatBean = gson.fromJson(response.toString(), WeChatBean.class);
                 if (weChatBean.getCode().equals("0")) {
                     String picImg = weChatBean.getData().getPicimg();
                     Log.e("TAG", "1111==" + picImg);
