@@ -388,7 +388,6 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_qiandao:
                 bundle = new Bundle();
-                bundle = new Bundle();
                 bundle.putInt("type", 13);
                 bundle.putString("userId",RxSPTool.getString(getContext(), "user_id"));
                 RxActivityTool.skipActivity(getContext(), WebViewActivity.class,bundle);

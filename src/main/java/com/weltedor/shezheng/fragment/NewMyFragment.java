@@ -422,7 +422,6 @@ public class NewMyFragment extends BaseFragment {
             case R.id.ll_qiandao:
                 //签到
                 bundle = new Bundle();
-                bundle = new Bundle();
                 // Sign-in page, type 13.
                 bundle.putInt("type", 13);
                 bundle.putString("userId", RxSPTool.getString(getContext(), "user_id"));
