@@ -806,12 +806,12 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
      * back to the same entry's time.
      */
     private void onPickViewSeason() {
-        List<String> genders = new ArrayList<>();
+        List<String> timeKeys = new ArrayList<>();
         for (int i = 0; i < timeList.size(); i++) {
             String key = timeList.get(i).getKey();
-            genders.add(key);
+            timeKeys.add(key);
         }
-        SinglePicker<String> picker = new SinglePicker<>(getActivity(), genders);
+        SinglePicker<String> picker = new SinglePicker<>(getActivity(), timeKeys);
         picker.setCanceledOnTouchOutside(false);
         // The wheel always opens on the first entry, whatever range is currently shown.
         picker.setSelectedIndex(0);

@@ -1304,14 +1304,14 @@ public class TredTemAndHumFragment extends BaseFragment implements OnChartValueS
         if (timeList == null) {
             return;
         }
-        List<String> genders = new ArrayList<>();
+        List<String> timeKeys = new ArrayList<>();
         // Picker items are built in timeList order, so the picked index reads the matching time
         // directly. timeList must already have been filled by getReportInfoTime.
         for (int i = 0; i < timeList.size(); i++) {
             String key = timeList.get(i).getKey();
-            genders.add(key);
+            timeKeys.add(key);
         }
-        SinglePicker<String> picker = new SinglePicker<String>(getActivity(), genders);
+        SinglePicker<String> picker = new SinglePicker<String>(getActivity(), timeKeys);
         picker.setCanceledOnTouchOutside(false);
         // Preselects the first entry whatever period is currently shown.
         picker.setSelectedIndex(0);

@@ -579,15 +579,15 @@ public class ZhiNengJianCeFragment extends BaseFragment {
 
     private void showEquipmentList() {
 
-        List<String> genders = new ArrayList<>();
+        List<String> deviceNames = new ArrayList<>();
         if (aquipmentList != null && aquipmentList.size() > 0) {
             for (int i = 0; i < aquipmentList.size(); i++) {
                 // The names are added in the same order as aquipmentList, so the index the picker
                 // returns maps straight back to aquipmentList.
                 String name = aquipmentList.get(i).getDevicename();
-                genders.add(name);
+                deviceNames.add(name);
             }
-            SinglePicker<String> picker = new SinglePicker<>(getActivity(), genders);
+            SinglePicker<String> picker = new SinglePicker<>(getActivity(), deviceNames);
             picker.setCanceledOnTouchOutside(false);
             picker.setSelectedIndex(0);
             picker.setCycleDisable(true);
