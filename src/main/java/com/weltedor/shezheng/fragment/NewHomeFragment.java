@@ -335,8 +335,8 @@ public class NewHomeFragment extends BaseFragment {
         // callbacks do not pile up.
         rgBtn.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_sp:
                         isspOrcp = 1;
                         RxSPTool.putString(getContext(), "isspOrcp", "1");
@@ -616,16 +616,16 @@ public class NewHomeFragment extends BaseFragment {
     /**
      * 获取百科子类型
      */
-    private void getChildTypeData(int i, int isspOrcp) {
+    private void getChildTypeData(int wikipediaType, int isspOrcp) {
 
         HttpParams params = new HttpParams();
-        if (i == 1 && isspOrcp == 0) {
+        if (wikipediaType == 1 && isspOrcp == 0) {
             params.put("eatType", 0);
             params.put("wikipediaType", 1);
-        } else if (i == 2 && isspOrcp == 1) {
+        } else if (wikipediaType == 2 && isspOrcp == 1) {
             params.put("eatType", 1);
             params.put("wikipediaType", 2);
-        } else if (i == 2 && isspOrcp == 2) {
+        } else if (wikipediaType == 2 && isspOrcp == 2) {
             params.put("eatType", 2);
             params.put("wikipediaType", 2);
         }
@@ -642,7 +642,7 @@ public class NewHomeFragment extends BaseFragment {
                 try {
                     // The reply is parsed by the tab that sent the request, even if the tab has
                     // changed before the reply arrives.
-                    if (i == 1) {
+                    if (wikipediaType == 1) {
                         ChildJiBingBean childJiBingBean = new Gson().fromJson(response.body(), ChildJiBingBean.class);
                         // The error code is compared as the string "200". A reply without a header
                         // throws here and is swallowed by the catch below, so the previous list
@@ -653,7 +653,7 @@ public class NewHomeFragment extends BaseFragment {
                         } else {
                             RxToast.showToast("网络异常");
                         }
-                    } else if (i == 2) {
+                    } else if (wikipediaType == 2) {
                         NewYinShiBaiKeChildBean ysbkChildBean = new Gson().fromJson(response.body(), NewYinShiBaiKeChildBean.class);
                         if (ysbkChildBean.getHeader().getErrorcode().equals("200")) {
                             yinshiList = ysbkChildBean.getData();
