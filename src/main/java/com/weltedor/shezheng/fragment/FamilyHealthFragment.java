@@ -1243,10 +1243,10 @@ public class FamilyHealthFragment extends BaseFragment {
         // Confirmation dialog for unbinding. The view is set before show, and the child views are
         // looked up on the window after show() has created the content.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.newDialogStyle);
-        View inflate1 = View.inflate(getActivity(), R.layout.dialog_vip_unbind, null);
+        View dialogView = View.inflate(getActivity(), R.layout.dialog_vip_unbind, null);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
-        dialog.setView(inflate1);
+        dialog.setView(dialogView);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
