@@ -806,12 +806,12 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
      * back to the same entry's time.
      */
     private void onPickViewSeason() {
-        List<String> genders = new ArrayList<>();
+        List<String> timeKeys = new ArrayList<>();
         for (int i = 0; i < timeList.size(); i++) {
             String key = timeList.get(i).getKey();
-            genders.add(key);
+            timeKeys.add(key);
         }
-        SinglePicker<String> picker = new SinglePicker<>(getActivity(), genders);
+        SinglePicker<String> picker = new SinglePicker<>(getActivity(), timeKeys);
         picker.setCanceledOnTouchOutside(false);
         // The wheel always opens on the first entry, whatever range is currently shown.
         picker.setSelectedIndex(0);
@@ -1221,7 +1221,7 @@ public class MonitoringDataFragment extends BaseFragment implements OnChartValue
         // Picks the lookup by the current eidType. Any other eid ignores taps.
         if ("44".equals(eidType) || "45".equals(eidType)) {
             // Kept as a float so setDataInfo can show it later. String.valueOf renders 6 as "6.0".
-            typeValue = (float) e.getY();
+            typeValue = e.getY();
             List<String> contentList = ascContentList.get(0).getContent();
             List<String> time = ascContentList.get(0).getTime();
             // The tapped entry is matched to a record by its x index, which is the bar's position

@@ -114,20 +114,19 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
                         // Bounds come as strings and are parsed later with Integer.parseInt, so a
                         // non-numeric selectdMax fails inside setAdapter.
                         tvSelectNumber.setText("以下症状请选择" + selectdMin + "-" + selectdMax + "项，并点击确认。");
-                        String string = RxSPTool.getString(getActivity(), "specficData");
-                        Log.e("TAG", "本地数据 == " + string);
-                        int temp = RxSPTool.getInt(getActivity(), "specficDataIndex");
-                        Log.e("TAG", "temp===" + temp);
+                        String savedSymptomsJson = RxSPTool.getString(getActivity(), "specficData");
+                        Log.e("TAG", "本地数据 == " + savedSymptomsJson);
+                        int savedIndex = RxSPTool.getInt(getActivity(), "specficDataIndex");
+                        Log.e("TAG", "temp===" + savedIndex);
                         // The saved list is reused only when it was written for this same index; a
                         // cache from another page falls back to the server list.
-                        if (TextUtils.isEmpty(string) || temp != index) {
+                        if (TextUtils.isEmpty(savedSymptomsJson) || savedIndex != index) {
                             Log.e("TAG", "走网络");
                             endemicSymptomsList = specficSelectionTwoBean.getData().getEndemicSymptomsList();
                         } else {
                             Log.e("TAG", "走本地");
-                            List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean> stringList = new Gson().fromJson(string, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
+                            endemicSymptomsList = new Gson().fromJson(savedSymptomsJson, new TypeToken<List<SpecficSelectionTwoBean.DataBean.EndemicSymptomsListBean>>() {
                             }.getType());
-                            endemicSymptomsList = stringList;
 
                         }
                         // Labels are kept in the same order as endemicSymptomsList, so a tag
@@ -249,10 +248,10 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         // Rebuilds the initial selection from the checked flags, using the same join rule as the
         // select listener.
         String joint = "";
-        Set<Integer> eee = new HashSet<>();
+        Set<Integer> checkedPositions = new HashSet<>();
         for (int i = 0; i < endemicSymptomsList.size(); i++) {
             if (endemicSymptomsList.get(i).isChecked()) {
-                eee.add(i);
+                checkedPositions.add(i);
                 joint += endemicSymptomsList.get(i).getLabel() + ",";
             }
         }
@@ -267,7 +266,7 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         activity.setString(joint);
 
         // Applied after setAdapter so the restored positions mark the tags just created.
-        idFlowlayout.getAdapter().setSelectedList(eee);
+        idFlowlayout.getAdapter().setSelectedList(checkedPositions);
 
         String currency = RxSPTool.getString(getActivity(), "currency");
         if (TextUtils.isEmpty(currency)) {
