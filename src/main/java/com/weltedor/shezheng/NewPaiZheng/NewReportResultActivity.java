@@ -831,17 +831,17 @@ public class NewReportResultActivity extends BaseActivity {
     /**
      * umeng 分享
      *
-     * @param i 2 朋友圈 3 微信 4 QQ空间 5 新浪微博
-     * @param y 0 默认分享图 1 新分享图
+     * @param shareType 2 朋友圈 3 微信 4 QQ空间 5 新浪微博
+     * @param imageType 0 默认分享图 1 新分享图
      */
-    private void share(int i, int y) {
-        if (y == 0) {
+    private void share(int shareType, int imageType) {
+        if (imageType == 0) {
             image = new UMImage(NewReportResultActivity.this, R.mipmap.fenxiang);
-        } else if (y == 1) {
+        } else if (imageType == 1) {
             image = new UMImage(NewReportResultActivity.this, R.mipmap.newshare);
         }
 
-        if (i == 2) {
+        if (shareType == 2) {
             new ShareAction(NewReportResultActivity.this)
                     .withText("吾征AI\n吾征  爱家人、爱自己，从吾征开始")
                     .withMedia(image)
@@ -869,7 +869,7 @@ public class NewReportResultActivity extends BaseActivity {
                     .open();
         }
 
-        if (i == 3) {
+        if (shareType == 3) {
             new ShareAction(NewReportResultActivity.this)
                     .setDisplayList(SHARE_MEDIA.WEIXIN)
                     .setShareboardclickCallback(new ShareBoardlistener() {
@@ -895,7 +895,7 @@ public class NewReportResultActivity extends BaseActivity {
                     .open();
         }
 
-        if (i == 4) {
+        if (shareType == 4) {
             new ShareAction(NewReportResultActivity.this)
                     .setDisplayList(SHARE_MEDIA.QZONE)
                     .setShareboardclickCallback(new ShareBoardlistener() {
@@ -921,7 +921,7 @@ public class NewReportResultActivity extends BaseActivity {
                     .open();
         }
 
-        if (i == 5) {
+        if (shareType == 5) {
             new ShareAction(NewReportResultActivity.this)
                     .setDisplayList(SHARE_MEDIA.SINA)
                     .setShareboardclickCallback(new ShareBoardlistener() {
@@ -984,11 +984,11 @@ public class NewReportResultActivity extends BaseActivity {
     /**
      * 分享积分
      *
-     * @param i 分享渠道
+     * @param integralSource 分享渠道
      */
-    private void share_update(int i) {
+    private void share_update(int integralSource) {
         HttpParams params = new HttpParams();
-        params.put("integralSource", i);
+        params.put("integralSource", integralSource);
         if (TextUtils.isEmpty(byUserId)) {
             params.put("userId", RxSPTool.getString(NewReportResultActivity.this, "user_id"));
         } else {
@@ -1011,23 +1011,23 @@ public class NewReportResultActivity extends BaseActivity {
                     int errorcode = header.getInt("errorcode");
                     int errormsg = header.getInt("errormsg");
                     if (errorcode == 200 && errormsg == 2) {
-                        if (i == 2) {
+                        if (integralSource == 2) {
                             RxToast.showToast("分享成功");
-                        } else if (i == 3) {
+                        } else if (integralSource == 3) {
                             RxToast.showToast("分享成功");
-                        } else if (i == 4) {
+                        } else if (integralSource == 4) {
                             RxToast.showToast("分享成功");
-                        } else if (i == 5) {
+                        } else if (integralSource == 5) {
                             RxToast.showToast("分享成功");
                         }
                     } else if (errorcode == 200 && errormsg == 1) {
-                        if (i == 2) {
+                        if (integralSource == 2) {
                             RxToast.showToast("已分享过");
-                        } else if (i == 3) {
+                        } else if (integralSource == 3) {
                             RxToast.showToast("已分享过");
-                        } else if (i == 4) {
+                        } else if (integralSource == 4) {
                             RxToast.showToast("已分享过");
-                        } else if (i == 5) {
+                        } else if (integralSource == 5) {
                             RxToast.showToast("已分享过");
                         }
                     }
