@@ -763,7 +763,7 @@ public class NewReportResultActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)    //eventbus处理
     public void eventMessage(MessageEvent messageEvent) {
         if (messageEvent.getType() == 10012) {
-            String result = (String) messageEvent.getContent();
+            String result = messageEvent.getContent();
             Log.e("TAG", "result===" + result);
         }
     }

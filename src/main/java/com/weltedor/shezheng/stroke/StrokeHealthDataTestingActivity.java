@@ -305,7 +305,7 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
     private void getStrokeRightOffTesting() {
         HttpParams params = new HttpParams();
         // The user id is read from shared preferences under "user_id" and sent as a string.
-        params.put("userId", (String) RxSPTool.getString(this, "user_id"));
+        params.put("userId", RxSPTool.getString(this, "user_id"));
         params.put("imei", deviceCode);
         OkGoUtils.progressRequest(Contants.getStrokeRightOffTesting, this, params, new onNormalRequestListener() {
 
@@ -525,7 +525,7 @@ public class StrokeHealthDataTestingActivity  extends BaseActivity {
         // Sends the same dbp value used in the treated or untreated field above.
         params.put("systolicPressure", dbp);//收缩压
         params.put("weight", weight);//体重
-        params.put("userId", (String) RxSPTool.getString(this, "user_id"));
+        params.put("userId", RxSPTool.getString(this, "user_id"));
         Log.e("TAG", "提交分析params====" + params);
 
         OkGoUtils.progressRequest(Contants.getAnalysisOfStrokeReports, this, params, new onNormalRequestListener() {

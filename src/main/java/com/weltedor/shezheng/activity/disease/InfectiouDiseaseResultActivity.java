@@ -982,7 +982,7 @@ public class InfectiouDiseaseResultActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         if (messageEvent.getType() == 10012) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
         }
     }
 

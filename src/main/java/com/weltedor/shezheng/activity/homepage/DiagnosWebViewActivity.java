@@ -457,7 +457,7 @@ public class DiagnosWebViewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         if (messageEvent.getType() == 10012) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
         }
 
     }

@@ -229,7 +229,7 @@ public class MeasureTypeListActivity extends BaseActivity {
                     Log.e("TAG","fucationType----------------"+fucationType);
                     String funcationStatus = bean.getFuncationStatus();
                     String dataType = bean.getDataType();
-                    String unit = (String) bean.getUnit();
+                    String unit = bean.getUnit();
                     String remark = bean.getRemark();
 
                     // "0" opens the detail screen and "1" shows a coming-soon toast. Any other
