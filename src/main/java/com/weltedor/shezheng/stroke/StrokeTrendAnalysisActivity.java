@@ -421,7 +421,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         if (hrLineChart.getData() != null && hrLineChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) hrLineChart.getData().getDataSetByIndex(0);
             set1.setValues(values1);
-            ((LineData) hrLineChart.getData()).notifyDataChanged();
+            hrLineChart.getData().notifyDataChanged();
             hrLineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
@@ -728,7 +728,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             set2 = (LineDataSet) lineChar.getData().getDataSetByIndex(1);
             set1.setValues(values1);
             set2.setValues(values2);
-            ((LineData) lineChar.getData()).notifyDataChanged();
+            lineChar.getData().notifyDataChanged();
             lineChar.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -844,7 +844,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         lineXAxis.setGranularity(1f);
         //X轴坐标范围
         lineXAxis.setAxisMaximum(Math.max(7, timeDateList.size() - 1));
-        lineXAxis.setAxisMinimum((float) 0);
+        lineXAxis.setAxisMinimum(0f);
         lineXAxis.setLabelCount(7, false);
 
         //左侧y轴

@@ -3,7 +3,6 @@ package com.weltedor.shezheng.watch.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -165,7 +164,7 @@ public class Serch_MapActivity extends Activity implements AdapterView.OnItemCli
                             Intent in = new Intent();
                             Bundle bundle = new Bundle();
                             // The Tip goes under "key" and its row index under "posison".
-                            bundle.putParcelable("key", (Parcelable) tipList.get(i));
+                            bundle.putParcelable("key", tipList.get(i));
                             in.putExtra("posison", i);
                             in.putExtras(bundle);
                             setResult(50, in);
