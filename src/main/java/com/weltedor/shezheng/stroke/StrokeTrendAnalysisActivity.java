@@ -366,8 +366,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         tvNoValue.setText(fcNoValue + "%");
         tvYesValue.setText(fcYesValue + "%");
 
-        PieData pieData = new PieData(set);
-        return pieData;
+        return new PieData(set);
     }
 
     private List<PieEntry> setAfPieEntry() {
@@ -940,8 +939,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         // Appends "%" to the values already normalized by setUsePercentValues.
         set.setValueFormatter(new PercentFormatter());
 
-        PieData pieData = new PieData(set);
-        return pieData;
+        return new PieData(set);
     }
 
     //设置描述

@@ -13,7 +13,6 @@ public class CurrentTime {
     public static String getCurrentTime() {
         //获取当前时间
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:ss EEEE", Locale.getDefault());
-        String currentTime = dateFormat.format(new Date());
-        return currentTime;
+        return dateFormat.format(new Date());
     }
 }

@@ -137,8 +137,7 @@ public class DateUtil {
         try {
             // Only a leading match is needed, so "2017-03-29 11:34:00" still parses with
             // yyyy_MM_dd and the time is ignored.
-            Date d = dateFormatter.parse(date);
-            return d;
+            return dateFormatter.parse(date);
         } catch (ParseException pe) {
             Log.e(TAG, "parse: ", pe);
             // Callers must handle null for unparseable text.
@@ -151,8 +150,7 @@ public class DateUtil {
      */
     public static synchronized Calendar parseToCalendar(SimpleDateFormat dateFormatter, String date) {
         Date d = parse(dateFormatter, date);
-        Calendar c = dateToCalendar(d);
-        return c;
+        return dateToCalendar(d);
     }
 
     /**
@@ -179,8 +177,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long l = d.getTime();
-        return l;
+        return d.getTime();
     }
 
     /**
