@@ -122,10 +122,10 @@ public class EncyclopediasortActivity extends Activity {
                             JSONObject jSONObject = new JSONObject(response.body());
                             int code = jSONObject.getInt("code");
                             if (code == 0) {
-                                DiseaseencyclopediaBean ditebean = new Gson().fromJson(response.body(), DiseaseencyclopediaBean.class);
+                                DiseaseencyclopediaBean diseaseEncyclopediaBean = new Gson().fromJson(response.body(), DiseaseencyclopediaBean.class);
                                 // Replaces the category list with the server's typeList. A code
                                 // other than 0 leaves the grid unchanged.
-                                typeListBean = ditebean.getData().getTypeList();
+                                typeListBean = diseaseEncyclopediaBean.getData().getTypeList();
                                 encyclopediaDialogAdapter.setNewData(typeListBean);
                             }
                         } catch (JSONException e) {
