@@ -263,8 +263,8 @@ public class SuspectedDiseaseActivity extends BaseActivity {
             // already set above that point keep their new values, and the rest keep their old
             // ones.
             String[] split1 = pro.split("%");//取出饼状值
-            String ss = split1[0];
-            float progress = Float.parseFloat(ss);
+            String progressText = split1[0];
+            float progress = Float.parseFloat(progressText);
             Log.e("TAG", "progress===" + progress);
             // Every branch gives the six rings the same fixed colors, so a ring's color follows
             // its position, not the disease shown.
@@ -298,10 +298,10 @@ public class SuspectedDiseaseActivity extends BaseActivity {
 
             String[] split2 = pro.split("%");//取出饼状值
             String[] split3 = pro1.split("%");//取出饼状值
-            String ss = split2[0];
-            String ss1 = split3[0];
-            float progress = Float.parseFloat(ss);
-            float progress1 = Float.parseFloat(ss1);
+            String progressText = split2[0];
+            String progressText1 = split3[0];
+            float progress = Float.parseFloat(progressText);
+            float progress1 = Float.parseFloat(progressText1);
             Log.e("TAG", "progress===" + progress);
             scOne.setTextColor("#ff625a");
             scTwo.setTextColor("#ff8a51");
@@ -344,12 +344,12 @@ public class SuspectedDiseaseActivity extends BaseActivity {
             String[] split3 = pro.split("%");//取出饼状值
             String[] split4 = pro1.split("%");//取出饼状值
             String[] split5 = pro2.split("%");//取出饼状值
-            String ss = split3[0];
-            String ss1 = split4[0];
-            String ss2 = split5[0];
-            float progress = Float.parseFloat(ss);
-            float progress1 = Float.parseFloat(ss1);
-            float progress2 = Float.parseFloat(ss2);
+            String progressText = split3[0];
+            String progressText1 = split4[0];
+            String progressText2 = split5[0];
+            float progress = Float.parseFloat(progressText);
+            float progress1 = Float.parseFloat(progressText1);
+            float progress2 = Float.parseFloat(progressText2);
             Log.e("TAG", "progress===" + progress);
             scOne.setTextColor("#ff625a");
             scTwo.setTextColor("#ff8a51");
@@ -398,14 +398,14 @@ public class SuspectedDiseaseActivity extends BaseActivity {
             String[] split6 = pro1.split("%");//取出饼状值
             String[] split7 = pro2.split("%");//取出饼状值
             String[] split8 = pro3.split("%");//取出饼状值
-            String ss = split5[0];
-            String ss1 = split6[0];
-            String ss2 = split7[0];
-            String ss3 = split8[0];
-            float progress = Float.parseFloat(ss);
-            float progress1 = Float.parseFloat(ss1);
-            float progress2 = Float.parseFloat(ss2);
-            float progress3 = Float.parseFloat(ss3);
+            String progressText = split5[0];
+            String progressText1 = split6[0];
+            String progressText2 = split7[0];
+            String progressText3 = split8[0];
+            float progress = Float.parseFloat(progressText);
+            float progress1 = Float.parseFloat(progressText1);
+            float progress2 = Float.parseFloat(progressText2);
+            float progress3 = Float.parseFloat(progressText3);
             scOne.setTextColor("#ff625a");
             scTwo.setTextColor("#ff8a51");
             scThree.setTextColor("#ffc017");
@@ -459,16 +459,16 @@ public class SuspectedDiseaseActivity extends BaseActivity {
             String[] split7 = pro2.split("%");//取出饼状值
             String[] split8 = pro3.split("%");//取出饼状值
             String[] split9 = pro4.split("%");//取出饼状值
-            String ss = split5[0];
-            String ss1 = split6[0];
-            String ss2 = split7[0];
-            String ss3 = split8[0];
-            String ss4 = split9[0];
-            float progress = Float.parseFloat(ss);
-            float progress1 = Float.parseFloat(ss1);
-            float progress2 = Float.parseFloat(ss2);
-            float progress3 = Float.parseFloat(ss3);
-            float progress4 = Float.parseFloat(ss4);
+            String progressText = split5[0];
+            String progressText1 = split6[0];
+            String progressText2 = split7[0];
+            String progressText3 = split8[0];
+            String progressText4 = split9[0];
+            float progress = Float.parseFloat(progressText);
+            float progress1 = Float.parseFloat(progressText1);
+            float progress2 = Float.parseFloat(progressText2);
+            float progress3 = Float.parseFloat(progressText3);
+            float progress4 = Float.parseFloat(progressText4);
             scOne.setTextColor("#ff625a");
             scTwo.setTextColor("#ff8a51");
             scThree.setTextColor("#ffc017");
@@ -539,18 +539,18 @@ public class SuspectedDiseaseActivity extends BaseActivity {
             String[] split10 = pro5.split("%");//取出饼状值
             String[] split11 = pro6.split("%");//取出饼状值
 
-            String ss = split[0];
-            String ss1 = split7[0];
-            String ss2 = split8[0];
-            String ss3 = split9[0];
-            String ss4 = split10[0];
-            String ss5 = split11[0];
-            float progress = Float.parseFloat(ss);
-            float progress1 = Float.parseFloat(ss1);
-            float progress2 = Float.parseFloat(ss2);
-            float progress3 = Float.parseFloat(ss3);
-            float progress4 = Float.parseFloat(ss4);
-            float progress5 = Float.parseFloat(ss5);
+            String progressText = split[0];
+            String progressText1 = split7[0];
+            String progressText2 = split8[0];
+            String progressText3 = split9[0];
+            String progressText4 = split10[0];
+            String progressText5 = split11[0];
+            float progress = Float.parseFloat(progressText);
+            float progress1 = Float.parseFloat(progressText1);
+            float progress2 = Float.parseFloat(progressText2);
+            float progress3 = Float.parseFloat(progressText3);
+            float progress4 = Float.parseFloat(progressText4);
+            float progress5 = Float.parseFloat(progressText5);
             Log.e("TAG", "progress===" + progress);
             scOne.setTextColor("#ff625a");
             scTwo.setTextColor("#ff8a51");
