@@ -407,11 +407,11 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         hrTimeDataList = new ArrayList<>();
         for (int i = 0; i < hrTimeList.size(); i++) {
             //心率的显示时间（月/日）
-            String[] s1 = hrTimeList.get(i).split(" ");
+            String[] dateAndTime = hrTimeList.get(i).split(" ");
             // createDate must look like "yyyy-MM-dd HH:mm:ss", and month and day become the label
             // "MM/dd". A date part with fewer than two hyphens throws
             // ArrayIndexOutOfBoundsException, which reaches the catch in onSuccess.
-            String[] split = s1[0].split("-");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             hrTimeDataList.add(dateNew);
         }
@@ -564,8 +564,8 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         List<String> barTimeDateList = new ArrayList<>();
         for (int i = 0; i < barTimeList.size(); i++) {
             //血氧的显示时间
-            String[] s1 = barTimeList.get(i).split(" ");
-            String[] split = s1[0].split("-");
+            String[] dateAndTime = barTimeList.get(i).split(" ");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             barTimeDateList.add(dateNew);
         }
@@ -677,7 +677,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         }
     }
 
-    private void loadLineChartData(List<StrokeTrendAnalysisBean.DataBean.BloodPressureBean> bloodPressure, String name, String name1) {
+    private void loadLineChartData(List<StrokeTrendAnalysisBean.DataBean.BloodPressureBean> bloodPressure, String sbpLabel, String dbpLabel) {
         //血压
         //收缩压
         List<String> spbList = new ArrayList<>();
@@ -712,8 +712,8 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         timeDateList = new ArrayList<>();
         for (int i = 0; i < timeList.size(); i++) {
             //血压的显示时间
-            String[] s1 = timeList.get(i).split(" ");
-            String[] split = s1[0].split("-");
+            String[] dateAndTime = timeList.get(i).split(" ");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             timeDateList.add(dateNew);
         }
@@ -731,7 +731,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             lineChar.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            set1 = new LineDataSet(values1, name);
+            set1 = new LineDataSet(values1, sbpLabel);
             set1.setColor(Color.parseColor(sbpColor));
             set1.setCircleColor(Color.parseColor(sbpColor));
             //宽度
@@ -751,7 +751,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
 
 
             // create a dataset and give it a type
-            set2 = new LineDataSet(values2, name1);
+            set2 = new LineDataSet(values2, dbpLabel);
             set2.setColor(Color.parseColor(dbpColor));
 
             set2.setCircleColor(Color.parseColor(dbpColor));
