@@ -73,19 +73,19 @@ public class StatisticsActivity extends BaseActivity {
         switch (type) {
             case 1:
                 tvTitle.setText("拍诊次数统计");
-                getData1();
+                getPhotoDiagnosisCounts();
                 break;
             case 2:
                 tvTitle.setText("疾病症状统计");
-                getData2();
+                getSymptomStatistics();
                 break;
             case 3:
                 tvTitle.setText("疾病排名统计");
-                getData3();
+                getDiseaseRanking();
                 break;
             case 4:
                 tvTitle.setText("用户排名统计");
-                getData4();
+                getUserRanking();
                 break;
         }
         // The response callbacks call statisticsAdaptedr, so it must be assigned before any
@@ -110,7 +110,7 @@ public class StatisticsActivity extends BaseActivity {
      * it reaches. For example, size 2 sets the right and center slots and leaves the left slot and
      * the list unchanged.
      */
-    private void getData1() {
+    private void getPhotoDiagnosisCounts() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("source", "2");
         // userMarkId is the value stored through RxSPTool under "user_id".
@@ -177,7 +177,7 @@ public class StatisticsActivity extends BaseActivity {
      * "totalfrequency" and element 1 the daily series in "everydayfrequency". Neither index is
      * size-checked.
      */
-    private void getData2() {
+    private void getSymptomStatistics() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("userMarkId", RxSPTool.getString(this, "user_id"));
         OkGoUtils.progressRequest(Contants.frequencytop3, this, httpParams, new onNormalRequestListener() {
@@ -256,7 +256,7 @@ public class StatisticsActivity extends BaseActivity {
      * Type 3 uses the same slots and parsing as type 2, read from data.disease, which likewise
      * needs at least two elements.
      */
-    private void getData3() {
+    private void getDiseaseRanking() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("userMarkId", RxSPTool.getString(this, "user_id"));
         OkGoUtils.progressRequest(Contants.showYoungDiseaseStatistics_frequencytop3, this, httpParams, new onNormalRequestListener() {
@@ -330,7 +330,7 @@ public class StatisticsActivity extends BaseActivity {
      * "userstotal" and element 1 "userseveryday". Slot order and "@" handling are the same as type
      * 2.
      */
-    private void getData4() {
+    private void getUserRanking() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("typeId", "2");
         OkGoUtils.progressRequest(Contants.userstop3, this, httpParams, new onNormalRequestListener() {
