@@ -318,7 +318,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         afPieChart.setHoleColor(0);
         List<PieEntry> pieEntryList = setAfPieEntry();
         PieData pieData = setAfPieData(pieEntryList);
-        setLegend2();
+        setAfLegend();
         afPieChart.getDescription().setEnabled(false);
         afPieChart.setRotationEnabled(false);
         afPieChart.setDrawHoleEnabled(true);
@@ -956,7 +956,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
     }
 
     //不显示房颤饼图图例
-    private void setLegend2() {
+    private void setAfLegend() {
         Legend legend = afPieChart.getLegend();
         legend.setForm(Legend.LegendForm.NONE);
         legend.setEnabled(false);
