@@ -126,9 +126,9 @@ public class CourierdetailsActivity extends BaseActivity {
 
                         // The current article is skipped by comparing titles, not ids. Any other
                         // record with the same title is dropped as well.
-                        String title2 = tvbaikexaingqingtitle.getText().toString();
+                        String shownTitle = tvbaikexaingqingtitle.getText().toString();
                         for (JiankangsudiBean.DataBean.RecordsBean recordsBean : records) {
-                            if (!recordsBean.getTitle().equals(title2)) {
+                            if (!recordsBean.getTitle().equals(shownTitle)) {
                                 AboutSearchBean searchBean = new AboutSearchBean();
                                 searchBean.setTitle(recordsBean.getTitle());
                                 searchBean.setId(recordsBean.getId());
