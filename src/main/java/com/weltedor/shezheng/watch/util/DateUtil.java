@@ -347,7 +347,7 @@ public class DateUtil {
         // Shifts both instants eight hours and truncates to whole days. This compares UTC+8
         // calendar dates, not 24-hour spans: 23:59 and 00:01 the next day differ by 1. The result
         // is date2's day minus date1's.
-        return (int) ((date2 + GTM8) / 86400000 - (date1 + GTM8) / 86400000);
+        return (int) ((date2 + GTM8) / DAY - (date1 + GTM8) / DAY);
     }
 
     /**
@@ -463,18 +463,18 @@ public class DateUtil {
             // A future time gives a negative diff and shows "刚刚". A null date string throws
             // outside the catch.
             long diff = new Date().getTime() - d.getTime();
-            if (diff < 1000 * 60) {
+            if (diff < MINUTE) {
                 // 1 分钟内
                 return "刚刚";
-            } else if (diff < 1000 * 60 * 45) {
+            } else if (diff < MINUTE * 45) {
                 // 45分钟
                 long m = toMinutes(diff);
                 return (m > 0 ? m : 1) + "分钟前";
-            } else if (diff < 1000 * 60 * 60 * 24) {
+            } else if (diff < DAY) {
                 long m = toHours(diff);
                 // 45 to 59 minutes truncate to 0 hours and display as "1小时前".
                 return (m > 0 ? m : 1) + "小时前";
-            } else if (diff < 1000 * 60 * 60 * 24 * 2) {
+            } else if (diff < DAY * 2) {
                 return "昨天";
             } else {
                 // Reached only after a successful parse, so the string holds at least the
