@@ -471,9 +471,9 @@ public class DateUtil {
                 long m = toMinutes(diff);
                 return (m > 0 ? m : 1) + "分钟前";
             } else if (diff < DAY) {
-                long m = toHours(diff);
+                long h = toHours(diff);
                 // 45 to 59 minutes truncate to 0 hours and display as "1小时前".
-                return (m > 0 ? m : 1) + "小时前";
+                return (h > 0 ? h : 1) + "小时前";
             } else if (diff < DAY * 2) {
                 return "昨天";
             } else {
