@@ -91,7 +91,7 @@ public class SpecificSelectionActivity extends BaseActivity {
                        List<SymptomsSpecficOneBean.DataBean.InfectiousDiseaseTypeOneBean> infectiousDiseaseTypeOne = symptomsSpecficOneBean.getData().getInfectiousDiseaseTypeOne();
                        // Read before the tabs are built. It is used only at the end to choose the
                        // starting tab.
-                       int temp = RxSPTool.getInt(SpecificSelectionActivity.this, "specficDataIndex");
+                       int savedIndex = RxSPTool.getInt(SpecificSelectionActivity.this, "specficDataIndex");
                        // An empty group list throws here and ends in the catch.
                        labelName=infectiousDiseaseTypeOne.get(0).getLabel();
                        specficList=new ArrayList<>();
@@ -139,10 +139,10 @@ public class SpecificSelectionActivity extends BaseActivity {
                            public void onTabReselected(TabLayout.Tab tab) {
                            }
                        });
-                       // temp is used only when it is between 0 and the tab count minus one.
+                       // savedIndex is used only when it is between 0 and the tab count minus one.
                        // Outside that range the first tab stays selected.
-                       if (temp >= 0 && temp < idTablayout.getTabCount()) {
-                           idTablayout.getTabAt(temp).select();
+                       if (savedIndex >= 0 && savedIndex < idTablayout.getTabCount()) {
+                           idTablayout.getTabAt(savedIndex).select();
                        }
                    }
                }catch (Exception e){
