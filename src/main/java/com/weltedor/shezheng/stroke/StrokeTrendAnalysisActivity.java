@@ -318,7 +318,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         afPieChart.setHoleColor(0);
         List<PieEntry> pieEntryList = setAfPieEntry();
         PieData pieData = setAfPieData(pieEntryList);
-        setLegend2();
+        setAfLegend();
         afPieChart.getDescription().setEnabled(false);
         afPieChart.setRotationEnabled(false);
         afPieChart.setDrawHoleEnabled(true);
@@ -366,8 +366,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         tvNoValue.setText(fcNoValue + "%");
         tvYesValue.setText(fcYesValue + "%");
 
-        PieData pieData = new PieData(set);
-        return pieData;
+        return new PieData(set);
     }
 
     private List<PieEntry> setAfPieEntry() {
@@ -408,11 +407,11 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         hrTimeDataList = new ArrayList<>();
         for (int i = 0; i < hrTimeList.size(); i++) {
             //心率的显示时间（月/日）
-            String[] s1 = hrTimeList.get(i).split(" ");
+            String[] dateAndTime = hrTimeList.get(i).split(" ");
             // createDate must look like "yyyy-MM-dd HH:mm:ss", and month and day become the label
             // "MM/dd". A date part with fewer than two hyphens throws
             // ArrayIndexOutOfBoundsException, which reaches the catch in onSuccess.
-            String[] split = s1[0].split("-");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             hrTimeDataList.add(dateNew);
         }
@@ -421,7 +420,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         if (hrLineChart.getData() != null && hrLineChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) hrLineChart.getData().getDataSetByIndex(0);
             set1.setValues(values1);
-            ((LineData) hrLineChart.getData()).notifyDataChanged();
+            hrLineChart.getData().notifyDataChanged();
             hrLineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
@@ -565,8 +564,8 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         List<String> barTimeDateList = new ArrayList<>();
         for (int i = 0; i < barTimeList.size(); i++) {
             //血氧的显示时间
-            String[] s1 = barTimeList.get(i).split(" ");
-            String[] split = s1[0].split("-");
+            String[] dateAndTime = barTimeList.get(i).split(" ");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             barTimeDateList.add(dateNew);
         }
@@ -678,7 +677,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         }
     }
 
-    private void loadLineChartData(List<StrokeTrendAnalysisBean.DataBean.BloodPressureBean> bloodPressure, String name, String name1) {
+    private void loadLineChartData(List<StrokeTrendAnalysisBean.DataBean.BloodPressureBean> bloodPressure, String sbpLabel, String dbpLabel) {
         //血压
         //收缩压
         List<String> spbList = new ArrayList<>();
@@ -713,8 +712,8 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         timeDateList = new ArrayList<>();
         for (int i = 0; i < timeList.size(); i++) {
             //血压的显示时间
-            String[] s1 = timeList.get(i).split(" ");
-            String[] split = s1[0].split("-");
+            String[] dateAndTime = timeList.get(i).split(" ");
+            String[] split = dateAndTime[0].split("-");
             String dateNew = split[1] + "/" + split[2];
             timeDateList.add(dateNew);
         }
@@ -728,11 +727,11 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
             set2 = (LineDataSet) lineChar.getData().getDataSetByIndex(1);
             set1.setValues(values1);
             set2.setValues(values2);
-            ((LineData) lineChar.getData()).notifyDataChanged();
+            lineChar.getData().notifyDataChanged();
             lineChar.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            set1 = new LineDataSet(values1, name);
+            set1 = new LineDataSet(values1, sbpLabel);
             set1.setColor(Color.parseColor(sbpColor));
             set1.setCircleColor(Color.parseColor(sbpColor));
             //宽度
@@ -752,7 +751,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
 
 
             // create a dataset and give it a type
-            set2 = new LineDataSet(values2, name1);
+            set2 = new LineDataSet(values2, dbpLabel);
             set2.setColor(Color.parseColor(dbpColor));
 
             set2.setCircleColor(Color.parseColor(dbpColor));
@@ -844,7 +843,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         lineXAxis.setGranularity(1f);
         //X轴坐标范围
         lineXAxis.setAxisMaximum(Math.max(7, timeDateList.size() - 1));
-        lineXAxis.setAxisMinimum((float) 0);
+        lineXAxis.setAxisMinimum(0f);
         lineXAxis.setLabelCount(7, false);
 
         //左侧y轴
@@ -940,8 +939,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
         // Appends "%" to the values already normalized by setUsePercentValues.
         set.setValueFormatter(new PercentFormatter());
 
-        PieData pieData = new PieData(set);
-        return pieData;
+        return new PieData(set);
     }
 
     //设置描述
@@ -958,7 +956,7 @@ public class StrokeTrendAnalysisActivity extends BaseActivity implements OnChart
     }
 
     //不显示房颤饼图图例
-    private void setLegend2() {
+    private void setAfLegend() {
         Legend legend = afPieChart.getLegend();
         legend.setForm(Legend.LegendForm.NONE);
         legend.setEnabled(false);

@@ -137,8 +137,7 @@ public class DateUtil {
         try {
             // Only a leading match is needed, so "2017-03-29 11:34:00" still parses with
             // yyyy_MM_dd and the time is ignored.
-            Date d = dateFormatter.parse(date);
-            return d;
+            return dateFormatter.parse(date);
         } catch (ParseException pe) {
             Log.e(TAG, "parse: ", pe);
             // Callers must handle null for unparseable text.
@@ -151,8 +150,7 @@ public class DateUtil {
      */
     public static synchronized Calendar parseToCalendar(SimpleDateFormat dateFormatter, String date) {
         Date d = parse(dateFormatter, date);
-        Calendar c = dateToCalendar(d);
-        return c;
+        return dateToCalendar(d);
     }
 
     /**
@@ -179,8 +177,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long l = d.getTime();
-        return l;
+        return d.getTime();
     }
 
     /**
@@ -350,7 +347,7 @@ public class DateUtil {
         // Shifts both instants eight hours and truncates to whole days. This compares UTC+8
         // calendar dates, not 24-hour spans: 23:59 and 00:01 the next day differ by 1. The result
         // is date2's day minus date1's.
-        return (int) ((date2 + GTM8) / 86400000 - (date1 + GTM8) / 86400000);
+        return (int) ((date2 + GTM8) / DAY - (date1 + GTM8) / DAY);
     }
 
     /**
@@ -466,18 +463,18 @@ public class DateUtil {
             // A future time gives a negative diff and shows "刚刚". A null date string throws
             // outside the catch.
             long diff = new Date().getTime() - d.getTime();
-            if (diff < 1000 * 60) {
+            if (diff < MINUTE) {
                 // 1 分钟内
                 return "刚刚";
-            } else if (diff < 1000 * 60 * 45) {
+            } else if (diff < MINUTE * 45) {
                 // 45分钟
                 long m = toMinutes(diff);
                 return (m > 0 ? m : 1) + "分钟前";
-            } else if (diff < 1000 * 60 * 60 * 24) {
-                long m = toHours(diff);
+            } else if (diff < DAY) {
+                long h = toHours(diff);
                 // 45 to 59 minutes truncate to 0 hours and display as "1小时前".
-                return (m > 0 ? m : 1) + "小时前";
-            } else if (diff < 1000 * 60 * 60 * 24 * 2) {
+                return (h > 0 ? h : 1) + "小时前";
+            } else if (diff < DAY * 2) {
                 return "昨天";
             } else {
                 // Reached only after a successful parse, so the string holds at least the
