@@ -28,8 +28,8 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewJianKangSuDiDataBean.Dat
         helper.setText(R.id.tv_yishi_neirong, item.getTitle());
         helper.setText(R.id.tv_liulan, "浏览数:" + item.getClick());
         helper.setText(R.id.tv_zhuanfa, "转发数:" + item.getForwardCount());
-        ImageView ball = helper.getView(R.id.iv_yinshi);
-        Glide.with(context).load(item.getImgUrl()).into(ball);
+        ImageView ivYinshi = helper.getView(R.id.iv_yinshi);
+        Glide.with(context).load(item.getImgUrl()).into(ivYinshi);
         // A new listener is set on every bind, replacing the one left by the recycled row's
         // earlier item, so a click reports the item bound now.
         helper.getView(R.id.ll_item_tj).setOnClickListener(new View.OnClickListener() {

@@ -29,8 +29,8 @@ public class NewJiBingAdapter extends BaseQuickAdapter<JiBingBaiKeNewBean.DataBe
         helper.setText(R.id.tv_yishi_neirong, item.getWikipediaDescribe());
         helper.setText(R.id.tv_liulan, "浏览数:" + item.getClick());
         helper.setText(R.id.tv_zhuanfa, "转发数:" + item.getForwardCount());
-        ImageView ball = helper.getView(R.id.iv_yinshi);
-        Glide.with(context).load(item.getWikipediaImageurl()).into(ball);
+        ImageView ivYinshi = helper.getView(R.id.iv_yinshi);
+        Glide.with(context).load(item.getWikipediaImageurl()).into(ivYinshi);
         // A new listener is set on every bind, so a recycled row reports the item bound now, not
         // an earlier one.
         helper.getView(R.id.ll_item_tj).setOnClickListener(new View.OnClickListener() {
