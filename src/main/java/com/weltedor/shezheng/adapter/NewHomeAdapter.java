@@ -43,6 +43,6 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewJianKangSuDiDataBean.Dat
     }
 
     public interface OnClickListener {
-        void onClickListener(String mId, String wikipediName, String ss, String Type);
+        void onClickListener(String mId, String wikipediName, String typeId, String childTypeId);
     }
 }

@@ -44,6 +44,6 @@ public class NewJiBingAdapter extends BaseQuickAdapter<JiBingBaiKeNewBean.DataBe
     }
 
     public interface OnClickListener {
-        void onClickListener(String mId, String wikipediName, String ss, String Type);
+        void onClickListener(String mId, String wikipediName, String typeId, String childTypeId);
     }
 }
