@@ -23,9 +23,9 @@ public class CoummunityContentAdapter extends BaseQuickAdapter<CoummunityNewsBea
         if (!TextUtils.isEmpty(content)) {
             // Splits on the full-width colon. For example "A：B：C" shows "A" and "B" and drops "C",
             // and text with no colon leaves tv_describe empty.
-            String dateString[] = content.split("：");
-            helper.setText(R.id.tv_user_comment, dateString[0]);
-            helper.setText(R.id.tv_describe, dateString.length > 1 ? dateString[1] : "");
+            String contentParts[] = content.split("：");
+            helper.setText(R.id.tv_user_comment, contentParts[0]);
+            helper.setText(R.id.tv_describe, contentParts.length > 1 ? contentParts[1] : "");
             helper.addOnClickListener(R.id.ll_item);
         } else {
             helper.setText(R.id.tv_user_comment, "");
