@@ -41,9 +41,9 @@ public class TakePicAdapter extends BaseQuickAdapter<TakePicBean.DataBean, BaseV
         // must be an object, or the cast throws. A null or empty extend1 leaves the list empty.
         if (!TextUtils.isEmpty(extend1)) {
             JSONArray jsonArray = JSONObject.parseArray(extend1);
-            for (Object jsonArray1 : jsonArray) {
-                String valaue = ((JSONObject) jsonArray1).getString("value");
-                list.add(valaue);
+            for (Object element : jsonArray) {
+                String value = ((JSONObject) element).getString("value");
+                list.add(value);
             }
         }
 
