@@ -37,9 +37,9 @@ public class YinshiAdapter extends BaseQuickAdapter<MainBean, BaseViewHolder> {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String addTime = item.getAddTime();
         try {
-            Date format = sdf.parse(addTime);
+            Date addDate = sdf.parse(addTime);
             DateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日");
-            String time = sdf2.format(format);
+            String time = sdf2.format(addDate);
             helper.setText(R.id.tv_add_time, time);
         } catch (ParseException e) {
             e.printStackTrace();
