@@ -27,18 +27,18 @@ public class SpecialRechargeAdapter extends BaseQuickAdapter<SpecialRechargeBean
 
     @Override
     protected void convert(BaseViewHolder helper, SpecialRechargeBean.DataBean.CombinationListBean item) {
-        String revisit = item.getName();
+        String fullName = item.getName();
         // The name is the text before the first comma. The split text starts just after that comma.
-        if (revisit.contains(",")) {
-            String name = revisit.substring(0, revisit.indexOf(","));
+        if (fullName.contains(",")) {
+            String name = fullName.substring(0, fullName.indexOf(","));
             // Example: "ABCDEF,xyz" has its comma at index 6, so name is "ABCDEF" and split is
             // "xyz".
-            String split = revisit.substring(revisit.indexOf(",") + 1);
+            String split = fullName.substring(fullName.indexOf(",") + 1);
             helper.setText(R.id.tv_name, name);
             helper.setText(R.id.tv_split, split);
 
         } else {
-            helper.setText(R.id.tv_name, revisit);
+            helper.setText(R.id.tv_name, fullName);
             helper.setText(R.id.tv_split, "");
         }
         ImageView iv_pic = helper.getView(R.id.iv_pic);
