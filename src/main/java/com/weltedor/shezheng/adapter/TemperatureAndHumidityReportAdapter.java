@@ -37,39 +37,39 @@ public class TemperatureAndHumidityReportAdapter extends BaseQuickAdapter<Temper
         helper.setText(R.id.tv_time, item.getAddTime().split(" ")[0]);
 
         ImageView ivIndoorTem = helper.getView(R.id.iv_indoor_tem);
-        TextView view1 = helper.getView(R.id.tv_indoor_tem_value);
+        TextView tvIndoorTemValue = helper.getView(R.id.tv_indoor_tem_value);
         ivIndoorTem.setImageResource(R.mipmap.wsd_one);
         // "10000" is shown as zero. Any other value is shown as received. The color is the same in
         // both branches.
         if ("10000".equals(item.getIndoorTemperature())) {
             helper.setText(R.id.tv_indoor_tem_value, "0℃");
-            view1.setTextColor(Color.parseColor("#00bc70"));
+            tvIndoorTemValue.setTextColor(Color.parseColor("#00bc70"));
         } else {
             helper.setText(R.id.tv_indoor_tem_value, item.getIndoorTemperature() + "℃");
-            view1.setTextColor(Color.parseColor("#00bc70"));
+            tvIndoorTemValue.setTextColor(Color.parseColor("#00bc70"));
         }
 
 
         ImageView ivIndoorHum = helper.getView(R.id.iv_indoor_hum);
-        TextView view2 = helper.getView(R.id.tv_indoor_hum_value);
+        TextView tvIndoorHumValue = helper.getView(R.id.tv_indoor_hum_value);
         ivIndoorHum.setImageResource(R.mipmap.wsd_two);
         if ("10000".equals(item.getIndoorHumidity())) {
             helper.setText(R.id.tv_indoor_hum_value, "0%");
-            view2.setTextColor(Color.parseColor("#00bc70"));
+            tvIndoorHumValue.setTextColor(Color.parseColor("#00bc70"));
         } else {
             helper.setText(R.id.tv_indoor_hum_value, item.getIndoorHumidity() + "%");
-            view2.setTextColor(Color.parseColor("#00bc70"));
+            tvIndoorHumValue.setTextColor(Color.parseColor("#00bc70"));
         }
 
         ImageView ivOutdoorTem = helper.getView(R.id.iv_outdoor_tem);
-        TextView view3 = helper.getView(R.id.tv_outdoor_tem_value);
+        TextView tvOutdoorTemValue = helper.getView(R.id.tv_outdoor_tem_value);
         ivOutdoorTem.setImageResource(R.mipmap.wsd_three);
         if ("10000".equals(item.getOutdoorTemperature())) {
             helper.setText(R.id.tv_outdoor_tem_value, "0℃");
-            view3.setTextColor(Color.parseColor("#00bc70"));
+            tvOutdoorTemValue.setTextColor(Color.parseColor("#00bc70"));
         } else {
             helper.setText(R.id.tv_outdoor_tem_value, item.getOutdoorTemperature() + "℃");
-            view3.setTextColor(Color.parseColor("#00bc70"));
+            tvOutdoorTemValue.setTextColor(Color.parseColor("#00bc70"));
         }
 
         //隐藏室外湿度
