@@ -42,7 +42,7 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (position == ZERO) {
-            return 0;
+            return ZERO;
         }
         return ZERO;
     }

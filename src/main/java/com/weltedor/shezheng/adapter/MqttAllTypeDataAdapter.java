@@ -50,9 +50,9 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 0;
+            return ZERO;
         }
-        return 0;
+        return ZERO;
     }
 
     @NonNull

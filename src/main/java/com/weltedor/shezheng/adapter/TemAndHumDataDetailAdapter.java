@@ -78,7 +78,7 @@ public class TemAndHumDataDetailAdapter extends RecyclerView.Adapter {
         if (position == ZERO) {
             return ZERO;
         }
-        return 0;
+        return ZERO;
     }
 
     @Override
