@@ -77,7 +77,7 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
             MyHolder myHolder = (MyHolder) viewHolder;
             myHolder.tvSeason.setText(data.get(i).getSeason());
             myHolder.tvTime.setText(data.get(i).getAddTime());
-            List<ListHchoAndPmDataBean.DataBeanX.DataBean.DataListBean> data1 = data.get(i).getDataList();
+            List<ListHchoAndPmDataBean.DataBeanX.DataBean.DataListBean> dataList = data.get(i).getDataList();
             downIndoorTemp = null;
             downIndoorHum = null;
             downOutdoorHum = null;
@@ -95,40 +95,40 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
             myHolder.tvPmValue.setText("");
             // Codes not listed below are skipped. If a code occurs twice, the later entry wins on
             // the card.
-            for (int j = 0; j < data1.size(); j++) {
-                if ("10010".equals(data1.get(j).getFuncationType())) {//室内温度
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivIndoorTem);
-                    downIndoorTemp = data1.get(j).getData();
+            for (int j = 0; j < dataList.size(); j++) {
+                if ("10010".equals(dataList.get(j).getFuncationType())) {//室内温度
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivIndoorTem);
+                    downIndoorTemp = dataList.get(j).getData();
                     // Value and unit are joined with no space; Java string concatenation turns a
                     // null part into "null".
-                    myHolder.tvIndoorTemValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
+                    myHolder.tvIndoorTemValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
                     // getColor must be hex digits without '#', such as "FF5454". Color.parseColor
                     // throws IllegalArgumentException on anything it cannot parse.
-                    myHolder.tvIndoorTemValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
-                } else if ("10011".equals(data1.get(j).getFuncationType())) {//室内湿度
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivIndoorHum);
-                    downIndoorHum = data1.get(j).getData();
-                    myHolder.tvIndoorHumValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
-                    myHolder.tvIndoorHumValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
-                } else if ("10017".equals(data1.get(j).getFuncationType())) {//室外温度
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivOutdoorTem);
-                    myHolder.tvOutdoorTemValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
-                    myHolder.tvOutdoorTemValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
-                } else if ("10013".equals(data1.get(j).getFuncationType())) {//室外湿度
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivOutdoorHum);
-                    downOutdoorHum = data1.get(j).getData();
-                    myHolder.tvOutdoorHumValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
-                    myHolder.tvOutdoorHumValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
-                } else if ("10019".equals(data1.get(j).getFuncationType())) {//甲醛
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivHcho);
-                    downHcho = data1.get(j).getData();
-                    myHolder.tvHchoValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
-                    myHolder.tvHchoValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
-                } else if ("10018".equals(data1.get(j).getFuncationType())) {//PM2.5
-                    Glide.with(mContext).load(data1.get(j).getImg()).into(myHolder.ivPm);
-                    downPm = data1.get(j).getData();
-                    myHolder.tvPmValue.setText(data1.get(j).getData() + data1.get(j).getUnit());
-                    myHolder.tvPmValue.setTextColor(Color.parseColor("#" + data1.get(j).getColor()));
+                    myHolder.tvIndoorTemValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
+                } else if ("10011".equals(dataList.get(j).getFuncationType())) {//室内湿度
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivIndoorHum);
+                    downIndoorHum = dataList.get(j).getData();
+                    myHolder.tvIndoorHumValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
+                    myHolder.tvIndoorHumValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
+                } else if ("10017".equals(dataList.get(j).getFuncationType())) {//室外温度
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivOutdoorTem);
+                    myHolder.tvOutdoorTemValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
+                    myHolder.tvOutdoorTemValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
+                } else if ("10013".equals(dataList.get(j).getFuncationType())) {//室外湿度
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivOutdoorHum);
+                    downOutdoorHum = dataList.get(j).getData();
+                    myHolder.tvOutdoorHumValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
+                    myHolder.tvOutdoorHumValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
+                } else if ("10019".equals(dataList.get(j).getFuncationType())) {//甲醛
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivHcho);
+                    downHcho = dataList.get(j).getData();
+                    myHolder.tvHchoValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
+                    myHolder.tvHchoValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
+                } else if ("10018".equals(dataList.get(j).getFuncationType())) {//PM2.5
+                    Glide.with(mContext).load(dataList.get(j).getImg()).into(myHolder.ivPm);
+                    downPm = dataList.get(j).getData();
+                    myHolder.tvPmValue.setText(dataList.get(j).getData() + dataList.get(j).getUnit());
+                    myHolder.tvPmValue.setTextColor(Color.parseColor("#" + dataList.get(j).getColor()));
                 }
             }
             // Capture this item's values so a click does not pick up those of the last bound item
