@@ -428,12 +428,11 @@ public class NewReportListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * childData is the clicked row's bean. The parameter named position receives the action code
-     * (1 detail, 2 delete). parentPosition is the adapter position captured when the row was
-     * bound.
+     * childData is the clicked row's bean and action the action code (1 detail, 2 delete).
+     * position is the adapter position captured when the row was bound.
      */
     public interface ItemChildClickListener {
-        void ItemChildClick(NewReportListBean.DataBean childData, int position, int parentPosition);
+        void ItemChildClick(NewReportListBean.DataBean childData, int action, int position);
     }
 
     /**
