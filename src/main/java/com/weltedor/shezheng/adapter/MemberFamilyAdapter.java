@@ -63,7 +63,7 @@ public class MemberFamilyAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemChildClickListener {
-        void ItemChildClick(NewsPointBean.DataBean.UserMsgListBean data, int position, int flag);
+        void ItemChildClick(NewsPointBean.DataBean.UserMsgListBean data, int flag, int position);
     }
 
     static class MyHolder extends RecyclerView.ViewHolder {
