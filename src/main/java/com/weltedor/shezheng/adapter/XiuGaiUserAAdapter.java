@@ -25,7 +25,7 @@ public class XiuGaiUserAAdapter extends RecyclerView.Adapter<XiuGaiUserAAdapter.
     private int currentItem = -1;
 
     public interface ItemChildClickListener {
-        void ItemChildClick(UpdateUserBindEqumentInfoBean.DataBean mList, int position, int postion);
+        void ItemChildClick(UpdateUserBindEqumentInfoBean.DataBean bean, int position, int child);
     }
 
     public XiuGaiUserAAdapter(Context context) {
