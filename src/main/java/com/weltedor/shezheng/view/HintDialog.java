@@ -48,7 +48,7 @@ public class HintDialog extends AppCompatDialog {
 
     }
 
-    @OnClick(2131298851)
+    @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // The listener runs before dismiss, while the dialog is still showing.
         onClickListener.onConfirmClickListener();
