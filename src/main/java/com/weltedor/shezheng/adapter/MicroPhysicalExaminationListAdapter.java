@@ -26,7 +26,7 @@ public class MicroPhysicalExaminationListAdapter extends BaseQuickAdapter<MicroP
     @Override
     protected void convert(BaseViewHolder helper, MicroPhysicalExaminationListBean.DataBean.ReportListBean item) {
         String reportType = item.getReportType();
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+        TextView tvStatus = helper.getView(R.id.tv_status);
         helper.setText(R.id.tv_date, item.getDateTime());
         // These clicks go to the adapter's item-child click listener, so the screen can tell
         // opening a report from deleting it.

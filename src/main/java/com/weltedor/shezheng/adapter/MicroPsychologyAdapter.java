@@ -25,7 +25,7 @@ public class MicroPsychologyAdapter extends BaseQuickAdapter<PopularServicesData
 
     @Override
     protected void convert(BaseViewHolder helper, PopularServicesDataBean.DataBean item) {
-        ImageView ivItem = (ImageView) helper.getView(R.id.iv_item);
+        ImageView ivItem = helper.getView(R.id.iv_item);
         helper.setText(R.id.tv_title, item.getName());
         // Glide is tied to the context passed in at construction.
         Glide.with(context).load(item.getImg()).into(ivItem);

@@ -33,9 +33,9 @@ public class MicroReportDetailsAdapter extends BaseQuickAdapter<MicroPhysicalExa
         String dataString = item.getDataString();
         item.getAddTime();
         String unit = item.getUnit();
-        ImageView sdvAvatar = ((ImageView) helper.getView(R.id.sdv_avatar));
-        TextView tvTypeValue = ((TextView) helper.getView(R.id.tv_type_value));
-        TextView tvTypeCompany = ((TextView) helper.getView(R.id.tv_type_company));
+        ImageView sdvAvatar = helper.getView(R.id.sdv_avatar);
+        TextView tvTypeValue = helper.getView(R.id.tv_type_value);
+        TextView tvTypeCompany = helper.getView(R.id.tv_type_company);
         // The typeface is read from assets on every bind. The font file must exist there, or
         // creation fails.
         Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "fonts/DINCond-Bold.ttf");

@@ -32,7 +32,7 @@ public class NewCaiPuAdapter extends BaseQuickAdapter<CaiPuDataBean.DataBean, Ba
         helper.setText(R.id.tv_yishi_neirong, item.getMenuName());
         helper.setText(R.id.tv_liulan, "浏览数:" + item.getClick());
         helper.setText(R.id.tv_zhuanfa, "转发数:" + item.getForwardCount());
-        ImageView ivYinshi = (ImageView) helper.getView(R.id.iv_yinshi);
+        ImageView ivYinshi = helper.getView(R.id.iv_yinshi);
         Glide.with(context).load(item.getMainUrl()).into(ivYinshi);
         // The listener is set on every bind and replaces the one before it, so a recycled row
         // reports its current item.
