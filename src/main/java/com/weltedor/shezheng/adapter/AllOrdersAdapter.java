@@ -137,16 +137,16 @@ public class AllOrdersAdapter extends RecyclerView.Adapter {
             // getGiftName must hold at least two entries. An empty entry hides its gift row. The
             // row is set back to VISIBLE otherwise because recycled rows keep their last
             // visibility.
-            if (TextUtils.isEmpty((CharSequence) dataBean.getGiftName().get(0))) {
+            if (TextUtils.isEmpty(dataBean.getGiftName().get(0))) {
                 myAttentionHolder.mLlVipComplimentary1Show.setVisibility(View.GONE);
             } else {
-                myAttentionHolder.mTvVipComplimentary1.setText((CharSequence) dataBean.getGiftName().get(0));
+                myAttentionHolder.mTvVipComplimentary1.setText(dataBean.getGiftName().get(0));
                 myAttentionHolder.mLlVipComplimentary1Show.setVisibility(View.VISIBLE);
             }
-            if (TextUtils.isEmpty((CharSequence) dataBean.getGiftName().get(1))) {
+            if (TextUtils.isEmpty(dataBean.getGiftName().get(1))) {
                 myAttentionHolder.mLlVipComplimentary2Show.setVisibility(View.GONE);
             } else {
-                myAttentionHolder.mTvVipComplimentary2.setText((CharSequence) dataBean.getGiftName().get(1));
+                myAttentionHolder.mTvVipComplimentary2.setText(dataBean.getGiftName().get(1));
                 myAttentionHolder.mLlVipComplimentary2Show.setVisibility(View.VISIBLE);
             }
             // orderprice is shown as the VIP price and originPrice under the total label.
