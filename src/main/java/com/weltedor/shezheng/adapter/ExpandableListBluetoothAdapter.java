@@ -46,8 +46,7 @@ public class ExpandableListBluetoothAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        int childcount = childs.get(groupPosition).size();
-        return childcount;
+        return childs.get(groupPosition).size();
     }
 
     @Override
