@@ -76,11 +76,11 @@ public class AllOrdersAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View bannerView;
+        View itemView;
         switch (viewType) {
             case ZERO:
-                bannerView = inflater.inflate(R.layout.item_all_orders, parent, false);
-                return new MyAttentionHolder(bannerView);
+                itemView = inflater.inflate(R.layout.item_all_orders, parent, false);
+                return new MyAttentionHolder(itemView);
 
             // Not reached while getItemViewType only returns ZERO.
             default:

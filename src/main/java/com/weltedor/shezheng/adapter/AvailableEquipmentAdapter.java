@@ -58,8 +58,8 @@ public class AvailableEquipmentAdapter extends RecyclerView.Adapter {
         // Any view type other than ZERO returns null.
         switch (viewType) {
             case ZERO:
-                View bannerView = inflater.inflate(R.layout.item_equipment_availble, viewGroup, false);
-                return new MyHolder(bannerView);
+                View itemView = inflater.inflate(R.layout.item_equipment_availble, viewGroup, false);
+                return new MyHolder(itemView);
         }
         return null;
     }

@@ -60,8 +60,8 @@ public class FunctionTypeAdapter extends RecyclerView.Adapter {
         switch (viewType) {
 
             case ZERO:
-                View bannerView = inflater.inflate(R.layout.item_function_type, viewGroup, false);
-                holder = new MyHolder(bannerView);
+                View itemView = inflater.inflate(R.layout.item_function_type, viewGroup, false);
+                holder = new MyHolder(itemView);
                 break;
 
             default:

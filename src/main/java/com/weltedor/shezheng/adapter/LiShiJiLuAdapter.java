@@ -52,15 +52,15 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //将自定义的View与布局文件联系起来
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View bannerView = null;
+        View itemView = null;
         switch (i) {
 
             // ZERO is the only type getItemViewType produces and the only one this switch
             // inflates.
             case ZERO:
-                bannerView = inflater.inflate(R.layout.item_li_shi, viewGroup, false);
+                itemView = inflater.inflate(R.layout.item_li_shi, viewGroup, false);
 
-                return new MyLiShiHolder(bannerView);
+                return new MyLiShiHolder(itemView);
 
             default:
                 break;
@@ -274,9 +274,9 @@ public class LiShiJiLuAdapter extends RecyclerView.Adapter {
         @BindView(R.id.ll_more)
         LinearLayout llMore;
 
-        public MyLiShiHolder(View bannerView) {
-            super(bannerView);
-            ButterKnife.bind(this, bannerView);
+        public MyLiShiHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

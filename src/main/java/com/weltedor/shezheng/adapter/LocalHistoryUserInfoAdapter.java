@@ -78,14 +78,14 @@ public class LocalHistoryUserInfoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View bannerView;
+        View itemView;
         // Only view type ZERO is inflated. getItemViewType returns ZERO for every position, so the
         // null return below is never reached.
         switch (viewType) {
             case ZERO:
-                bannerView =
+                itemView =
                         inflater.inflate(R.layout.item_local_history_user_info, parent, false);
-                return new MyHolder(bannerView);
+                return new MyHolder(itemView);
         }
         return null;
     }

@@ -59,12 +59,12 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        View bannerView;
+        View itemView;
         // Since every position is type ZERO, this branch always inflates the card.
         switch (i) {
             case ZERO:
-                bannerView = inflater.inflate(R.layout.item_mqtt_all_type_data, viewGroup, false);
-                return new MyHolder(bannerView);
+                itemView = inflater.inflate(R.layout.item_mqtt_all_type_data, viewGroup, false);
+                return new MyHolder(itemView);
         }
         return null;
     }
@@ -195,9 +195,9 @@ public class MqttAllTypeDataAdapter extends RecyclerView.Adapter {
         @BindView(R.id.cv_item)
         CardView cvItem;
 
-        public MyHolder(View bannerView) {
-            super(bannerView);
-            ButterKnife.bind(this, bannerView);
+        public MyHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

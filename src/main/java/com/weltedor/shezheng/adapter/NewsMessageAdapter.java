@@ -71,9 +71,9 @@ public class NewsMessageAdapter extends RecyclerView.Adapter {
     static class MyNewsMessageHolder extends RecyclerView.ViewHolder {
 
 
-        public MyNewsMessageHolder(View bannerView) {
-            super(bannerView);
-            ButterKnife.bind(this,bannerView);
+        public MyNewsMessageHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }//NewsMessageAdapter

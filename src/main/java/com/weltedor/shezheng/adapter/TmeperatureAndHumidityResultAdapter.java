@@ -61,8 +61,8 @@ public class TmeperatureAndHumidityResultAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case ZERO:
-                View bannerView = from.inflate(R.layout.item_temperature_result, viewGroup, false);
-                return new MyHolder(bannerView);
+                View itemView = from.inflate(R.layout.item_temperature_result, viewGroup, false);
+                return new MyHolder(itemView);
             default:
                 return null;
         }
@@ -322,9 +322,9 @@ public class TmeperatureAndHumidityResultAdapter extends RecyclerView.Adapter {
         @BindView(R.id.tv_context)
         TextView tvContext;
 
-        public MyHolder(View bannerView) {
-            super(bannerView);
-            ButterKnife.bind(this, bannerView);
+        public MyHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -53,8 +53,8 @@ public class TmperatureHumidityAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         switch (viewType) {
             case ZERO:
-                View bannerView = from.inflate(R.layout.item_temperature, viewGroup, false);
-                return new MyHolder(bannerView);
+                View itemView = from.inflate(R.layout.item_temperature, viewGroup, false);
+                return new MyHolder(itemView);
             default:
                 return null;
         }
@@ -122,9 +122,9 @@ public class TmperatureHumidityAdapter extends RecyclerView.Adapter {
         @BindView(R.id.rl_layout)
         LinearLayout rlLayout;
 
-        public MyHolder(View bannerView) {
-            super(bannerView);
-            ButterKnife.bind(this, bannerView);
+        public MyHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
