@@ -175,9 +175,9 @@ public class AllOrdersAdapter extends RecyclerView.Adapter {
      * same key.
      */
     private void goToOrderDetails(OrderBean.DataBean dataBean) {
-        Bundle bulde = new Bundle();
-        bulde.putSerializable("bean", dataBean);
-        RxActivityTool.skipActivity(mContext, OrderDetailsActivity.class, bulde);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", dataBean);
+        RxActivityTool.skipActivity(mContext, OrderDetailsActivity.class, bundle);
     }
 
     /**
