@@ -12,7 +12,7 @@ public class TiaoZiUtil {
     private static long time;
     static int n = 0;
     private static int length;
-    private static int nn;
+    private static int next;
 
 
 
@@ -36,17 +36,17 @@ public class TiaoZiUtil {
             public void run() {
                 try {
                     final String cur=s;
-                    final String stv=cur.substring(0,Math.min(n,cur.length()));
+                    final String shown=cur.substring(0,Math.min(n,cur.length()));
                     tv.post(new Runnable() {
                         @Override
                         public void run() {
-                            tv.setText(stv);
+                            tv.setText(shown);
                         }
                     });
                     Thread.sleep(time);
-                    nn = n+1;
-                    if (nn<=length){
-                        startTv(nn);
+                    next = n+1;
+                    if (next<=length){
+                        startTv(next);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
