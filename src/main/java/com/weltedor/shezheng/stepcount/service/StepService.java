@@ -76,8 +76,8 @@ public class StepService extends Service implements SensorEventListener, StepLis
         return stepCount;
     }
 
-    public void registerCallback(UpdateUiCallBack paramICallback) {
-        this.mCallback = paramICallback;
+    public void registerCallback(UpdateUiCallBack callback) {
+        this.mCallback = callback;
     }
 
     private static String currentDate() {
