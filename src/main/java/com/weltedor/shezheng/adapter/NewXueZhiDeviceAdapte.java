@@ -53,7 +53,7 @@ public class NewXueZhiDeviceAdapte extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
 
         if (viewHolder instanceof MyViewHolder) {
-            MyViewHolder holder1 = (MyViewHolder) viewHolder;
+            MyViewHolder holder = (MyViewHolder) viewHolder;
 
 
         }
