@@ -36,7 +36,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
     //接口
     public interface ItemChildClickListener {
         //arg区分解绑_1和绑定用户_2
-        void ItemChildClick(GetSheBeiListBean.DataBean.BloodListBean bedsBean, int arg, int position);
+        void ItemChildClick(GetSheBeiListBean.DataBean.BloodListBean bean, int arg, int position);
     }
 
     //构造器

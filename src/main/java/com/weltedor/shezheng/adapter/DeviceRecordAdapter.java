@@ -32,7 +32,7 @@ public class DeviceRecordAdapter extends RecyclerView.Adapter {
 
     //接口
     public interface ItemChildClickListener {
-        void ItemChildClick(NewsPointBean.DataBean.DevNoUserVoListBean bedsBean, int arg, int position);
+        void ItemChildClick(NewsPointBean.DataBean.DevNoUserVoListBean bean, int arg, int position);
     }
 
     //构造器
