@@ -314,17 +314,17 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> eee = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         // The effective initial selection comes from here: every tag whose status is "1". The
         // setSelected override above matches only a tag literally named "Android".
         List<HistoryGmyDataBean.DataBean.AllergensListBean.UserAllergensListBean> selfList2=allergensList.get(4).getUserAllergensList();
         for (int i = 0; i < selfList2.size(); i++) {
             if(selfList2.get(i).getStatus().equals("1")){
-                eee.add(i);
+                selectedPositions.add(i);
             }
         }
         // Must run after setAdapter, since the selection is applied through getAdapter().
-        idSelfFlowlayout.getAdapter().setSelectedList(eee);
+        idSelfFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -403,14 +403,14 @@ public class AllergensActivity extends BaseActivity {
         });
 
         //设置关联
-        Set<Integer> ddd = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<HistoryGmyDataBean.DataBean.AllergensListBean.UserAllergensListBean> zsList2=allergensList.get(3).getUserAllergensList();
         for (int i = 0; i < zsList2.size(); i++) {
             if(zsList2.get(i).getStatus().equals("1")){
-                ddd.add(i);
+                selectedPositions.add(i);
             }
         }
-        idZsFlowlayout.getAdapter().setSelectedList(ddd);
+        idZsFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -487,14 +487,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> ccc = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<HistoryGmyDataBean.DataBean.AllergensListBean.UserAllergensListBean> jcList2=allergensList.get(2).getUserAllergensList();
         for (int i = 0; i < jcList2.size(); i++) {
             if(jcList2.get(i).getStatus().equals("1")){
-                ccc.add(i);
+                selectedPositions.add(i);
             }
         }
-        idJcFlowlayout.getAdapter().setSelectedList(ccc);
+        idJcFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -569,14 +569,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> aaa = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<HistoryGmyDataBean.DataBean.AllergensListBean.UserAllergensListBean> srList2=allergensList.get(1).getUserAllergensList();
         for (int i = 0; i < srList2.size(); i++) {
             if(srList2.get(i).getStatus().equals("1")){
-                aaa.add(i);
+                selectedPositions.add(i);
             }
         }
-        idSrFlowlayout.getAdapter().setSelectedList(aaa);
+        idSrFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -653,14 +653,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> bbb = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<HistoryGmyDataBean.DataBean.AllergensListBean.UserAllergensListBean> xrList2=allergensList.get(0).getUserAllergensList();
         for (int i = 0; i < xrList2.size(); i++) {
             if(xrList2.get(i).getStatus().equals("1")){
-                bbb.add(i);
+                selectedPositions.add(i);
             }
         }
-        idXrFlowlayout.getAdapter().setSelectedList(bbb);
+        idXrFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     @Override
@@ -806,14 +806,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> eee = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<GuopinBean.UserAllergensListBean> selfList2=list.get(4).getUserAllergensList();
         for (int i = 0; i < selfList2.size(); i++) {
             if(selfList2.get(i).getStatus().equals("1")){
-                eee.add(i);
+                selectedPositions.add(i);
             }
         }
-        idSelfFlowlayout.getAdapter().setSelectedList(eee);
+        idSelfFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -889,14 +889,14 @@ public class AllergensActivity extends BaseActivity {
         });
 
         //设置关联
-        Set<Integer> ddd = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<GuopinBean.UserAllergensListBean> zsList2=list.get(3).getUserAllergensList();
         for (int i = 0; i < zsList2.size(); i++) {
             if(zsList2.get(i).getStatus().equals("1")){
-                ddd.add(i);
+                selectedPositions.add(i);
             }
         }
-        idZsFlowlayout.getAdapter().setSelectedList(ddd);
+        idZsFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -972,14 +972,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> ccc = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<GuopinBean.UserAllergensListBean> jcList2=list.get(2).getUserAllergensList();
         for (int i = 0; i < jcList2.size(); i++) {
             if(jcList2.get(i).getStatus().equals("1")){
-                ccc.add(i);
+                selectedPositions.add(i);
             }
         }
-        idJcFlowlayout.getAdapter().setSelectedList(ccc);
+        idJcFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -1053,14 +1053,14 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> aaa = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         List<GuopinBean.UserAllergensListBean> srList2=list.get(1).getUserAllergensList();
         for (int i = 0; i < srList2.size(); i++) {
             if(srList2.get(i).getStatus().equals("1")){
-                aaa.add(i);
+                selectedPositions.add(i);
             }
         }
-        idSrFlowlayout.getAdapter().setSelectedList(aaa);
+        idSrFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**
@@ -1134,16 +1134,16 @@ public class AllergensActivity extends BaseActivity {
             }
         });
         //设置关联
-        Set<Integer> bbb = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         // Initial highlight for type 2: positions whose status is "1". It must follow setAdapter
         // because it goes through getAdapter().
         List<GuopinBean.UserAllergensListBean> xrList2=list.get(0).getUserAllergensList();
         for (int i = 0; i < xrList2.size(); i++) {
             if(xrList2.get(i).getStatus().equals("1")){
-                bbb.add(i);
+                selectedPositions.add(i);
             }
         }
-        idXrFlowlayout.getAdapter().setSelectedList(bbb);
+        idXrFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     /**

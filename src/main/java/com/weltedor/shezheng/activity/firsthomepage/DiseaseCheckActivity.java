@@ -210,16 +210,16 @@ public class DiseaseCheckActivity extends BaseActivity {
         });
         // Preselects the tags named in diseaseData and gives them status "1". Matching is by
         // substring, so any category whose text appears anywhere in diseaseData counts as chosen.
-        Set<Integer> eee = new HashSet<Integer>();
+        Set<Integer> selectedPositions = new HashSet<Integer>();
         for (int i = 0; i < diseaseCheckList.size(); i++) {
             if (!TextUtils.isEmpty(diseaseData)){
                 if (diseaseData.contains(diseaseCheckList.get(i).getTradeCategory())){
                     diseaseCheckList.get(i).setStatus("1");
-                    eee.add(i);
+                    selectedPositions.add(i);
                 }
             }
         }
         // getAdapter returns the adapter set above, so this must stay after setAdapter.
-        idDiseaseFlowlayout.getAdapter().setSelectedList(eee);
+        idDiseaseFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 }
