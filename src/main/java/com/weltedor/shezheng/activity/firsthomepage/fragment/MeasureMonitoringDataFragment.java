@@ -467,7 +467,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
         if (dataBean != null) {
             String status = dataBean.getStatus();
             String diseaseName = dataBean.getDiseaseName();
-            String swartz4 = dataBean.getUnit();
+            String unit = dataBean.getUnit();
             // Only two status and disease-name combinations act. An empty disease name with status
             // "0" posts a MessageEvent of type 558 on the default EventBus. A disease name with
             // status "1" renders. A name with status "0", or no name with status "1", leaves the
@@ -501,7 +501,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     // with at least one reading.
                     loadBarData(ascContentOnther);
                     contentList = ascContentOnther.get(0).getContent();
-                    String swartz2 = contentList.get(0);
+                    String firstValue = contentList.get(0);
                     ontherTimeList = ascContentOnther.get(0).getTime();
                     ascContentOnther.get(0).getTime();
                     reportDataId = otherId.get(0);
@@ -514,21 +514,21 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     // value array is indexed up to that count, so milliliter4 needs at least as
                     // many comma-separated entries. String.split drops trailing empty fields:
                     // "a,b," yields two labels, not three.
-                    String swartz3 = sectionBean.getMilliliter3();
-                    String[] swartz3s = swartz3.split(",");
-                    String swartz5 = sectionBean.getMilliliter4();
-                    String[] swartz5s = swartz5.split(",");
+                    String joinedRangeTexts = sectionBean.getMilliliter3();
+                    String[] rangeTexts = joinedRangeTexts.split(",");
+                    String joinedRangeValues = sectionBean.getMilliliter4();
+                    String[] rangeValues = joinedRangeValues.split(",");
                     String name = ascContentOnther.get(0).getName();
 
                     tvOtherMeasureName.setVisibility(View.GONE);
                     tvOtherTypeMeasureName.setVisibility(View.VISIBLE);
                     tvOtherTypeMeasureName.setText(name);
-                    tvOtherValue.setText(swartz2);
+                    tvOtherValue.setText(firstValue);
 
                     // Only one range layout is visible at a time. A label count outside 2 to 6,
                     // such as 1 or 7, changes none of them, so whichever layout an earlier render
                     // left visible stays on screen.
-                    if (swartz3s.length == 3) {
+                    if (rangeTexts.length == 3) {
                         llSystolicLayout.setVisibility(View.VISIBLE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -539,9 +539,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         // For three sections the values are read as low, normal and high from
                         // indexes 0, 1 and 2; the views are assigned in a different order, so only
                         // the index-to-view mapping matters.
-                        tvSystolicLowValue.setText(swartz5s[0]);
-                        tvSystolicHighValue.setText(swartz5s[2]);
-                        tvSystolicNormalValue.setText(swartz5s[1]);
+                        tvSystolicLowValue.setText(rangeValues[0]);
+                        tvSystolicHighValue.setText(rangeValues[2]);
+                        tvSystolicNormalValue.setText(rangeValues[1]);
 
                         // describeSection is a 1-based section number, from "1" up to the section
                         // count. Unselected arrows are set INVISIBLE rather than GONE so that each
@@ -561,7 +561,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                             llDownArrowThree.setVisibility(View.INVISIBLE);
                         }
 
-                    } else if (swartz3s.length == 2) {
+                    } else if (rangeTexts.length == 2) {
                         llSystolicLayout.setVisibility(View.GONE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.VISIBLE);
@@ -569,10 +569,10 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.GONE);
                         llProgressSixLayout.setVisibility(View.GONE);
 
-                        tvTwoLowValue.setText(swartz5s[0]);
-                        tvTwoHighValue.setText(swartz5s[1]);
-                        tvTwoOneDescribe.setText(swartz3s[0]);
-                        tvTwoTwoDescribe.setText(swartz3s[1]);
+                        tvTwoLowValue.setText(rangeValues[0]);
+                        tvTwoHighValue.setText(rangeValues[1]);
+                        tvTwoOneDescribe.setText(rangeTexts[0]);
+                        tvTwoTwoDescribe.setText(rangeTexts[1]);
                         if ("1".equals(describeSection)) {
                             llTwoArrowOne.setVisibility(View.VISIBLE);
                             llTwoArrowTwo.setVisibility(View.INVISIBLE);
@@ -580,7 +580,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                             llTwoArrowOne.setVisibility(View.INVISIBLE);
                             llTwoArrowTwo.setVisibility(View.VISIBLE);
                         }
-                    } else if (swartz3s.length == 4) {
+                    } else if (rangeTexts.length == 4) {
                         llSystolicLayout.setVisibility(View.GONE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -588,15 +588,15 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.GONE);
                         llProgressSixLayout.setVisibility(View.GONE);
 
-                        tvProgressFourOneValue.setText(swartz5s[0]);
-                        tvProgressFourTwoValue.setText(swartz5s[1]);
-                        tvProgressFourThreeValue.setText(swartz5s[2]);
-                        tvProgressFourFourValue.setText(swartz5s[3]);
+                        tvProgressFourOneValue.setText(rangeValues[0]);
+                        tvProgressFourTwoValue.setText(rangeValues[1]);
+                        tvProgressFourThreeValue.setText(rangeValues[2]);
+                        tvProgressFourFourValue.setText(rangeValues[3]);
 
-                        tvProgressFourOneText.setText(swartz3s[0]);
-                        tvProgressFourTwoText.setText(swartz3s[1]);
-                        tvProgressFourThreeText.setText(swartz3s[2]);
-                        tvProgressFourFourText.setText(swartz3s[3]);
+                        tvProgressFourOneText.setText(rangeTexts[0]);
+                        tvProgressFourTwoText.setText(rangeTexts[1]);
+                        tvProgressFourThreeText.setText(rangeTexts[2]);
+                        tvProgressFourFourText.setText(rangeTexts[3]);
 
                         if ("1".equals(describeSection)) {
                             llProgressFourArrowOne.setVisibility(View.VISIBLE);
@@ -619,7 +619,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                             llProgressFourArrowThree.setVisibility(View.INVISIBLE);
                             llProgressFourArrowFour.setVisibility(View.VISIBLE);
                         }
-                    } else if (swartz3s.length == 5) {
+                    } else if (rangeTexts.length == 5) {
                         llSystolicLayout.setVisibility(View.GONE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -627,17 +627,17 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.VISIBLE);
                         llProgressSixLayout.setVisibility(View.GONE);
 
-                        tvProgressFiveOneValue.setText(swartz5s[0]);
-                        tvProgressFiveTwoValue.setText(swartz5s[1]);
-                        tvProgressFiveThreeValue.setText(swartz5s[2]);
-                        tvProgressFiveFourValue.setText(swartz5s[3]);
-                        tvProgressFiveFiveValue.setText(swartz5s[4]);
+                        tvProgressFiveOneValue.setText(rangeValues[0]);
+                        tvProgressFiveTwoValue.setText(rangeValues[1]);
+                        tvProgressFiveThreeValue.setText(rangeValues[2]);
+                        tvProgressFiveFourValue.setText(rangeValues[3]);
+                        tvProgressFiveFiveValue.setText(rangeValues[4]);
 
-                        tvProgressFiveOneText.setText(swartz3s[0]);
-                        tvProgressFiveTwoText.setText(swartz3s[1]);
-                        tvProgressFiveThreeText.setText(swartz3s[2]);
-                        tvProgressFiveFourText.setText(swartz3s[3]);
-                        tvProgressFiveFiveText.setText(swartz3s[4]);
+                        tvProgressFiveOneText.setText(rangeTexts[0]);
+                        tvProgressFiveTwoText.setText(rangeTexts[1]);
+                        tvProgressFiveThreeText.setText(rangeTexts[2]);
+                        tvProgressFiveFourText.setText(rangeTexts[3]);
+                        tvProgressFiveFiveText.setText(rangeTexts[4]);
                         if ("1".equals(describeSection)) {
                             llProgressFiveArrowOne.setVisibility(View.VISIBLE);
                             llProgressFiveArrowTwo.setVisibility(View.INVISIBLE);
@@ -670,7 +670,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                             llProgressFiveArrowFour.setVisibility(View.INVISIBLE);
                             llProgressFiveArrowFive.setVisibility(View.VISIBLE);
                         }
-                    } else if (swartz3s.length == 6) {
+                    } else if (rangeTexts.length == 6) {
                         llSystolicLayout.setVisibility(View.GONE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -678,19 +678,19 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.GONE);
                         llProgressSixLayout.setVisibility(View.VISIBLE);
 
-                        tvProgressSixOneValue.setText(swartz5s[0]);
-                        tvProgressSixTwoValue.setText(swartz5s[1]);
-                        tvProgressSixThreeValue.setText(swartz5s[2]);
-                        tvProgressSixFourValue.setText(swartz5s[3]);
-                        tvProgressSixFiveValue.setText(swartz5s[4]);
-                        tvProgressSixSixValue.setText(swartz5s[5]);
+                        tvProgressSixOneValue.setText(rangeValues[0]);
+                        tvProgressSixTwoValue.setText(rangeValues[1]);
+                        tvProgressSixThreeValue.setText(rangeValues[2]);
+                        tvProgressSixFourValue.setText(rangeValues[3]);
+                        tvProgressSixFiveValue.setText(rangeValues[4]);
+                        tvProgressSixSixValue.setText(rangeValues[5]);
 
-                        tvProgressSixOneText.setText(swartz3s[0]);
-                        tvProgressSixTwoText.setText(swartz3s[1]);
-                        tvProgressSixThreeText.setText(swartz3s[2]);
-                        tvProgressSixFourText.setText(swartz3s[3]);
-                        tvProgressSixFiveText.setText(swartz3s[4]);
-                        tvProgressSixSixText.setText(swartz3s[5]);
+                        tvProgressSixOneText.setText(rangeTexts[0]);
+                        tvProgressSixTwoText.setText(rangeTexts[1]);
+                        tvProgressSixThreeText.setText(rangeTexts[2]);
+                        tvProgressSixFourText.setText(rangeTexts[3]);
+                        tvProgressSixFiveText.setText(rangeTexts[4]);
+                        tvProgressSixSixText.setText(rangeTexts[5]);
 
                         if ("1".equals(describeSection)) {
                             llProgressSixArrowOne.setVisibility(View.VISIBLE);
@@ -739,7 +739,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     // The unit and disease messages are applied after the range layout. A null
                     // message list throws here, after the chart and ranges have already been
                     // updated.
-                    tvOtherUnit.setText(swartz4);
+                    tvOtherUnit.setText(unit);
                     List<String> getResult = dataBean.getDiseaseMessage();
                     String resultString = "";
                     for (int i = 0; i < getResult.size(); i++) {
@@ -753,27 +753,27 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     ascContentOnther = dataBean.getAscContent();
                     loadBarData(ascContentOnther);
                     List<String> content = ascContentOnther.get(0).getContent();
-                    String swberts2 = content.get(0);
+                    String firstValue = content.get(0);
 
                     List<String> time = ascContentOnther.get(0).getTime();
                     String name = ascContentOnther.get(0).getName();
-                    String swartz3 = time.get(0);
-                    tvDateTime.setText(swartz3);
+                    String firstTime = time.get(0);
+                    tvDateTime.setText(firstTime);
 
                     tvOtherMeasureName.setVisibility(View.GONE);
                     tvOtherTypeMeasureName.setVisibility(View.VISIBLE);
-                    tvOtherValue.setText(swberts2);
+                    tvOtherValue.setText(firstValue);
                     tvOtherTypeMeasureName.setText(name);
-                    tvOtherUnit.setText(swartz4);
+                    tvOtherUnit.setText(unit);
 
                     List<String> getResult = dataBean.getDiseaseMessage();
                     ReportOtherTypeBean.DataBean.SectionBean sectionBean = dataBean.getSection();
-                    String swartz5 = sectionBean.getMilliliter3();
-                    String[] swartz6 = swartz5.split(",");
-                    String swartz7 = sectionBean.getMilliliter4();
-                    String[] swartz8 = swartz7.split(",");
+                    String joinedRangeTexts = sectionBean.getMilliliter3();
+                    String[] rangeTexts = joinedRangeTexts.split(",");
+                    String joinedRangeValues = sectionBean.getMilliliter4();
+                    String[] rangeValues = joinedRangeValues.split(",");
 
-                    if (swartz6.length == 3) {
+                    if (rangeTexts.length == 3) {
                         llSystolicLayout.setVisibility(View.VISIBLE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -781,9 +781,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.GONE);
                         llProgressSixLayout.setVisibility(View.GONE);
 
-                        tvSystolicLowValue.setText(swartz8[0]);
-                        tvSystolicHighValue.setText(swartz8[2]);
-                        tvSystolicNormalValue.setText(swartz8[1]);
+                        tvSystolicLowValue.setText(rangeValues[0]);
+                        tvSystolicHighValue.setText(rangeValues[2]);
+                        tvSystolicNormalValue.setText(rangeValues[1]);
 
                         if ("1".equals(describeSection)) {
                             llDownArrowOne.setVisibility(View.VISIBLE);
@@ -800,7 +800,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         }
 
 
-                    } else if (swartz6.length == 2) {
+                    } else if (rangeTexts.length == 2) {
                         llSystolicLayout.setVisibility(View.GONE);
                         llDiastolicLayout.setVisibility(View.GONE);
                         llSysDiaTwoLayout.setVisibility(View.VISIBLE);
@@ -808,8 +808,8 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveLayout.setVisibility(View.GONE);
                         llProgressSixLayout.setVisibility(View.GONE);
 
-                        tvTwoLowValue.setText(swartz8[0]);
-                        tvTwoHighValue.setText(swartz8[1]);
+                        tvTwoLowValue.setText(rangeValues[0]);
+                        tvTwoHighValue.setText(rangeValues[1]);
                         if ("1".equals(describeSection)) {
                             llTwoArrowOne.setVisibility(View.VISIBLE);
                             llTwoArrowTwo.setVisibility(View.INVISIBLE);
@@ -902,7 +902,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                             llTwoArrowTwo.setVisibility(View.VISIBLE);
                         }
                     }
-                    tvOtherUnit.setText(swartz4);
+                    tvOtherUnit.setText(unit);
                     List<String> getResult = dataBean.getDiseaseMessage();
                     String resultString = "";
                     for (int i = 0; i < getResult.size(); i++) {
@@ -1169,8 +1169,8 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                 bloodPressureTimeList = ascContent.get(0).getTime();
                 String highName = ascContent.get(0).getName();
                 String lowName = ascContent.get(1).getName();
-                String swartz2 = bloodPressureTimeList.get(0);
-                tvDateTime.setText(swartz2);
+                String firstTime = bloodPressureTimeList.get(0);
+                tvDateTime.setText(firstTime);
                 systolicValue = content1.get(0);
 
                 List<String> content2 = ascContent.get(1).getContent();
@@ -1184,14 +1184,14 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                 tvLowName.setText(lowName);
 
 
-                String swartz3 = sectionBean.getSystolic2();
+                String joinedSystolicRangeTexts = sectionBean.getSystolic2();
                 //收缩压
-                String swartz2s = sectionBean.getSystolic4();
+                String joinedSystolicRangeValues = sectionBean.getSystolic4();
                 // systolic4 holds three comma-separated values, read as low, normal and high from
                 // indexes 0, 1 and 2. Fewer than three entries throws
                 // ArrayIndexOutOfBoundsException, which the caller's try block catches.
-                String[] swartzs = swartz2s.split(",");
-                String[] swartz3s = swartz3.split(",");
+                String[] systolicRangeValues = joinedSystolicRangeValues.split(",");
+                String[] systolicRangeTexts = joinedSystolicRangeTexts.split(",");
                 String describeSection = dataBean.getDescribeSection();
                 String sysSecction = dataBean.getSysSection();
                 String diaSection = dataBean.getDiaSection();
@@ -1199,9 +1199,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                 llSystolicLayout.setVisibility(View.VISIBLE);
                 llDiastolicLayout.setVisibility(View.VISIBLE);
                 llSysDiaTwoLayout.setVisibility(View.GONE);
-                tvSystolicLowValue.setText(swartzs[0]);
-                tvSystolicHighValue.setText(swartzs[2]);
-                tvSystolicNormalValue.setText(swartzs[1]);
+                tvSystolicLowValue.setText(systolicRangeValues[0]);
+                tvSystolicHighValue.setText(systolicRangeValues[2]);
+                tvSystolicNormalValue.setText(systolicRangeValues[1]);
 
                 // sysSection positions the systolic arrow and diaSection the diastolic arrow. Each
                 // is 1-based over three slots and is applied independently of the other.
@@ -1220,17 +1220,17 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                 }
 
 
-                String swartz4 = sectionBean.getDiastolic2();
-                String[] swartz5 = swartz4.split(",");
-                String swartz6 = sectionBean.getDiastolic4();
+                String joinedDiastolicRangeTexts = sectionBean.getDiastolic2();
+                String[] diastolicRangeTexts = joinedDiastolicRangeTexts.split(",");
+                String joinedDiastolicRangeValues = sectionBean.getDiastolic4();
                 // diastolic4 uses the same low, normal, high order as systolic4 and also needs
                 // three entries.
-                String[] swartz2s1 = swartz6.split(",");
+                String[] diastolicRangeValues = joinedDiastolicRangeValues.split(",");
 
 
-                tvDiastolicLowValue.setText(swartz2s1[0]);
-                tvDiastolicHighValue.setText(swartz2s1[2]);
-                tvDiastolicNormalValue.setText(swartz2s1[1]);
+                tvDiastolicLowValue.setText(diastolicRangeValues[0]);
+                tvDiastolicHighValue.setText(diastolicRangeValues[2]);
+                tvDiastolicNormalValue.setText(diastolicRangeValues[1]);
                 if ("1".equals(diaSection)) {
                     llDiastolicArrowOne.setVisibility(View.VISIBLE);
                     llDiastolicArrowTwo.setVisibility(View.INVISIBLE);
@@ -1621,8 +1621,8 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             // too.
             typeEid = dataBean.getEid();
             ReportDiseaseInfoBean.DataBean.SectionBean sectionBean = dataBean.getSection();
-            String swartz = sectionBean.getMilliliter3();
-            String[] swartz1 = swartz.split(",");
+            String joinedRangeTexts = sectionBean.getMilliliter3();
+            String[] rangeTexts = joinedRangeTexts.split(",");
 
             tvOtherMeasureName.setText(String.valueOf(otherValue));
             tvOtherTypeMeasureName.setText(String.valueOf(otherValue));
@@ -1638,8 +1638,8 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             String funcationTypeName = dataBean.getFuncationTypeName();
             String inputMode = dataBean.getInputMode();
             //范围值
-            String s = sectionBean.getMilliliter4();
-            String[] swartz2 = s.split(",");
+            String joinedRangeValues = sectionBean.getMilliliter4();
+            String[] rangeValues = joinedRangeValues.split(",");
             //描述
             String describeSection = dataBean.getDescribeSection();
             tvAiMonitor.setText(inputMode);
@@ -1672,7 +1672,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             // three-section and two-section layouts are handled; other label counts leave the
             // range views unchanged.
             if (!"44".equals(typeEid) && !"45".equals(typeEid)) {
-                if (swartz1.length == 3) {
+                if (rangeTexts.length == 3) {
                     llSystolicLayout.setVisibility(View.VISIBLE);
                     llDiastolicLayout.setVisibility(View.GONE);
                     llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -1680,9 +1680,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llProgressFiveLayout.setVisibility(View.GONE);
                     llProgressSixLayout.setVisibility(View.GONE);
 
-                    tvSystolicLowValue.setText(swartz2[0]);
-                    tvSystolicHighValue.setText(swartz2[2]);
-                    tvSystolicNormalValue.setText(swartz2[1]);
+                    tvSystolicLowValue.setText(rangeValues[0]);
+                    tvSystolicHighValue.setText(rangeValues[2]);
+                    tvSystolicNormalValue.setText(rangeValues[1]);
 
                     if ("1".equals(describeSection)) {
                         llDownArrowOne.setVisibility(View.VISIBLE);
@@ -1698,7 +1698,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llDownArrowThree.setVisibility(View.INVISIBLE);
                     }
 
-                } else if (swartz1.length == 2) {
+                } else if (rangeTexts.length == 2) {
                     llSystolicLayout.setVisibility(View.GONE);
                     llDiastolicLayout.setVisibility(View.GONE);
                     llSysDiaTwoLayout.setVisibility(View.VISIBLE);
@@ -1706,10 +1706,10 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llProgressFiveLayout.setVisibility(View.GONE);
                     llProgressSixLayout.setVisibility(View.GONE);
 
-                    tvTwoLowValue.setText(swartz2[0]);
-                    tvTwoHighValue.setText(swartz2[1]);
-                    tvTwoOneDescribe.setText(swartz1[0]);
-                    tvTwoTwoDescribe.setText(swartz1[1]);
+                    tvTwoLowValue.setText(rangeValues[0]);
+                    tvTwoHighValue.setText(rangeValues[1]);
+                    tvTwoOneDescribe.setText(rangeTexts[0]);
+                    tvTwoTwoDescribe.setText(rangeTexts[1]);
 
                     if ("1".equals(describeSection)) {
                         llTwoArrowOne.setVisibility(View.VISIBLE);
@@ -1718,7 +1718,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llTwoArrowOne.setVisibility(View.INVISIBLE);
                         llTwoArrowTwo.setVisibility(View.VISIBLE);
                     }
-                } else if (swartz1.length == 4) {
+                } else if (rangeTexts.length == 4) {
                     llSystolicLayout.setVisibility(View.GONE);
                     llDiastolicLayout.setVisibility(View.GONE);
                     llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -1727,15 +1727,15 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llProgressSixLayout.setVisibility(View.GONE);
 
 
-                    tvProgressFourOneValue.setText(swartz2[0]);
-                    tvProgressFourTwoValue.setText(swartz2[1]);
-                    tvProgressFourThreeValue.setText(swartz2[2]);
-                    tvProgressFourFourValue.setText(swartz2[3]);
+                    tvProgressFourOneValue.setText(rangeValues[0]);
+                    tvProgressFourTwoValue.setText(rangeValues[1]);
+                    tvProgressFourThreeValue.setText(rangeValues[2]);
+                    tvProgressFourFourValue.setText(rangeValues[3]);
 
-                    tvProgressFourOneText.setText(swartz1[0]);
-                    tvProgressFourTwoText.setText(swartz1[1]);
-                    tvProgressFourThreeText.setText(swartz1[2]);
-                    tvProgressFourFourText.setText(swartz1[3]);
+                    tvProgressFourOneText.setText(rangeTexts[0]);
+                    tvProgressFourTwoText.setText(rangeTexts[1]);
+                    tvProgressFourThreeText.setText(rangeTexts[2]);
+                    tvProgressFourFourText.setText(rangeTexts[3]);
 
                     if ("1".equals(describeSection)) {
                         llProgressFourArrowOne.setVisibility(View.VISIBLE);
@@ -1758,7 +1758,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFourArrowThree.setVisibility(View.INVISIBLE);
                         llProgressFourArrowFour.setVisibility(View.VISIBLE);
                     }
-                } else if (swartz1.length == 5) {
+                } else if (rangeTexts.length == 5) {
                     llSystolicLayout.setVisibility(View.GONE);
                     llDiastolicLayout.setVisibility(View.GONE);
                     llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -1766,17 +1766,17 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llProgressFiveLayout.setVisibility(View.VISIBLE);
                     llProgressSixLayout.setVisibility(View.GONE);
 
-                    tvProgressFiveOneValue.setText(swartz2[0]);
-                    tvProgressFiveTwoValue.setText(swartz2[1]);
-                    tvProgressFiveThreeValue.setText(swartz2[2]);
-                    tvProgressFiveFourValue.setText(swartz2[3]);
-                    tvProgressFiveFiveValue.setText(swartz2[4]);
+                    tvProgressFiveOneValue.setText(rangeValues[0]);
+                    tvProgressFiveTwoValue.setText(rangeValues[1]);
+                    tvProgressFiveThreeValue.setText(rangeValues[2]);
+                    tvProgressFiveFourValue.setText(rangeValues[3]);
+                    tvProgressFiveFiveValue.setText(rangeValues[4]);
 
-                    tvProgressFiveOneText.setText(swartz1[0]);
-                    tvProgressFiveTwoText.setText(swartz1[1]);
-                    tvProgressFiveThreeText.setText(swartz1[2]);
-                    tvProgressFiveFourText.setText(swartz1[3]);
-                    tvProgressFiveFiveText.setText(swartz1[4]);
+                    tvProgressFiveOneText.setText(rangeTexts[0]);
+                    tvProgressFiveTwoText.setText(rangeTexts[1]);
+                    tvProgressFiveThreeText.setText(rangeTexts[2]);
+                    tvProgressFiveFourText.setText(rangeTexts[3]);
+                    tvProgressFiveFiveText.setText(rangeTexts[4]);
 
                     if ("1".equals(describeSection)) {
                         llProgressFiveArrowOne.setVisibility(View.VISIBLE);
@@ -1810,7 +1810,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressFiveArrowFour.setVisibility(View.INVISIBLE);
                         llProgressFiveArrowFive.setVisibility(View.VISIBLE);
                     }
-                } else if (swartz1.length == 6) {
+                } else if (rangeTexts.length == 6) {
                     llSystolicLayout.setVisibility(View.GONE);
                     llDiastolicLayout.setVisibility(View.GONE);
                     llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -1818,19 +1818,19 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llProgressFiveLayout.setVisibility(View.GONE);
                     llProgressSixLayout.setVisibility(View.VISIBLE);
 
-                    tvProgressSixOneValue.setText(swartz2[0]);
-                    tvProgressSixTwoValue.setText(swartz2[1]);
-                    tvProgressSixThreeValue.setText(swartz2[2]);
-                    tvProgressSixFourValue.setText(swartz2[3]);
-                    tvProgressSixFiveValue.setText(swartz2[4]);
-                    tvProgressSixSixValue.setText(swartz2[5]);
+                    tvProgressSixOneValue.setText(rangeValues[0]);
+                    tvProgressSixTwoValue.setText(rangeValues[1]);
+                    tvProgressSixThreeValue.setText(rangeValues[2]);
+                    tvProgressSixFourValue.setText(rangeValues[3]);
+                    tvProgressSixFiveValue.setText(rangeValues[4]);
+                    tvProgressSixSixValue.setText(rangeValues[5]);
 
-                    tvProgressSixOneText.setText(swartz1[0]);
-                    tvProgressSixTwoText.setText(swartz1[1]);
-                    tvProgressSixThreeText.setText(swartz1[2]);
-                    tvProgressSixFourText.setText(swartz1[3]);
-                    tvProgressSixFiveText.setText(swartz1[4]);
-                    tvProgressSixSixText.setText(swartz1[5]);
+                    tvProgressSixOneText.setText(rangeTexts[0]);
+                    tvProgressSixTwoText.setText(rangeTexts[1]);
+                    tvProgressSixThreeText.setText(rangeTexts[2]);
+                    tvProgressSixFourText.setText(rangeTexts[3]);
+                    tvProgressSixFiveText.setText(rangeTexts[4]);
+                    tvProgressSixSixText.setText(rangeTexts[5]);
 
                     if ("1".equals(describeSection)) {
                         llProgressSixArrowOne.setVisibility(View.VISIBLE);
@@ -1876,7 +1876,7 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                         llProgressSixArrowSix.setVisibility(View.VISIBLE);
                     }
                 }
-            } else if (swartz1.length == 3) {
+            } else if (rangeTexts.length == 3) {
                 llSystolicLayout.setVisibility(View.VISIBLE);
                 llDiastolicLayout.setVisibility(View.GONE);
                 llSysDiaTwoLayout.setVisibility(View.GONE);
@@ -1884,9 +1884,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                 llProgressFiveLayout.setVisibility(View.GONE);
                 llProgressSixLayout.setVisibility(View.GONE);
 
-                tvSystolicLowValue.setText(swartz2[0]);
-                tvSystolicHighValue.setText(swartz2[2]);
-                tvSystolicNormalValue.setText(swartz2[1]);
+                tvSystolicLowValue.setText(rangeValues[0]);
+                tvSystolicHighValue.setText(rangeValues[2]);
+                tvSystolicNormalValue.setText(rangeValues[1]);
 
                 if ("1".equals(describeSection)) {
                     llDownArrowOne.setVisibility(View.VISIBLE);
@@ -1901,13 +1901,13 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
                     llDownArrowTwo.setVisibility(View.VISIBLE);
                     llDownArrowThree.setVisibility(View.INVISIBLE);
                 }
-            } else if (swartz1.length == 2) {
+            } else if (rangeTexts.length == 2) {
                 llSystolicLayout.setVisibility(View.GONE);
                 llDiastolicLayout.setVisibility(View.GONE);
                 llSysDiaTwoLayout.setVisibility(View.VISIBLE);
 
-                tvTwoLowValue.setText(swartz2[0]);
-                tvTwoHighValue.setText(swartz2[1]);
+                tvTwoLowValue.setText(rangeValues[0]);
+                tvTwoHighValue.setText(rangeValues[1]);
 
                 if ("1".equals(describeSection)) {
                     llTwoArrowOne.setVisibility(View.VISIBLE);
@@ -1988,12 +1988,12 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             llSysDiaTwoLayout.setVisibility(View.GONE);
             SysOrDiaInfoBean.DataBean.SectionBean sectionBean = dataBean.getSection();
             List<String> diseaseMessage = dataBean.getDiseaseMessage();
-            String swartz3 = sectionBean.getSystolic2();
-            String swartz2 = sectionBean.getSystolic4();
+            String joinedSystolicRangeTexts = sectionBean.getSystolic2();
+            String joinedSystolicRangeValues = sectionBean.getSystolic4();
 
             //收缩压
-            String[] swartz3s = swartz3.split(",");
-            String[] swartz2s = swartz2.split(",");
+            String[] systolicRangeTexts = joinedSystolicRangeTexts.split(",");
+            String[] systolicRangeValues = joinedSystolicRangeValues.split(",");
             String sysSection = dataBean.getSysSection();
             String diaSction = dataBean.getDiaSection();
 
@@ -2017,9 +2017,9 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
             String inputMode = dataBean.getInputMode();
             tvAiMonitor.setText(inputMode);
 
-            tvSystolicLowValue.setText(swartz2s[0]);
-            tvSystolicHighValue.setText(swartz2s[2]);
-            tvSystolicNormalValue.setText(swartz2s[1]);
+            tvSystolicLowValue.setText(systolicRangeValues[0]);
+            tvSystolicHighValue.setText(systolicRangeValues[2]);
+            tvSystolicNormalValue.setText(systolicRangeValues[1]);
             if ("1".equals(sysSection)) {
                 llDownArrowOne.setVisibility(View.VISIBLE);
                 llDownArrowTwo.setVisibility(View.INVISIBLE);
@@ -2037,11 +2037,11 @@ public class MeasureMonitoringDataFragment extends BaseFragment implements OnCha
 
             // diastolic4 uses the same low, normal, high order as systolic4 and needs three
             // entries.
-            String swartz4 = sectionBean.getDiastolic4();
-            String[] swartz2s1 = swartz4.split(",");
-            tvDiastolicLowValue.setText(swartz2s1[0]);
-            tvDiastolicHighValue.setText(swartz2s1[2]);
-            tvDiastolicNormalValue.setText(swartz2s1[1]);
+            String joinedDiastolicRangeValues = sectionBean.getDiastolic4();
+            String[] diastolicRangeValues = joinedDiastolicRangeValues.split(",");
+            tvDiastolicLowValue.setText(diastolicRangeValues[0]);
+            tvDiastolicHighValue.setText(diastolicRangeValues[2]);
+            tvDiastolicNormalValue.setText(diastolicRangeValues[1]);
 
             if ("1".equals(diaSction)) {
                 llDiastolicArrowOne.setVisibility(View.VISIBLE);
