@@ -299,11 +299,11 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
             }
         }
         HttpParams params = new HttpParams();
-        params.put("byUserId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+        params.put("byUserId", RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
         params.put("dataSource", "Android");
         params.putUrlParams("funcationType", typeList);
         params.put("location", "");
-        params.put("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+        params.put("userId", RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
         params.putUrlParams("valueData", valueList);
         // examinationId is always sent, as an empty string when the intent carried
         // none.
@@ -335,7 +335,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("reportDataId", dataid);
-                            bundle.putString("userId", (String) RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
+                            bundle.putString("userId", RxSPTool.getString(AddMeasureDataActivity.this, "user_id"));
                             bundle.putString("typeEid", typeEid);
                             bundle.putString("functionType", functionType);
                             RxActivityTool.skipActivity(AddMeasureDataActivity.this, ReportDetailsMonitoringActivity.class, bundle);

@@ -530,8 +530,8 @@ public class HealthInformationActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.get(i).getUserAllergensList().size(); j++) {
                             // Only entries with status "1" count as selected and are shown.
-                            if (((GuopinBean.UserAllergensListBean) list.get(i).getUserAllergensList().get(j)).getStatus().equals("1")) {
-                                json1 = json1 + ((GuopinBean.UserAllergensListBean) list.get(i).getUserAllergensList().get(j)).getName() + ",";
+                            if (list.get(i).getUserAllergensList().get(j).getStatus().equals("1")) {
+                                json1 = json1 + list.get(i).getUserAllergensList().get(j).getName() + ",";
                             }
                         }
                         // Only the last group's free-text value is appended, after all the

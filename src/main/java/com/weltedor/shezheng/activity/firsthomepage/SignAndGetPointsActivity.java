@@ -293,7 +293,7 @@ public class SignAndGetPointsActivity extends BaseActivity {
                     jiFenList = jiFenListBean.getData();
                     setJiFenData(jiFenList);
                 }else {
-                    String errormsg = (String) jiFenListBean.getHeader().getErrormsg();
+                    String errormsg = jiFenListBean.getHeader().getErrormsg();
                     RxToast.showToast(errormsg);
                 }
             }
