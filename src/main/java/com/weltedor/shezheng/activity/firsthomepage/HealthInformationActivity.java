@@ -526,12 +526,12 @@ public class HealthInformationActivity extends BaseActivity {
                         GuopinBean guopinBean = new Gson().fromJson(s, GuopinBean.class);
                         list.add(guopinBean);
                     }
-                    String json1 = "";
+                    String selectedNames = "";
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.get(i).getUserAllergensList().size(); j++) {
                             // Only entries with status "1" count as selected and are shown.
                             if (list.get(i).getUserAllergensList().get(j).getStatus().equals("1")) {
-                                json1 = json1 + list.get(i).getUserAllergensList().get(j).getName() + ",";
+                                selectedNames = selectedNames + list.get(i).getUserAllergensList().get(j).getName() + ",";
                             }
                         }
                         // Only the last group's free-text value is appended, after all the
@@ -539,18 +539,18 @@ public class HealthInformationActivity extends BaseActivity {
                         // value of "X" give "A,B,X,".
                         if (i == list.size() - 1) {
                             if (!TextUtils.isEmpty(list.get(i).getValue())) {
-                                json1 = json1 + list.get(i).getValue() + ",";
+                                selectedNames = selectedNames + list.get(i).getValue() + ",";
 
                             }
                         }
                     }
-                    if (!TextUtils.isEmpty(json1)) {
+                    if (!TextUtils.isEmpty(selectedNames)) {
                         // Drops the trailing comma, so "A,B,X," becomes "A,B,X". Skipped when
                         // nothing was selected, which leaves the field empty.
-                        json1 = json1.substring(0, json1.length() - 1);
-                        Log.e("TAG", "xrjoint====" + json1);
+                        selectedNames = selectedNames.substring(0, selectedNames.length() - 1);
+                        Log.e("TAG", "xrjoint====" + selectedNames);
                     }
-                    tvCheckGmy.setText(json1);
+                    tvCheckGmy.setText(selectedNames);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -566,18 +566,18 @@ public class HealthInformationActivity extends BaseActivity {
                         DiseaseEchoBean.DataBean diseaseEchoBean = new Gson().fromJson(s, DiseaseEchoBean.DataBean.class);
                         deList.add(diseaseEchoBean);
                     }
-                    String json1 = "";
+                    String selectedNames = "";
                     for (int i = 0; i < deList.size(); i++) {
                         // Entries with status "1" are shown by their tradeCategory.
                         if (deList.get(i).getStatus().equals("1")) {
-                            json1 = json1 + deList.get(i).getTradeCategory() + ",";
+                            selectedNames = selectedNames + deList.get(i).getTradeCategory() + ",";
                         }
                     }
-                    if (!TextUtils.isEmpty(json1)) {
-                        json1 = json1.substring(0, json1.length() - 1);
-                        Log.e("TAG", "xrjoint====" + json1);
+                    if (!TextUtils.isEmpty(selectedNames)) {
+                        selectedNames = selectedNames.substring(0, selectedNames.length() - 1);
+                        Log.e("TAG", "xrjoint====" + selectedNames);
                     }
-                    tvAddDisease.setText(json1);
+                    tvAddDisease.setText(selectedNames);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -593,18 +593,18 @@ public class HealthInformationActivity extends BaseActivity {
                         InterestPointCheckBean.DataBean dataBean = new Gson().fromJson(s, InterestPointCheckBean.DataBean.class);
                         inList.add(dataBean);
                     }
-                    String json1 = "";
+                    String selectedNames = "";
                     for (int i = 0; i < inList.size(); i++) {
                         // Entries with status "1" are shown by their tradeCategory.
                         if (inList.get(i).getStatus().equals("1")) {
-                            json1 = json1 + inList.get(i).getTradeCategory() + ",";
+                            selectedNames = selectedNames + inList.get(i).getTradeCategory() + ",";
                         }
                     }
-                    if (!TextUtils.isEmpty(json1)) {
-                        json1 = json1.substring(0, json1.length() - 1);
-                        Log.e("TAG", "xrjoint====" + json1);
+                    if (!TextUtils.isEmpty(selectedNames)) {
+                        selectedNames = selectedNames.substring(0, selectedNames.length() - 1);
+                        Log.e("TAG", "xrjoint====" + selectedNames);
                     }
-                    tvAddInterest.setText(json1);
+                    tvAddInterest.setText(selectedNames);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
