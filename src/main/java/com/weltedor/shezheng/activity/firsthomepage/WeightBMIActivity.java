@@ -798,16 +798,16 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
 
         //改value to text
         try {
-            String json = resultBuffer.toString();
-            Log.e("TAG", "说了什么===" + json);
+            String recognizedText = resultBuffer.toString();
+            Log.e("TAG", "说了什么===" + recognizedText);
             // The value is the text after the first "重", e.g. "体重65。" gives "65"; with a "。"
             // present the last character is dropped first.
-            if (json.contains("体重")){
-                if (json.contains("。")){
-                    json=json.substring(0,json.length()-1);
+            if (recognizedText.contains("体重")){
+                if (recognizedText.contains("。")){
+                    recognizedText=recognizedText.substring(0,recognizedText.length()-1);
                 }
-                String timeValue = json.substring(json.indexOf("重") + 1, json.length());
-                tvMeasureValue.setText(timeValue);
+                String weightValue = recognizedText.substring(recognizedText.indexOf("重") + 1, recognizedText.length());
+                tvMeasureValue.setText(weightValue);
                 // The voice layout is hidden only when a weight phrase was recognised.
                 flLayout.setVisibility(View.GONE);
             }
