@@ -289,20 +289,20 @@ public class DietEexerciseImprovementProgramActivity extends BaseActivity {
         // NumberFormatException.
         String[] dateNian = String.valueOf(currentDate).split("-");
         Log.e("TAG", "split==" + dateNian[1]);
-        int i = Integer.parseInt(dateNian[1]);
-        int d = Integer.parseInt(dateNian[2]);
+        int month = Integer.parseInt(dateNian[1]);
+        int day = Integer.parseInt(dateNian[2]);
         // Month and day are padded to two digits, so month 3 and day 7 become "03" and "07".
         // Values of 10 or more are left unchanged.
-        if (i <= 9) {
+        if (month <= 9) {
             dateNian[1] = "0" + dateNian[1];
         }
-        if (d <= 9) {
+        if (day <= 9) {
             dateNian[2] = "0" + dateNian[2];
         }
         // The padded date string is only logged.
-        String ll = dateNian[0] + "-" + dateNian[1] + "-" + dateNian[2];
+        String paddedDate = dateNian[0] + "-" + dateNian[1] + "-" + dateNian[2];
 
-        Log.e("TAG", "ll日期============" + ll);
+        Log.e("TAG", "ll日期============" + paddedDate);
     }
 
 
