@@ -283,15 +283,15 @@ public class AllergensActivity extends BaseActivity {
                 // Rebuilds this group's names from the selected positions. Name order follows the
                 // set's iteration order, not tag order. Example: positions {0,2} over names A,B,C
                 // give "A,C," and then "A,C". An empty set leaves "".
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = selfList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 // Trims the single trailing comma. The guard matters: on "" the substring end
                 // would be -1 and throw.
@@ -373,15 +373,15 @@ public class AllergensActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = zsList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 // Trailing comma trimmed only when something was selected; "" stays "".
                 if(!TextUtils.isEmpty(joint)){
@@ -458,15 +458,15 @@ public class AllergensActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = jcList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();
@@ -542,15 +542,15 @@ public class AllergensActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = srList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();
@@ -624,15 +624,15 @@ public class AllergensActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = xrList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();
@@ -779,15 +779,15 @@ public class AllergensActivity extends BaseActivity {
         idSelfFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = selfList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int index=joint.length();
@@ -860,15 +860,15 @@ public class AllergensActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = zsList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int index=joint.length();
@@ -943,15 +943,15 @@ public class AllergensActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = jcList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();
@@ -1026,15 +1026,15 @@ public class AllergensActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = srList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();
@@ -1107,15 +1107,15 @@ public class AllergensActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> find = new ArrayList<>();
+                List<String> selectedNames = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String value = xrList.get(integer);
-                    find.add(value);
+                    selectedNames.add(value);
                 }
                 String joint="";
-                for (int i = 0; i < find.size(); i++) {
-                    String list = find.get(i);
-                    joint=joint+list+",";
+                for (int i = 0; i < selectedNames.size(); i++) {
+                    String name = selectedNames.get(i);
+                    joint=joint+name+",";
                 }
                 if(!TextUtils.isEmpty(joint)){
                     int indexCount=joint.length();

@@ -189,10 +189,10 @@ public class DiseaseCheckActivity extends BaseActivity {
                 List<String>choose=new ArrayList<>();
                 // Joins the selected names with commas. For example, positions {0, 2} over [A, B,
                 // C] give "A,C". The order follows the set's iteration.
-                for (Integer xx:selectPosSet){
+                for (Integer position:selectPosSet){
 
-                    String bus=diseaseList.get(xx);
-                    choose.add(bus);
+                    String name=diseaseList.get(position);
+                    choose.add(name);
                 }
                 String xuanzhong = "";
                 for (int i = 0; i <choose.size(); i++) {
