@@ -568,11 +568,11 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
 
         }
 
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // English clears the accent. Any other stored value is used as the Chinese accent, with
         // "mandarin" as the default.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             // 设置语言
             mIat.setParameter("language", "en_us");
             mIat.setParameter("accent", null);
@@ -585,7 +585,7 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
             // 设置语言
             mIat.setParameter("language", "zh_cn");
             // 设置语言区域
-            mIat.setParameter("accent", lag);
+            mIat.setParameter("accent", language);
 
             if (mTranslateEnable) {
                 mIat.setParameter("orilang", "cn");

@@ -745,11 +745,11 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
 
         }
 
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // English takes no accent, so accent is cleared. Any other stored value is passed on as
         // the Mandarin accent.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             // 设置语言
             mIat.setParameter("language", "en_us");
             mIat.setParameter("accent", null);
@@ -762,7 +762,7 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
             // 设置语言
             mIat.setParameter("language", "zh_cn");
             // 设置语言区域
-            mIat.setParameter("accent", lag);
+            mIat.setParameter("accent", language);
 
             if (mTranslateEnable) {
                 mIat.setParameter("orilang", "cn");

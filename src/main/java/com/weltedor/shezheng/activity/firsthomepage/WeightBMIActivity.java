@@ -905,10 +905,10 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         }
 
         // 设置语言
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // Any language preference other than "en_us" is used as the Chinese accent.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             // 设置语言
             mIat.setParameter(SpeechConstant.LANGUAGE, "en_us");
             mIat.setParameter(SpeechConstant.ACCENT, null);
@@ -919,7 +919,7 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         } else {
             mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
             // 设置语言区域
-            mIat.setParameter(SpeechConstant.ACCENT, lag);
+            mIat.setParameter(SpeechConstant.ACCENT, language);
             if (mTranslateEnable) {
                 mIat.setParameter(SpeechConstant.ORI_LANG, "cn");
                 mIat.setParameter(SpeechConstant.TRANS_LANG, "en");
