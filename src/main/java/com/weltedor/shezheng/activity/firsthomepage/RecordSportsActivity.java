@@ -540,8 +540,8 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
 
             // Only digits and dots survive: "30分钟" gives "30". Spoken Chinese numerals such as
             // "三十" give an empty value.
-            String jsonValue = doubleValue(measureTime);
-            tvMeasureValue.setText(jsonValue.trim());
+            String spokenValue = doubleValue(measureTime);
+            tvMeasureValue.setText(spokenValue.trim());
 
 
             // The voice layer is hidden after every result, partial ones included.
@@ -745,11 +745,11 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
 
         }
 
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // English takes no accent, so accent is cleared. Any other stored value is passed on as
         // the Mandarin accent.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             // 设置语言
             mIat.setParameter("language", "en_us");
             mIat.setParameter("accent", null);
@@ -762,7 +762,7 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
             // 设置语言
             mIat.setParameter("language", "zh_cn");
             // 设置语言区域
-            mIat.setParameter("accent", lag);
+            mIat.setParameter("accent", language);
 
             if (mTranslateEnable) {
                 mIat.setParameter("orilang", "cn");

@@ -798,16 +798,16 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
 
         //改value to text
         try {
-            String json = resultBuffer.toString();
-            Log.e("TAG", "说了什么===" + json);
+            String recognizedText = resultBuffer.toString();
+            Log.e("TAG", "说了什么===" + recognizedText);
             // The value is the text after the first "重", e.g. "体重65。" gives "65"; with a "。"
             // present the last character is dropped first.
-            if (json.contains("体重")){
-                if (json.contains("。")){
-                    json=json.substring(0,json.length()-1);
+            if (recognizedText.contains("体重")){
+                if (recognizedText.contains("。")){
+                    recognizedText=recognizedText.substring(0,recognizedText.length()-1);
                 }
-                String timeValue = json.substring(json.indexOf("重") + 1, json.length());
-                tvMeasureValue.setText(timeValue);
+                String weightValue = recognizedText.substring(recognizedText.indexOf("重") + 1, recognizedText.length());
+                tvMeasureValue.setText(weightValue);
                 // The voice layout is hidden only when a weight phrase was recognised.
                 flLayout.setVisibility(View.GONE);
             }
@@ -905,10 +905,10 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         }
 
         // 设置语言
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // Any language preference other than "en_us" is used as the Chinese accent.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             // 设置语言
             mIat.setParameter(SpeechConstant.LANGUAGE, "en_us");
             mIat.setParameter(SpeechConstant.ACCENT, null);
@@ -919,7 +919,7 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
         } else {
             mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
             // 设置语言区域
-            mIat.setParameter(SpeechConstant.ACCENT, lag);
+            mIat.setParameter(SpeechConstant.ACCENT, language);
             if (mTranslateEnable) {
                 mIat.setParameter(SpeechConstant.ORI_LANG, "cn");
                 mIat.setParameter(SpeechConstant.TRANS_LANG, "en");
