@@ -381,23 +381,23 @@ public class YuYinNiaoSuanJianCeActivity extends BasePermissionActivity implemen
             resultBuffer.append(mIatResults.get(key));
         }
         try {
-            String aaa = resultBuffer.toString();
-            Log.e("TAG", "YuYinJianCeActivity printResult()===" + aaa);
+            String transcript = resultBuffer.toString();
+            Log.e("TAG", "YuYinJianCeActivity printResult()===" + transcript);
 
             // Only a transcript containing the keyword fills the field, using the text after the
             // first "酸".
-            if (aaa.contains("尿酸")) {
+            if (transcript.contains("尿酸")) {
 
                 String substring = "";
                 // When the transcript ends with "。", that last character is dropped. For example,
                 // "尿酸5.2。" becomes "尿酸5.2" and then "5.2".
-                if (aaa.endsWith("。")) {
-                    aaa = aaa.substring(0, aaa.length() - 1);
-                    substring = aaa.substring(aaa.indexOf("酸") + 1, aaa.length());
+                if (transcript.endsWith("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
+                    substring = transcript.substring(transcript.indexOf("酸") + 1, transcript.length());
 
 
                 } else {
-                    substring = aaa.substring(aaa.indexOf("酸") + 1, aaa.length());
+                    substring = transcript.substring(transcript.indexOf("酸") + 1, transcript.length());
                 }
 
                 tvNiaosuan.setText(substring);
