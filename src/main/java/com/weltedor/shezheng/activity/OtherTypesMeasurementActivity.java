@@ -784,16 +784,16 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
         }
 
         try {
-            String json = resultBuffer.toString();
-            Log.e("TAG", "说了点啥==" + json);
+            String transcript = resultBuffer.toString();
+            Log.e("TAG", "说了点啥==" + transcript);
             // The keywords are tried in this order whatever functionType is, and typeName is tried
             // last. ASR_PTT "1" turns punctuation on, so when "。" appears anywhere the last
             // character is dropped. For example, "血脂5.2。" gives "5.2", the text after "脂".
-            if (json.contains("血脂")) {
-                if (json.contains("。")) {
-                    json = json.substring(0, json.length() - 1);
+            if (transcript.contains("血脂")) {
+                if (transcript.contains("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
-                String fat = json.substring(json.indexOf("脂") + 1, json.length());
+                String fat = transcript.substring(transcript.indexOf("脂") + 1, transcript.length());
                 // The text view is set before the number is parsed. If parsing throws, the catch
                 // below leaves the new text shown and the ruler unchanged.
                 tvMeasureLowValue.setText(fat);
@@ -805,11 +805,11 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
                 });
                 rulerLow.setValue(Float.parseFloat(fat), 0, 20, 0.1f);
 
-            } else if (json.contains("尿酸")) {
-                if (json.contains("。")) {
-                    json = json.substring(0, json.length() - 1);
+            } else if (transcript.contains("尿酸")) {
+                if (transcript.contains("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
-                String uric = json.substring(json.indexOf("酸") + 1, json.length());
+                String uric = transcript.substring(transcript.indexOf("酸") + 1, transcript.length());
                 tvMeasureLowValue.setText(uric);
                 rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {//刻度尺设置监听
                     @Override
@@ -821,11 +821,11 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
                 // The same holds for oxygen and heart rate below.
                 rulerLow.setValue(Integer.parseInt(uric), 0, 1000, 1);
 
-            } else if (json.contains("血氧")) {
-                if (json.contains("。")) {
-                    json = json.substring(0, json.length() - 1);
+            } else if (transcript.contains("血氧")) {
+                if (transcript.contains("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
-                String oxygen = json.substring(json.indexOf("氧") + 1, json.length());
+                String oxygen = transcript.substring(transcript.indexOf("氧") + 1, transcript.length());
                 tvMeasureLowValue.setText(oxygen);
                 rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {//刻度尺设置监听
                     @Override
@@ -835,11 +835,11 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
                 });
                 rulerLow.setValue(Integer.parseInt(oxygen), 0, 100, 1);
 
-            } else if (json.contains("心率")) {
-                if (json.contains("。")) {
-                    json = json.substring(0, json.length() - 1);
+            } else if (transcript.contains("心率")) {
+                if (transcript.contains("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
-                String heartRate = json.substring(json.indexOf("率") + 1, json.length());
+                String heartRate = transcript.substring(transcript.indexOf("率") + 1, transcript.length());
                 tvMeasureLowValue.setText(heartRate);
                 Log.e("TAG", "value==" + tvMeasureLowValue.getText().toString().trim());
                 rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {//刻度尺设置监听
@@ -850,17 +850,17 @@ public class OtherTypesMeasurementActivity extends BasePermissionActivity implem
                 });
                 rulerLow.setValue(Integer.parseInt(heartRate), 0, 600, 1);
 
-            } else if (json.contains(typeName)) {
-                if (json.contains("。")) {
-                    json = json.substring(0, json.length() - 1);
+            } else if (transcript.contains(typeName)) {
+                if (transcript.contains("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
                 // Only the digits and dots of the whole phrase are kept, and the result is shown
                 // only for dataType "1".
-                String jsonValue = doubleValue(json);
+                String numberText = doubleValue(transcript);
                 if ("1".equals(dataType)) {
-                    edtMeasureValue.setText(jsonValue.trim());
+                    edtMeasureValue.setText(numberText.trim());
                 }
-                Log.e("TAG", "jsonValue====" + jsonValue);
+                Log.e("TAG", "jsonValue====" + numberText);
             }
         } catch (Exception e) {
             e.printStackTrace();

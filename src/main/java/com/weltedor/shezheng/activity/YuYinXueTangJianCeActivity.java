@@ -411,20 +411,20 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
         }
 
         try {
-            String json = resultBuffer.toString();
-            Log.e("TAG", "YuYinJianCeActivity printResult()===" + json);
-            if (json.contains("血糖")) {
+            String transcript = resultBuffer.toString();
+            Log.e("TAG", "YuYinJianCeActivity printResult()===" + transcript);
+            if (transcript.contains("血糖")) {
                 // With asr_ptt set to 1 the engine adds punctuation. A full stop that ends the
                 // text is dropped.
-                if (json.endsWith("。")) {
-                    json = json.substring(0, json.length() - 1);
+                if (transcript.endsWith("。")) {
+                    transcript = transcript.substring(0, transcript.length() - 1);
                 }
 
                 // The reading is everything after the first "糖", which must exist because the text
                 // contains "血糖". For example "血糖5.6。" loses its last character at the step above
                 // and becomes "5.6" here. Any words spoken after the number stay in the field as
                 // well.
-                String xuetang = json.substring(json.indexOf("糖") + 1, json.length());
+                String xuetang = transcript.substring(transcript.indexOf("糖") + 1, transcript.length());
                 tvXuetang.setText(xuetang);
             }
 
