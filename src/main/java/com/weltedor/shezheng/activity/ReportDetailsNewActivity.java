@@ -575,13 +575,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
             String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
             // Stored for other screens and overwritten on every load.
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
-            // The names are out of order, but the text shown is messages 0, 1, 2 and 3 in that
-            // order, so diseaseMessage needs four entries here.
-            String s7 = diseaseMessage.get(0);
-            String s9 = diseaseMessage.get(1);
-            String s8 = diseaseMessage.get(2);
-            String s10 = diseaseMessage.get(3);
-            tvShow.setText(s7 + s9 + s8 + s10 + "\n");
+            // The text shown is messages 0, 1, 2 and 3 in that order, so diseaseMessage needs four
+            // entries here.
+            String message1 = diseaseMessage.get(0);
+            String message2 = diseaseMessage.get(1);
+            String message3 = diseaseMessage.get(2);
+            String message4 = diseaseMessage.get(3);
+            tvShow.setText(message1 + message2 + message3 + message4 + "\n");
             adapter.setData(bphlist);
             adapter.notifyDataSetChanged();
             try {
@@ -603,10 +603,10 @@ public class ReportDetailsNewActivity extends BaseActivity {
             sb.append("收缩压（高压）" + shousuoya + "mmHg");
             sb.append("舒张压（低压）" + shuzhangya + "mmHg");
             sb.append("心率" + xinlv + "次每分钟");
-            sb.append(s7);
-            sb.append(s9);
-            sb.append(s8);
-            sb.append(s10);
+            sb.append(message1);
+            sb.append(message2);
+            sb.append(message3);
+            sb.append(message4);
             yuyinbobao = sb.toString();
 
             // The chart is built last, so a parse failure inside it leaves the text already
@@ -640,8 +640,8 @@ public class ReportDetailsNewActivity extends BaseActivity {
             String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
             String message1 = diseaseMessage.get(0);
-            String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-            tvShow.setText(message1 + s + diseaseMessage.get(2) + "\n");
+            String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+            tvShow.setText(message1 + message2 + diseaseMessage.get(2) + "\n");
             adapter.setData(bphlist);
             adapter.notifyDataSetChanged();
 
@@ -649,7 +649,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
             sb.append(xuetangname);
             sb.append(xuetang + "毫摩尔每升");
             // Appends the same message parts that are shown on screen.
-            sb.append(message1 + s + diseaseMessage.get(2));
+            sb.append(message1 + message2 + diseaseMessage.get(2));
 
             yuyinbobao = sb.toString();
             initBarData1();
@@ -681,15 +681,15 @@ public class ReportDetailsNewActivity extends BaseActivity {
             String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
             String message1 = diseaseMessage.get(0);
-            String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-            String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+            String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+            String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
             // get(3) needs at least four entries even when the fourth is empty. The isEmpty check
             // only handles an empty or null fourth part, not a shorter list.
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                tvShow.setText(message1 + s + s1 + s2 + "\n");
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                tvShow.setText(message1 + message2 + message3 + message4 + "\n");
             } else {
-                tvShow.setText(message1 + s + s1 + "\n");
+                tvShow.setText(message1 + message2 + message3 + "\n");
             }
 
             adapter.setData(bphlist);
@@ -698,11 +698,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
             sb.append(xuezhiname);
             sb.append(xuezhi + "毫摩尔每升");
             sb.append(message1);
-            sb.append(s);
-            sb.append(s1);
+            sb.append(message2);
+            sb.append(message3);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                sb.append(s2);
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                sb.append(message4);
             }
             yuyinbobao = sb.toString();
             initBarData2();
@@ -731,13 +731,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
             String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
             String message1 = diseaseMessage.get(0);
-            String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-            String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+            String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+            String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                tvShow.setText(message1 + s + s1 + s2 + "\n");
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                tvShow.setText(message1 + message2 + message3 + message4 + "\n");
             } else {
-                tvShow.setText(message1 + s + s1 + "\n");
+                tvShow.setText(message1 + message2 + message3 + "\n");
             }
             adapter.setData(bphlist);
             adapter.notifyDataSetChanged();
@@ -746,8 +746,8 @@ public class ReportDetailsNewActivity extends BaseActivity {
             sb.append(niaosuanname);
             sb.append(niaosuan + "微摩尔每升");
             sb.append(message1);
-            sb.append(s);
-            sb.append(s1);
+            sb.append(message2);
+            sb.append(message3);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
                 sb.append(diseaseMessage.get(3));
             }
@@ -790,13 +790,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message1 = diseaseMessage.get(0);
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    tvShow.setText(message1 + s + s1 + s2 + "\n");
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 } else {
-                    tvShow.setText(message1 + s + s1 + "\n");
+                    tvShow.setText(message1 + message2 + message3 + "\n");
                 }
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
@@ -815,11 +815,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append("舒张压（低压）" + shuzhangya + "mmhg");
 
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    sb.append(s2);
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    sb.append(message4);
                 }
                 yuyinbobao = sb.toString();
                 // This chart shows only systolic and diastolic; no heart rate is read in this
@@ -848,13 +848,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message1 = diseaseMessage.get(0);
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    tvShow.setText(message1 + s + s1 + s2 + "\n");
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 } else {
-                    tvShow.setText(message1 + s + s1 + "\n");
+                    tvShow.setText(message1 + message2 + message3 + "\n");
                 }
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
@@ -863,11 +863,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
 
                 sb.append("心率" + xinlv + "次每分钟");
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    sb.append(s2);
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    sb.append(message4);
                 }
                 yuyinbobao = sb.toString();
                 initBarData7();
@@ -896,15 +896,15 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message1 = diseaseMessage.get(0);
                 Log.e("TAG", "监测结果33=" + message1);
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                Log.e("TAG", "监测结果33=" + s);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
-                Log.e("TAG", "监测结果33=" + s1);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                Log.e("TAG", "监测结果33=" + message2);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                Log.e("TAG", "监测结果33=" + message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    tvShow.setText(message1 + s + s1 + s2 + "\n");
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 } else {
-                    tvShow.setText(message1 + s + s1 + "\n");
+                    tvShow.setText(message1 + message2 + message3 + "\n");
                 }
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
@@ -914,11 +914,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append(xueyangname);
                 sb.append("百分之" + xueyang);
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    sb.append(s2);
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    sb.append(message4);
                 }
                 yuyinbobao = sb.toString();
                 initBarData5();
@@ -969,12 +969,12 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
-                String s7 = diseaseMessage.get(0);
-                String s9 = diseaseMessage.get(1);
-                String s8 = diseaseMessage.get(2);
-                String s10 = diseaseMessage.get(3);
-                Log.e("TAG", "监测结果=" + s7 + s9 + s8 + s10);
-                tvShow.setText(s7 + s9 + s8 + s10 + "\n");
+                String message1 = diseaseMessage.get(0);
+                String message2 = diseaseMessage.get(1);
+                String message3 = diseaseMessage.get(2);
+                String message4 = diseaseMessage.get(3);
+                Log.e("TAG", "监测结果=" + message1 + message2 + message3 + message4);
+                tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
                 try {
@@ -991,10 +991,10 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append("收缩压（高压）" + shousuoya + "mmhg");
                 sb.append("舒张压（低压）" + shuzhangya + "mmhg");
                 sb.append("心率" + xinlv + "次每分钟");
-                sb.append(s7);
-                sb.append(s9);
-                sb.append(s8);
-                sb.append(s10);
+                sb.append(message1);
+                sb.append(message2);
+                sb.append(message3);
+                sb.append(message4);
                 yuyinbobao = sb.toString();
                 initBarData();
 
@@ -1026,10 +1026,10 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
                 String message1 = diseaseMessage.get(0);
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
                 // Only three message parts are shown here, even when a fourth exists.
-                tvShow.setText(message1 + s + s1 + "\n");
+                tvShow.setText(message1 + message2 + message3 + "\n");
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
 
@@ -1037,8 +1037,8 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append(xuetangname);
                 sb.append(xuetang + "毫摩尔每升");
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 yuyinbobao = sb.toString();
                 initBarData1();
             } else if ("45".equals(shtype)) {
@@ -1068,13 +1068,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 String message = bphlist.isEmpty() ? null : bphlist.get(0).getContent();
                 String message1 = diseaseMessage.get(0);
 
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    tvShow.setText(message1 + s + s1 + s2 + "\n");
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 } else {
-                    tvShow.setText(message1 + s + s1 + "\n");
+                    tvShow.setText(message1 + message2 + message3 + "\n");
                 }
 
                 adapter.setData(bphlist);
@@ -1084,11 +1084,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append(xuezhiname);
                 sb.append(xuezhi + "毫摩尔每升");
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    sb.append(s2);
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    sb.append(message4);
                 }
                 yuyinbobao = sb.toString();
                 initBarData2();
@@ -1116,13 +1116,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
                 RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
                 String message1 = diseaseMessage.get(0);
-                String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-                String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+                String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+                String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    tvShow.setText(message1 + s + s1 + s2 + "\n");
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    tvShow.setText(message1 + message2 + message3 + message4 + "\n");
                 } else {
-                    tvShow.setText(message1 + s + s1 + "\n");
+                    tvShow.setText(message1 + message2 + message3 + "\n");
                 }
                 adapter.setData(bphlist);
                 adapter.notifyDataSetChanged();
@@ -1131,11 +1131,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 sb.append(niaosuanname);
                 sb.append(niaosuan + "微摩尔每升");
                 sb.append(message1);
-                sb.append(s);
-                sb.append(s1);
+                sb.append(message2);
+                sb.append(message3);
                 if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                    String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                    sb.append(s2);
+                    String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                    sb.append(message4);
                 }
                 yuyinbobao = sb.toString();
                 initBarData4();
@@ -1167,15 +1167,15 @@ public class ReportDetailsNewActivity extends BaseActivity {
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
             String message1 = diseaseMessage.get(0);
             Log.e("TAG", "监测结果33=" + message1);
-            String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-            Log.e("TAG", "监测结果33=" + s);
-            String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
-            Log.e("TAG", "监测结果33=" + s1);
+            String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+            Log.e("TAG", "监测结果33=" + message2);
+            String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+            Log.e("TAG", "监测结果33=" + message3);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                tvShow.setText(message1 + s + s1 + s2 + "\n");
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                tvShow.setText(message1 + message2 + message3 + message4 + "\n");
             } else {
-                tvShow.setText(message1 + s + s1 + "\n");
+                tvShow.setText(message1 + message2 + message3 + "\n");
             }
             adapter.setData(bphlist);
             adapter.notifyDataSetChanged();
@@ -1185,11 +1185,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
             sb.append(xueyangname);
             sb.append("百分之" + xueyang);
             sb.append(message1);
-            sb.append(s);
-            sb.append(s1);
+            sb.append(message2);
+            sb.append(message3);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                sb.append(s2);
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                sb.append(message4);
             }
             yuyinbobao = sb.toString();
             initBarData5();
@@ -1216,13 +1216,13 @@ public class ReportDetailsNewActivity extends BaseActivity {
             String diseaseName = xueYaBaoGaoBean.getData().getDiseaseName();
             RxSPTool.putString(ReportDetailsNewActivity.this, "disease_name", diseaseName);
             String message1 = diseaseMessage.get(0);
-            String s = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
-            String s1 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
+            String message2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(1);
+            String message3 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(2);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                tvShow.setText(message1 + s + s1 + s2 + "\n");
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                tvShow.setText(message1 + message2 + message3 + message4 + "\n");
             } else {
-                tvShow.setText(message1 + s + s1 + "\n");
+                tvShow.setText(message1 + message2 + message3 + "\n");
             }
             adapter.setData(bphlist);
             adapter.notifyDataSetChanged();
@@ -1231,11 +1231,11 @@ public class ReportDetailsNewActivity extends BaseActivity {
 
             sb.append("心率" + xinlv + "次每分钟");
             sb.append(message1);
-            sb.append(s);
-            sb.append(s1);
+            sb.append(message2);
+            sb.append(message3);
             if (!TextUtils.isEmpty(diseaseMessage.get(3))) {
-                String s2 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
-                sb.append(s2);
+                String message4 = xueYaBaoGaoBean.getData().getDiseaseMessage().get(3);
+                sb.append(message4);
             }
             yuyinbobao = sb.toString();
             initBarData7();
