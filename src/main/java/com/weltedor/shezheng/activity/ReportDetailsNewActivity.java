@@ -591,8 +591,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                 int shousuoyaa = Integer.parseInt(shousuoya);
                 int shuzhangyaa = Integer.parseInt(shuzhangya);
                 int maiyacha = shousuoyaa - shuzhangyaa;
-                String sss = String.valueOf(maiyacha);
-                RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", sss);
+                RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", String.valueOf(maiyacha));
             } catch (Exception e) {
 
             }
@@ -804,8 +803,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                     int shousuoyaa = Integer.parseInt(shousuoya);
                     int shuzhangyaa = Integer.parseInt(shuzhangya);
                     int maiyacha = shousuoyaa - shuzhangyaa;
-                    String sss = String.valueOf(maiyacha);
-                    RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", sss);
+                    RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", String.valueOf(maiyacha));
                 } catch (Exception e) {
 
                 }
@@ -981,8 +979,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
                     int shousuoyaa = Integer.parseInt(shousuoya);
                     int shuzhangyaa = Integer.parseInt(shuzhangya);
                     int maiyacha = shousuoyaa - shuzhangyaa;
-                    String sss = String.valueOf(maiyacha);
-                    RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", sss);
+                    RxSPTool.putString(ReportDetailsNewActivity.this, "mai_ya_cha", String.valueOf(maiyacha));
                 } catch (Exception e) {
 
                 }
