@@ -1134,8 +1134,8 @@ public class BluetoothDeviceActivity extends BaseActivity {
                 Log.e("TAG","xnsValue======"+xnsValue);
                 // Uric acid is the raw value times 100 divided by 16.81. For example, 1139 gives
                 // 113900 / 16.81 = 6775.73, which rounds half-up to 6776.
-                Double doublexns = (double)xnsValue*(double)100;
-                Double xnschushu = (double)16.81;
+                Double doublexns = (double)xnsValue*100;
+                Double xnschushu = 16.81;
 
                 double divideValue = divide(doublexns, xnschushu, 0);
                 BigDecimal b  =  new BigDecimal(divideValue);
