@@ -247,9 +247,7 @@ public class AddPhysicalExaminationInformationActivity extends BaseActivity {
                     String unit = intelligenceReportListBean.getUnit();
                     String dataType = intelligenceReportListBean.getDataType();
                     String name = intelligenceReportListBean.getName();
-                    // The bean holds remark as an Object. The cast throws if the value is not a
-                    // String.
-                    String remark = (String) intelligenceReportListBean.getRemark();
+                    String remark = intelligenceReportListBean.getRemark();
                     intelligenceReportListBean.getDataString();
 
                     // This is set before leaving so the list reloads when the user returns.

@@ -1537,12 +1537,12 @@ public class MainCenterActivity extends BaseActivity {
     }
 
     /**
-     * Only type 10012 is inspected, and its content is expected to be a String.
+     * Only type 10012 is inspected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         if (messageEvent.getType() == 10012) {
-            String code = (String) messageEvent.getContent();
+            String code = messageEvent.getContent();
         }
     }
 
@@ -1721,7 +1721,7 @@ public class MainCenterActivity extends BaseActivity {
                         //维度、描述
                         bundle.putString("describe", String.valueOf(data.get(position).getImgs()));
                         //维度、图片
-                        bundle.putString("imgs", (String) data.get(position).getPcImg());
+                        bundle.putString("imgs", data.get(position).getPcImg());
                         RxSPTool.putString(MainCenterActivity.this, "aiid", data.get(position).getUrl());
 
                         RxSPTool.putString(MainCenterActivity.this, "dmensionId", data.get(position).getUrl());

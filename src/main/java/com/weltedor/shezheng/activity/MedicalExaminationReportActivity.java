@@ -283,9 +283,8 @@ public class MedicalExaminationReportActivity extends BaseActivity {
                     String unit = bean.getUnit();
                     String dataType = bean.getDataType();
                     String name = bean.getName();
-                    // The remark must deserialize as a String for this cast to succeed; it is
-                    // passed on as intervalValue.
-                    String remark = (String) bean.getRemark();
+                    // The remark is passed on as intervalValue.
+                    String remark = bean.getRemark();
                     String id = bean.getId();
                     Log.e("TAG", "id===" + id);
                     //查看报告

@@ -712,7 +712,7 @@ public class PhysicalExaminationActivity extends BaseActivity {
     public void eventMessage(MessageEvent messageEvent) {
         // Runs on the main thread, and only events of type 10012 are looked at.
         if (messageEvent.getType() == 10012) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
 
         }
     }

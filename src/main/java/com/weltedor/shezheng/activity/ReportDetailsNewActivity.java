@@ -2747,7 +2747,7 @@ public class ReportDetailsNewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         if (event.getType() == 10012) {
-            String content = (String) event.getContent();
+            String content = event.getContent();
         }
     }
 

@@ -772,7 +772,7 @@ public class WebViewActivity extends BaseActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void eventMessage(MessageEvent messageEvent) {
             if (messageEvent.getType() == 10012) {
-                String content = (String) messageEvent.getContent();
+                String content = messageEvent.getContent();
             }
         }
 

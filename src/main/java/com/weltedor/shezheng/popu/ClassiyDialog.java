@@ -56,7 +56,7 @@ List<String> list;
                 // These keys must be written before newrobot(), which reads "dmensionId" back.
                 // Swapping the order would send the previous selection's id.
                 RxSPTool.putString(mContext,"dmensionId",id);
-                RxSPTool.putString(mContext,"part", (String) adapter.getData().get(i));
+                RxSPTool.putString(mContext,"part", adapter.getData().get(i));
                 RxSPTool.putString(mContext,"aiid", aiid);
                 newrobot();
                 // Dismissing right after the request is fine because the callback uses mContext,
