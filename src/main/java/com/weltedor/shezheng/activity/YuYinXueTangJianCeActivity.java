@@ -653,8 +653,7 @@ public class YuYinXueTangJianCeActivity extends BasePermissionActivity implement
 
     @Override
     public void onPressVoiceRequestPermission(String permission, String hint) {
-        // Uses request code 1, the same value as REQUEST_PERMISSIONN_ID.
-        baseRequestPermission(permission, hint, 1);
+        baseRequestPermission(permission, hint, REQUEST_PERMISSIONN_ID);
     }
 
     @Override
