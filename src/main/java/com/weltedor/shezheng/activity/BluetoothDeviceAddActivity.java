@@ -1203,8 +1203,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                     // The prefix is the text before the first "-"; with no "-" the whole id
                     // becomes the prefix. The whole id is sent as the serial.
                     String[] bj = deviceid.split("-");
-                    String beneName = deviceid;
-                    mDeviceName =beneName;
+                    mDeviceName =deviceid;
                     equipmentPrefix=bj[0];
                     addBluetoothDevice(manufacturerId, equipmentPrefix);
                 }

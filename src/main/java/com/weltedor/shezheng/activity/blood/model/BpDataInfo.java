@@ -88,8 +88,7 @@ public class BpDataInfo extends DataSupport{
 	 * Reads every stored row, with no filter and no ordering.
 	 */
 	public static List<BpDataInfo> getAllBpDataInfo() {
-		List<BpDataInfo> bpDataInfoList = DataSupport.findAll(BpDataInfo.class);
-		return bpDataInfoList;
+		return DataSupport.findAll(BpDataInfo.class);
 	}
 
 }
