@@ -390,17 +390,17 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                 // "HEM-9200T", display type "血压" and shtype "43". A "_", "," or "=" inside any of
                 // the four parts shifts these indexes or throws ArrayIndexOutOfBoundsException.
                 String[] s = childName.split(",");
-                String s1 = s[0];
-                String[] s11 = s1.split("_");
-                tvDeviceName.setText("设备名称:" + scName + s11[1]);
-                edtSbType.setText(s11[1]);
-                RxSPTool.putString(BluetoothDeviceAddActivity.this, "blue_device_name", s11[1]);
+                String tradeNameAndModel = s[0];
+                String[] tradeNameAndModelParts = tradeNameAndModel.split("_");
+                tvDeviceName.setText("设备名称:" + scName + tradeNameAndModelParts[1]);
+                edtSbType.setText(tradeNameAndModelParts[1]);
+                RxSPTool.putString(BluetoothDeviceAddActivity.this, "blue_device_name", tradeNameAndModelParts[1]);
                 String testType = s[1];
                 String[] test = testType.split("=");
                 tvTestType.setText("测量类型:" + test[0]);
                 shtype = test[1];
                 RxSPTool.putString(BluetoothDeviceAddActivity.this, "celiang_type", s[1]);
-                changshangName = s11[1];
+                changshangName = tradeNameAndModelParts[1];
                 // Models containing "BK" or "PD" are read through the search screen, so the bind
                 // and fetch controls are hidden for them. Every other model uses the bind and
                 // fetch controls.
