@@ -1093,7 +1093,7 @@ public class BluetoothDeviceActivity extends BaseActivity {
          // Only request code 2 with result code 2 is handled. This is the screen started from
          // onChildClick. The Bluetooth-enable request uses code 1 and its result is not processed
          // here.
-         if (requestCode == 2  && resultCode ==2){
+         if (requestCode == 2  && resultCode == BaiJieActivity.RESULT_MEASURED){
 
             // The dialog is built before its views are written below. The llXx and tvXx fields are
             // only assigned inside getBluetoothData().
@@ -1117,7 +1117,7 @@ public class BluetoothDeviceActivity extends BaseActivity {
                 int xueTangzhi = getZhuanHuanValue(result);
                 // Glucose is the raw value divided by 18 with one decimal. A raw 1139 shows as
                 // "63.3mmol/L".
-                String xuetangvalue = dateProcessing(xueTangzhi,18);
+                String xuetangvalue = divideToOneDecimal(xueTangzhi,18);
                 Log.e("TAG","xuetang======"+xuetangvalue);
                 rlGetData.setVisibility(View.GONE);
                 llSzy.setVisibility(View.GONE);
@@ -1180,8 +1180,8 @@ public class BluetoothDeviceActivity extends BaseActivity {
      * Divides as float and formats to one decimal place. For example, 1139 / 18 = 63.277..., which
      * is returned as "63.3".
      */
-    public static String dateProcessing(int member,int denominator){
-        float num = (float) member/denominator;
+    public static String divideToOneDecimal(int numerator,int denominator){
+        float num = (float) numerator/denominator;
         DecimalFormat df=new DecimalFormat("0.0");
         return  df.format(num);
     }

@@ -1141,7 +1141,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
         // That prompt only returns RESULT_OK or RESULT_CANCELED, so only the search screen's
         // result code 2 reaches this block.
         if (requestCode == 1) {
-            if (resultCode == 2) {
+            if (resultCode == BaiJieActivity.RESULT_MEASURED) {
                 tvBlStaus.setText("连接状态:已连接");
                 llCeliangValue.setVisibility(View.VISIBLE);
                 RxToast.showToast("已自动获取数据");
@@ -1158,7 +1158,7 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
                     int xuetangVluae = getZhuanHuanValue(result);
                     // Glucose is the raw value divided by 18 with one decimal. A raw 100 gives
                     // 5.555…, shown as "5.6mmol/L".
-                    String xuetangvalue = dateProcessing(xuetangVluae, 18);
+                    String xuetangvalue = divideToOneDecimal(xuetangVluae, 18);
                     Log.e("TAG", "xuetang======" + xuetangvalue);
                     rlGetData.setVisibility(View.GONE);
                     llXz.setVisibility(View.GONE);
@@ -1214,8 +1214,8 @@ public class BluetoothDeviceAddActivity extends BaseActivity {
      * Divides in float and formats with exactly one decimal digit, so 90 / 18 gives "5.0". A zero
      * denominator does not throw, because float division yields infinity.
      */
-    public static String dateProcessing(int member, int denominator) {
-        float num = (float) member / denominator;
+    public static String divideToOneDecimal(int numerator, int denominator) {
+        float num = (float) numerator / denominator;
         DecimalFormat df = new DecimalFormat("0.0");
         return df.format(num);
     }
