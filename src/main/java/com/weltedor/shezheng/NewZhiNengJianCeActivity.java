@@ -155,11 +155,11 @@ public class NewZhiNengJianCeActivity extends BaseActivity {
         }
         newReportListAdapter.setItemChildClickListener(new NewReportListAdapter.ItemChildClickListener() {
             @Override
-            public void ItemChildClick(NewReportListBean.DataBean data, int typeId, int position) {
+            public void ItemChildClick(NewReportListBean.DataBean data, int action, int position) {
 
-                // typeId 1 opens the report details. A report's eid can hold comma-separated
+                // action 1 opens the report details. A report's eid can hold comma-separated
                 // parts, and the first part is passed on as "eid".
-                if (typeId == 1) {
+                if (action == 1) {
                     String eid2 = data.getEid();
                     sEid = null;
                     jEid = null;
@@ -182,8 +182,8 @@ public class NewZhiNengJianCeActivity extends BaseActivity {
                     bundle.putString("shtype",jEid);
                     RxActivityTool.skipActivity(NewZhiNengJianCeActivity.this, ReportDetailsNewActivity.class, bundle);
                 }
-                // typeId 2 asks for confirmation and then deletes the report.
-                if (typeId == 2) {
+                // action 2 asks for confirmation and then deletes the report.
+                if (action == 2) {
                     String eid1 = data.getEid();
                     String handsormachines = data.getHandsormachines();
                     String reportId = data.getReportId();
