@@ -249,15 +249,15 @@ public class GmsActivity extends BaseActivity {
                     String select = selfList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit5=Xrs;
+                Jonit5=selectedNames;
                 String dataString = addString(Jonit5, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -333,16 +333,16 @@ public class GmsActivity extends BaseActivity {
                     String select = zsList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit4 goes first in stringJonit, followed by the other groups in index order.
-                Jonit4=Xrs;
+                Jonit4=selectedNames;
                 String dataString = addString(Jonit4, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -412,16 +412,16 @@ public class GmsActivity extends BaseActivity {
                     String select = jcList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit3 goes first in stringJonit, followed by the other groups in index order.
-                Jonit3=Xrs;
+                Jonit3=selectedNames;
                 String dataString = addString(Jonit3, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit4);
@@ -493,15 +493,15 @@ public class GmsActivity extends BaseActivity {
                     String select = srList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit2=Xrs;
+                Jonit2=selectedNames;
                 String dataString = addString(Jonit2, Jonit1);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -572,16 +572,16 @@ public class GmsActivity extends BaseActivity {
                     String select = xrList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit1 leads stringJonit, followed by Jonit2, Jonit3, Jonit4, Jonit5 and Jonit6.
-                Jonit1=Xrs;
+                Jonit1=selectedNames;
                 String dataString = addString(Jonit1, Jonit2);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -773,15 +773,15 @@ public class GmsActivity extends BaseActivity {
                     String select = selfList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit5=Xrs;
+                Jonit5=selectedNames;
                 String dataString = addString(Jonit5, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -852,15 +852,15 @@ public class GmsActivity extends BaseActivity {
                     String select = zsList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit4=Xrs;
+                Jonit4=selectedNames;
                 String dataString = addString(Jonit4, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -930,15 +930,15 @@ public class GmsActivity extends BaseActivity {
                     String select = jcList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit3=Xrs;
+                Jonit3=selectedNames;
                 String dataString = addString(Jonit3, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit4);
@@ -1009,15 +1009,15 @@ public class GmsActivity extends BaseActivity {
                     String select = srList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit2=Xrs;
+                Jonit2=selectedNames;
                 String dataString = addString(Jonit2, Jonit1);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -1089,15 +1089,15 @@ public class GmsActivity extends BaseActivity {
                     String select = xrList.get(integer);
                     xrselect.add(select);
                 }
-                String Xrs="";
+                String selectedNames="";
                 for(int i=0;i<xrselect.size();i++){
                     String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit1=Xrs;
+                Jonit1=selectedNames;
                 String dataString = addString(Jonit1, Jonit2);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
