@@ -451,7 +451,7 @@ public class DeviceAdditionActivity extends BaseActivity {
                                 String deviceCode = listBean.getSn();
                                 String deviceProductKey = listBean.getDeviceKey();
                                 String deviceSecret = listBean.getDeviceSecret();
-                                String deviceProductSecret = (String) listBean.getProductSecret();
+                                String deviceProductSecret = listBean.getProductSecret();
                                 //存储设备产品秘钥信息，产品密钥，设备秘钥
                                 RxSPTool.putString(DeviceAdditionActivity.this, "deviceProductKey", deviceProductKey);
                                 RxSPTool.putString(DeviceAdditionActivity.this, "device_Secret", deviceSecret);

@@ -371,7 +371,7 @@ public class RetestWebViewActivity extends BaseActivity {
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.getType()) {
             case 10012:
-                String weixinCode = (String) messageEvent.getContent();
+                String weixinCode = messageEvent.getContent();
                 break;
         }
     }

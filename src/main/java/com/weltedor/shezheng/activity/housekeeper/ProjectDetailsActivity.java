@@ -283,7 +283,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                     List<HouseKeepeHomePageBean.DataBean.TwygjProjecttypeDOBean> twygjProjecttypeDO = list.get(i).getTwygjProjecttypeDO();
                     for (int j = 0; j < twygjProjecttypeDO.size(); j++) {
                         String projectName = twygjProjecttypeDO.get(j).getProjectName();
-                        String projectIdentification = (String) twygjProjecttypeDO.get(j).getProjectIdentification();
+                        String projectIdentification = twygjProjecttypeDO.get(j).getProjectIdentification();
                         projectNameList.add(projectName);
                         projectIdentificationList.add(projectIdentification);
                     }

@@ -907,7 +907,7 @@ public class TmperatureHumidityDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         if (messageEvent.getType() == 10012) {
-            String data = (String) messageEvent.getContent();
+            String data = messageEvent.getContent();
         }
     }
     private void getCiShuData() {

@@ -370,28 +370,27 @@ public class LocateNearbyActivity extends BaseActivity implements LocationSource
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTips(MessageEvent messageEvent) {
-        // Types 1 to 7 all set the same text, and any other type leaves the tip unchanged. The
-        // content must be a String, or the cast throws ClassCastException.
+        // Types 1 to 7 all set the same text, and any other type leaves the tip unchanged.
         if (messageEvent.getType() == 1) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 2) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 3) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 4) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 5) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 6) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         } else if (messageEvent.getType() == 7) {
-            String content = (String) messageEvent.getContent();
+            String content = messageEvent.getContent();
             tvTips.setText("系统自动为您搜索了附近的" + content);
         }
     }
