@@ -357,8 +357,7 @@ public class ExportReportActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 1 is WRITE_EXTERNAL_STORAGE_CODE.
-        if (requestCode == 1) {
+        if (requestCode == WRITE_EXTERNAL_STORAGE_CODE) {
             // grantResults can be empty when the permission request is interrupted. That case is
             // treated as a denial and shows the toast.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
