@@ -754,9 +754,9 @@ public class QiandaoActivity extends BaseActivity {
             int duihuan_jifen = data.getIntExtra("DUIHUAN_JIFEN", 0);
             // The shown value is the local total minus the redeemed amount. The userIntegral field
             // is updated to the same value.
-            int resultCoooo = userIntegral-duihuan_jifen;
-            userIntegral = resultCoooo;
-            tvCood.setText(resultCoooo+"");
+            int remainingPoints = userIntegral-duihuan_jifen;
+            userIntegral = remainingPoints;
+            tvCood.setText(remainingPoints+"");
         }
     }
 }
