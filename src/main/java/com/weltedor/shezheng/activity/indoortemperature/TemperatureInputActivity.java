@@ -71,12 +71,12 @@ public class TemperatureInputActivity extends BaseActivity implements View.OnCli
     /**
      * Season options of row 0 whose name is 春 or 冬, swapped in when a heated room is chosen.
      */
-    private List<TemperatureAndHumidityBean.DataBean.AiTemperatureAndHumidityDOBean> testAiTemperatureAndHumidityDO = new ArrayList<>();
+    private List<TemperatureAndHumidityBean.DataBean.AiTemperatureAndHumidityDOBean> heatedRoomSeasonOptions = new ArrayList<>();
     /**
      * Full season option list of row 0, kept so it can be restored when another room type is
      * chosen.
      */
-    private List<TemperatureAndHumidityBean.DataBean.AiTemperatureAndHumidityDOBean> testAiTemperatureAndHumidityDOte = new ArrayList<>();
+    private List<TemperatureAndHumidityBean.DataBean.AiTemperatureAndHumidityDOBean> allSeasonOptions = new ArrayList<>();
     private String dataid;
     private boolean isLogin;
 
@@ -115,20 +115,20 @@ public class TemperatureInputActivity extends BaseActivity implements View.OnCli
                         for (int i = 0; i < data.size(); i++) {
                             listData.add("000");
                         }
-                        testAiTemperatureAndHumidityDO.clear();
-                        testAiTemperatureAndHumidityDOte.clear();
+                        heatedRoomSeasonOptions.clear();
+                        allSeasonOptions.clear();
                         // Filled before setData so the swap in the popup has both lists ready.
                         // Both are cleared first so a reload does not append duplicates.
                         for (int i = 0; i < data.get(0).getAiTemperatureAndHumidityDO().size(); i++) {
                             if ("春".equals(data.get(0).getAiTemperatureAndHumidityDO().get(i).getName())) {
-                                testAiTemperatureAndHumidityDO.add(data.get(0).getAiTemperatureAndHumidityDO().get(i));
+                                heatedRoomSeasonOptions.add(data.get(0).getAiTemperatureAndHumidityDO().get(i));
 
                             }
                             if ("冬".equals(data.get(0).getAiTemperatureAndHumidityDO().get(i).getName())) {
-                                testAiTemperatureAndHumidityDO.add(data.get(0).getAiTemperatureAndHumidityDO().get(i));
+                                heatedRoomSeasonOptions.add(data.get(0).getAiTemperatureAndHumidityDO().get(i));
                             }
                         }
-                        testAiTemperatureAndHumidityDOte.addAll(data.get(0).getAiTemperatureAndHumidityDO());
+                        allSeasonOptions.addAll(data.get(0).getAiTemperatureAndHumidityDO());
 
                         setData(data);
                     } else {
@@ -245,10 +245,10 @@ public class TemperatureInputActivity extends BaseActivity implements View.OnCli
                         if ("供暖房".equals(categoryName)) {
                             //冬
                             listData.set(0, "冬");
-                            data.get(0).setAiTemperatureAndHumidityDO(testAiTemperatureAndHumidityDO);
+                            data.get(0).setAiTemperatureAndHumidityDO(heatedRoomSeasonOptions);
                             setData(data);
                         } else {
-                            data.get(0).setAiTemperatureAndHumidityDO(testAiTemperatureAndHumidityDOte);
+                            data.get(0).setAiTemperatureAndHumidityDO(allSeasonOptions);
                             setData(data);
                         }
                     }
