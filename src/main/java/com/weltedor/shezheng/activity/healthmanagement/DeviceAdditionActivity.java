@@ -352,11 +352,11 @@ public class DeviceAdditionActivity extends BaseActivity {
                     // edits bound users, 3 opens history, 4 unbinds, 6 opens real-time measuring.
                     // The row's data comes from listBean, and id is not read.
                     if (position == 2) {
-                        String deviceName1 = listBean.getEid();
+                        String eid = listBean.getEid();
                         String id1 = listBean.getId();
                         String sn1 = listBean.getSn();
                         Bundle bundle = new Bundle();
-                        bundle.putString("eid", deviceName1);
+                        bundle.putString("eid", eid);
                         bundle.putString("deviceCode", sn1);
                         bundle.putString("byUserId", byUserId);
                         RxActivityTool.skipActivity(DeviceAdditionActivity.this, XiuGaiUserActivity.class, bundle);
@@ -425,10 +425,10 @@ public class DeviceAdditionActivity extends BaseActivity {
                             }
                         } else {
 
-                            String deviceName2 = listBean.getEid();
+                            String eid = listBean.getEid();
                             String sn2 = listBean.getSn();
                             Bundle bundle = new Bundle();
-                            bundle.putString("eid", deviceName2);
+                            bundle.putString("eid", eid);
                             bundle.putString("sn", sn2);
                             bundle.putString("byUserId", byUserId);
                             RxActivityTool.skipActivity(DeviceAdditionActivity.this, LocalMeasurementHistoryAcitivy.class, bundle);
