@@ -337,7 +337,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         isOrOffLine = userDeviceListBean.getIsOrOffLine();
                         // The field holds the eid and is passed on under the key functionType.
                         funcationType = userDeviceListBean.getEid();
-                        String iconUrl = userDeviceListBean.getName();
+                        String equipmentName = userDeviceListBean.getName();
                         RxToast.showToast("正在加在数据中,请稍后...");
                         if ("wz0001".equals(deviceModel)) {//wz0001设备：温度和湿度数据
                             // "0" is online and "1" offline; any other value leads nowhere.
@@ -415,7 +415,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         deviceModel = userDeviceListBean.getDeviceModel();
                         deviceCode = userDeviceListBean.getSn();
                         if ("0".equals(isOrOffLine)) {//在线
-                            String iconUrl = userDeviceListBean.getName();
+                            String equipmentName = userDeviceListBean.getName();
                             if ("wz0001".equals(deviceModel) || "wz0002".equals(deviceModel)) {
                                 Bundle bundle = new Bundle();
                                 String eid = userDeviceListBean.getEid();
@@ -434,7 +434,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         }
                     }
                     if (clik_type == 7) {//详情
-                        String iconUrl = userDeviceListBean.getName();
+                        String equipmentName = userDeviceListBean.getName();
                         String sn = userDeviceListBean.getSn();
                         if (!TextUtils.isEmpty(sn)) {
                             Bundle bundle = new Bundle();
@@ -967,7 +967,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         Log.e("TAG", "isOrOffLine==" + isOrOffLine);
                         funcationType = userDeviceListBean.getUserDeviceList().get(position).getEid();
                         Log.e("TAG", "funcationType==" + funcationType);
-                        String iconUrl = userDeviceListBean.getUserDeviceList().get(position).getName();
+                        String equipmentName = userDeviceListBean.getUserDeviceList().get(position).getName();
                         String deviceModelTiem = userDeviceListBean.getUserDeviceList().get(position).getDeviceModel();
                         // In search results, an online wz0001 or wz0002 history tap reconnects
                         // MQTT instead of navigating; only an offline wz0002 opens the data
@@ -1015,7 +1015,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         String isOrOffLine = userDeviceListBean.getUserDeviceList().get(position).getIsOrOffLine();
                         Log.e("TAG", "isOrOffLine==" + isOrOffLine);
                         if ("0".equals(isOrOffLine)) {//在线
-                            String iconUrl = userDeviceListBean.getUserDeviceList().get(position).getName();
+                            String equipmentName = userDeviceListBean.getUserDeviceList().get(position).getName();
                             String deviceModelTiem = userDeviceListBean.getUserDeviceList().get(position).getDeviceModel();
                             if ("wz0001".equals(deviceModelTiem) || "wz0002".equals(deviceModelTiem)) {
                                 Bundle bundle = new Bundle();
@@ -1037,7 +1037,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                     // Unlike the main list, details from a search result are opened without a
                     // deviceModel.
                     if (clik_type == 7) {//详情
-                        String iconUrl = userDeviceListBean.getUserDeviceList().get(position).getName();
+                        String equipmentName = userDeviceListBean.getUserDeviceList().get(position).getName();
                         String sn = userDeviceListBean.getUserDeviceList().get(position).getSn();
                         if (!TextUtils.isEmpty(sn)) {
                             Bundle bundle = new Bundle();
