@@ -622,7 +622,7 @@ public class AddDeviceActivity extends BaseActivity {
             picker.setTopLineColor(getResources().getColor(R.color.picker_bg_color));
             picker.setShadowColor(getResources().getColor(R.color.white));
             picker.setBackgroundColor(getResources().getColor(R.color.picker_bg_color));
-            picker.setDividerRatio((float) 0.0);
+            picker.setDividerRatio(0.0f);
             picker.setDividerColor(getResources().getColor(R.color.user_bank_add_text));
             picker.setAnimationStyle(R.style.popwin_anim_style);
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
