@@ -112,26 +112,26 @@ public class BloodPressureActivity extends BaseActivity {
     private void getInPutBloodData() {
 
         // Systolic is checked fully before diastolic, so only the first problem found is shown.
-        String trim1 = tvShousuoya.getText().toString().trim();
+        String systolicText = tvShousuoya.getText().toString().trim();
 
-        String trim2 = tvShuzhangya.getText().toString().trim();
+        String diastolicText = tvShuzhangya.getText().toString().trim();
 
 
-        if (TextUtils.isEmpty(trim1)) {
+        if (TextUtils.isEmpty(systolicText)) {
             RxToast.showToastShort("请输入您的收缩压");
 
 
         } else {
-            int i = parseOrZero(trim1);
+            int systolic = parseOrZero(systolicText);
 
             // The accepted range is 1 to 299 inclusive. Both 0 and 300 fail and show the range
             // message.
-            if (i < 300 && i > 0) {
-                if (TextUtils.isEmpty(trim2)) {
+            if (systolic < 300 && systolic > 0) {
+                if (TextUtils.isEmpty(diastolicText)) {
                     RxToast.showToastShort("请输入您的舒张压");
                 } else {
-                    int t2 = parseOrZero(trim2);
-                    if (t2 < 300 && t2 > 0) {
+                    int diastolic = parseOrZero(diastolicText);
+                    if (diastolic < 300 && diastolic > 0) {
                         //把数据集合
                         typeList = new ArrayList<>();
                         // A null or empty fuctionType leaves typeList empty while valueList still
@@ -144,7 +144,7 @@ public class BloodPressureActivity extends BaseActivity {
                         }
                         // Systolic goes first and diastolic second, so "120" and "80" become
                         // ["120", "80"] and line up with the first two types.
-                        String returnString = trim1 +"," +  trim2 ;
+                        String returnString = systolicText +"," +  diastolicText ;
 
                         valueList = new ArrayList<>();
                         // returnString always contains the comma, so this test never fails.
