@@ -372,8 +372,8 @@ public class CreateFmaliyUserActivity extends BaseActivity {
                             // as it was.
                             JSONArray jsonArray = new JSONArray(historyofAllergy);
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                String s1 = jsonArray.getJSONObject(i).toString();
-                                GuopinBean guopinBean = new Gson().fromJson(s1, GuopinBean.class);
+                                String groupJson = jsonArray.getJSONObject(i).toString();
+                                GuopinBean guopinBean = new Gson().fromJson(groupJson, GuopinBean.class);
                                 list.add(guopinBean);
                             }
                             String xrjoint = "";

@@ -694,8 +694,8 @@ public class GmsActivity extends BaseActivity {
                         list = new ArrayList<>();
                         JSONArray jsonAeeay = new JSONArray(historyofAllergy);
                         for(int i=0;i<jsonAeeay.length();i++){
-                            String oj=jsonAeeay.getJSONObject(i).toString();
-                            GuopinBean guopinBean = new Gson().fromJson(oj, GuopinBean.class);
+                            String groupJson=jsonAeeay.getJSONObject(i).toString();
+                            GuopinBean guopinBean = new Gson().fromJson(groupJson, GuopinBean.class);
                             list.add(guopinBean);
                         }
                         // Each setAdapter method indexes list from 0 to 4, so fewer than five
