@@ -244,14 +244,14 @@ public class GmsActivity extends BaseActivity {
         idSelfFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = selfList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -328,14 +328,14 @@ public class GmsActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = zsList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -407,14 +407,14 @@ public class GmsActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = jcList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -488,14 +488,14 @@ public class GmsActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = srList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -567,14 +567,14 @@ public class GmsActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = xrList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -768,14 +768,14 @@ public class GmsActivity extends BaseActivity {
         idSelfFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = selfList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -847,14 +847,14 @@ public class GmsActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = zsList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -925,14 +925,14 @@ public class GmsActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = jcList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -1004,14 +1004,14 @@ public class GmsActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = srList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
@@ -1084,14 +1084,14 @@ public class GmsActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = xrList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
                 String selectedNames="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
                     selectedNames=selectedNames+str+",";
                 }
                 if(!TextUtils.isEmpty(selectedNames)){
