@@ -376,22 +376,22 @@ public class CreateFmaliyUserActivity extends BaseActivity {
                                 GuopinBean guopinBean = new Gson().fromJson(groupJson, GuopinBean.class);
                                 list.add(guopinBean);
                             }
-                            String xrjoint = "";
+                            String allergyNames = "";
                             for (int i = 0; i < list.size(); i++) {
                                 for (int j = 0; j < list.get(i).getUserAllergensList().size(); j++) {
                                     String status = list.get(i).getUserAllergensList().get(j).getStatus();
                                     if (status.equals("1")){
-                                        xrjoint = xrjoint + list.get(i).getUserAllergensList().get(j).getName() + ",";
+                                        allergyNames = allergyNames + list.get(i).getUserAllergensList().get(j).getName() + ",";
                                     }
                                 }
                             }
                             // This drops the trailing comma only when something was selected. For
                             // example, "a,b," becomes "a,b", and an empty string stays empty.
-                            if (!TextUtils.isEmpty(xrjoint)) {
-                                xrjoint = xrjoint.substring(0, xrjoint.length() - 1);
-                                Log.e("TAG", "xrjoint====" + xrjoint);
+                            if (!TextUtils.isEmpty(allergyNames)) {
+                                allergyNames = allergyNames.substring(0, allergyNames.length() - 1);
+                                Log.e("TAG", "xrjoint====" + allergyNames);
                             }
-                            edtAllergyHistory.setText(xrjoint);
+                            edtAllergyHistory.setText(allergyNames);
                             rlAllergyHistory.setEnabled(false);
                         }
                     }else {
@@ -680,15 +680,15 @@ public class CreateFmaliyUserActivity extends BaseActivity {
                     JSONArray jsonArray = new JSONArray(historyofAllergy);
                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                        String s = jsonArray.getJSONObject(i).toString();
-                        GuopinBean guopinBean = new Gson().fromJson(s, GuopinBean.class);
+                        String groupJson = jsonArray.getJSONObject(i).toString();
+                        GuopinBean guopinBean = new Gson().fromJson(groupJson, GuopinBean.class);
                         list.add(guopinBean);
                     }
-                    String xrjoint = "";
+                    String allergyNames = "";
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.get(i).getUserAllergensList().size(); j++) {
                             if (list.get(i).getUserAllergensList().get(j).getStatus().equals("1")) {
-                                xrjoint = xrjoint + list.get(i).getUserAllergensList().get(j).getName() + ",";
+                                allergyNames = allergyNames + list.get(i).getUserAllergensList().get(j).getName() + ",";
                             }
                         }
                         // The free-text value is appended only for the last group, after its
@@ -696,15 +696,15 @@ public class CreateFmaliyUserActivity extends BaseActivity {
                         // "c"] produce "a,b,c,", which is trimmed to "a,b,c".
                         if (i == list.size() - 1) {
                             if (!TextUtils.isEmpty(list.get(i).getValue())) {
-                                xrjoint = xrjoint +list.get(i).getValue()+ ",";
+                                allergyNames = allergyNames +list.get(i).getValue()+ ",";
                             }
                         }
                     }
-                    if (!TextUtils.isEmpty(xrjoint)) {
-                        xrjoint = xrjoint.substring(0, xrjoint.length() - 1);
-                        Log.e("TAG", "xrjoint====" + xrjoint);
+                    if (!TextUtils.isEmpty(allergyNames)) {
+                        allergyNames = allergyNames.substring(0, allergyNames.length() - 1);
+                        Log.e("TAG", "xrjoint====" + allergyNames);
                     }
-                    edtAllergyHistory.setText(xrjoint);
+                    edtAllergyHistory.setText(allergyNames);
                     // After a fresh pick the row stays enabled, unlike the load path, which locks
                     // it.
                     rlAllergyHistory.setEnabled(true);
