@@ -244,20 +244,20 @@ public class GmsActivity extends BaseActivity {
         idSelfFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = selfList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit5=Xrs;
+                Jonit5=selectedNames;
                 String dataString = addString(Jonit5, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -328,21 +328,21 @@ public class GmsActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = zsList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit4 goes first in stringJonit, followed by the other groups in index order.
-                Jonit4=Xrs;
+                Jonit4=selectedNames;
                 String dataString = addString(Jonit4, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -407,21 +407,21 @@ public class GmsActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = jcList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit3 goes first in stringJonit, followed by the other groups in index order.
-                Jonit3=Xrs;
+                Jonit3=selectedNames;
                 String dataString = addString(Jonit3, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit4);
@@ -488,20 +488,20 @@ public class GmsActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = srList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit2=Xrs;
+                Jonit2=selectedNames;
                 String dataString = addString(Jonit2, Jonit1);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -567,21 +567,21 @@ public class GmsActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = xrList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
                 // Jonit1 leads stringJonit, followed by Jonit2, Jonit3, Jonit4, Jonit5 and Jonit6.
-                Jonit1=Xrs;
+                Jonit1=selectedNames;
                 String dataString = addString(Jonit1, Jonit2);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -694,8 +694,8 @@ public class GmsActivity extends BaseActivity {
                         list = new ArrayList<>();
                         JSONArray jsonAeeay = new JSONArray(historyofAllergy);
                         for(int i=0;i<jsonAeeay.length();i++){
-                            String oj=jsonAeeay.getJSONObject(i).toString();
-                            GuopinBean guopinBean = new Gson().fromJson(oj, GuopinBean.class);
+                            String groupJson=jsonAeeay.getJSONObject(i).toString();
+                            GuopinBean guopinBean = new Gson().fromJson(groupJson, GuopinBean.class);
                             list.add(guopinBean);
                         }
                         // Each setAdapter method indexes list from 0 to 4, so fewer than five
@@ -768,20 +768,20 @@ public class GmsActivity extends BaseActivity {
         idSelfFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = selfList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit5=Xrs;
+                Jonit5=selectedNames;
                 String dataString = addString(Jonit5, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -847,20 +847,20 @@ public class GmsActivity extends BaseActivity {
         idZsFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = zsList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit4=Xrs;
+                Jonit4=selectedNames;
                 String dataString = addString(Jonit4, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit3);
@@ -925,20 +925,20 @@ public class GmsActivity extends BaseActivity {
         idJcFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = jcList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit3=Xrs;
+                Jonit3=selectedNames;
                 String dataString = addString(Jonit3, Jonit1);
                 dataString=addString(dataString,Jonit2);
                 dataString=addString(dataString, Jonit4);
@@ -1004,20 +1004,20 @@ public class GmsActivity extends BaseActivity {
         idSrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = srList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit2=Xrs;
+                Jonit2=selectedNames;
                 String dataString = addString(Jonit2, Jonit1);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
@@ -1084,20 +1084,20 @@ public class GmsActivity extends BaseActivity {
         idXrFlowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                List<String> xrselect=new ArrayList<>();
+                List<String> pickedNames=new ArrayList<>();
                 for (Integer integer : selectPosSet) {
                     String select = xrList.get(integer);
-                    xrselect.add(select);
+                    pickedNames.add(select);
                 }
-                String Xrs="";
-                for(int i=0;i<xrselect.size();i++){
-                    String str =xrselect.get(i);
-                    Xrs=Xrs+str+",";
+                String selectedNames="";
+                for(int i=0;i<pickedNames.size();i++){
+                    String str =pickedNames.get(i);
+                    selectedNames=selectedNames+str+",";
                 }
-                if(!TextUtils.isEmpty(Xrs)){
-                    Xrs=Xrs.substring(0,Xrs.length()-1);
+                if(!TextUtils.isEmpty(selectedNames)){
+                    selectedNames=selectedNames.substring(0,selectedNames.length()-1);
                 }
-                Jonit1=Xrs;
+                Jonit1=selectedNames;
                 String dataString = addString(Jonit1, Jonit2);
                 dataString=addString(dataString,Jonit3);
                 dataString=addString(dataString, Jonit4);
