@@ -253,10 +253,10 @@ public class ApplicationProcessingActivity extends BaseActivity {
 
             deviceRecordAdapter.setItemChildClickListener(new DeviceRecordAdapter.ItemChildClickListener() {
                 @Override
-                public void ItemChildClick(NewsPointBean.DataBean.DevNoUserVoListBean data, int position, int flag) {
+                public void ItemChildClick(NewsPointBean.DataBean.DevNoUserVoListBean data, int arg, int position) {
                     // Only the callback that passes 1 opens the assign dialog. Other values are
                     // ignored.
-                    if (position==1){
+                    if (arg==1){
                         String eid = data.getEid();
                         String reportId = data.getReportId();
                         showAppointUser(eid,reportId);
@@ -395,11 +395,11 @@ public class ApplicationProcessingActivity extends BaseActivity {
           rvFamily.setAdapter(memberFamilyAdapter);
           memberFamilyAdapter.setItemChildClickListener(new MemberFamilyAdapter.ItemChildClickListener() {
               @Override
-              public void ItemChildClick(NewsPointBean.DataBean.UserMsgListBean data, int position, int flag) {
+              public void ItemChildClick(NewsPointBean.DataBean.UserMsgListBean data, int flag, int position) {
 
                   // Callback value 1 sends msgType "1", and 2 sends msgType "2". No other value
                   // triggers a request.
-                  if (position==1){
+                  if (flag==1){
                       String byuserId = data.getByuserId();
                       String id = data.getId();
                       String msgType = "1";
@@ -410,7 +410,7 @@ public class ApplicationProcessingActivity extends BaseActivity {
                       memberFamilyAdapter.notifyDataSetChanged();
                   }
 
-                  if (position==2){
+                  if (flag==2){
                       String byuserId = data.getByuserId();
                       String id = data.getId();
                       String msgType = "2";
