@@ -122,8 +122,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.tv_button:
-                Bundle bulde = new Bundle();
-                bulde.putSerializable("bean", detailBean);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("bean", detailBean);
                 break;
         }
     }
