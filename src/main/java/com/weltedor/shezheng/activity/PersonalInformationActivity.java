@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
@@ -142,7 +143,7 @@ public class PersonalInformationActivity extends BaseActivity {
                     RxToast.showToast("微信登录不可更换头像");
                 } else {
                     // 跳转头像上传功能
-                    PictureSelectUtils.openSinglePicture(this, true, 0, 0, true, 188);
+                    PictureSelectUtils.openSinglePicture(this, true, 0, 0, true, PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.ll_ducatione_level:
@@ -252,9 +253,9 @@ public class PersonalInformationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Must match the request code 188 passed to openSinglePicture in onViewClicked; a
+                // Must match the request code passed to openSinglePicture in onViewClicked; a
                 // result under any other code is ignored here.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String cutPath;
                     // When the picker cropped the image, upload the cropped file; otherwise upload

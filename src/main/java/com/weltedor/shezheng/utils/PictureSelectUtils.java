@@ -121,6 +121,6 @@ public class PictureSelectUtils {
     public static void openSinglePicturecj(Activity context) {
         PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
@@ -554,7 +555,7 @@ public class PublishingCommunityActivity extends BaseActivity {
 
 
     private void selectPic(int minSelsct, int maxSelect) {
-        PictureSelectUtils.openMultiplePicture(this, minSelsct, maxSelect, false, true, 1, 1, 188);
+        PictureSelectUtils.openMultiplePicture(this, minSelsct, maxSelect, false, true, 1, 1, PictureConfig.CHOOSE_REQUEST);
     }
 
     private void startCamera() {
@@ -565,7 +566,7 @@ public class PublishingCommunityActivity extends BaseActivity {
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             //当有相机权限以及sdcard读写权限时
-            PictureSelectUtils.openSinglePicture2(this, false, 1, 1, true, 188);
+            PictureSelectUtils.openSinglePicture2(this, false, 1, 1, true, PictureConfig.CHOOSE_REQUEST);
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -577,9 +578,9 @@ public class PublishingCommunityActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Code 188 is shared by the gallery selector and the camera, so both results are added
+            // The request code is shared by the gallery selector and the camera, so both results are added
             // the same way.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 
                 localMediaList = PictureSelector.obtainMultipleResult(data);
 
