@@ -37,6 +37,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -188,7 +189,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
      */
     private void setBanner() {
         //设置banner样式
-        homeBanner.setBannerStyle(1);
+        homeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         homeBanner.setImageLoader(new HousekeepeHomePageFragment.MyLoader());
         //设置图片集合
@@ -200,7 +201,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
         //设置是否自动轮播（不设置则默认自动）
         homeBanner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        homeBanner.setIndicatorGravity(6);
+        homeBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         homeBanner.start();
     }

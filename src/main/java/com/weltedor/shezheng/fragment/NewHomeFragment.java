@@ -73,6 +73,7 @@ import com.vondear.rxtool.RxLogTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -415,14 +416,14 @@ public class NewHomeFragment extends BaseFragment {
 
     private void setBanner() {
 
-        shouyeBanner.setBannerStyle(1);
+        shouyeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         shouyeBanner.setImageLoader(new MyLoader());
         shouyeBanner.setImages(Imglist);
         shouyeBanner.setBannerAnimation(Transformer.Default);
         // 3000 ms means each slide stays for 3 seconds.
         shouyeBanner.setDelayTime(3000);
         shouyeBanner.isAutoPlay(true);
-        shouyeBanner.setIndicatorGravity(6);
+        shouyeBanner.setIndicatorGravity(BannerConfig.CENTER);
         shouyeBanner.start();
         // Only banner positions 0 and 1 react. With the single image loaded in initBannerDate,
         // only position 0 can be clicked.

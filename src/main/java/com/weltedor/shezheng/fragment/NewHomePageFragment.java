@@ -85,6 +85,7 @@ import com.vondear.rxtool.RxLogTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -936,7 +937,7 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
     }
 
     private void setBanner(List<HomePageBannerBean.DataBean> bannerData) {
-        shouyeBanner.setBannerStyle(1);//设置banner样式
+        shouyeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置banner样式
         shouyeBanner.setImageLoader(new NewHomePageFragment.MyLoader());
         shouyeBanner.setImages(imgList);//设置图片集合
         shouyeBanner.setBannerAnimation(Transformer.Default);//设置banner动画效果
@@ -955,7 +956,7 @@ public class NewHomePageFragment extends BaseFragment implements YinshiAdapter.O
                 RxActivityTool.skipActivity(getContext(), WebViewActivity.class, bundle);
             }
         });
-        shouyeBanner.setIndicatorGravity(6);//指示器居中
+        shouyeBanner.setIndicatorGravity(BannerConfig.CENTER);//指示器居中
         shouyeBanner.start();//banner设置方法全部调用完毕时最后调用
     }
 

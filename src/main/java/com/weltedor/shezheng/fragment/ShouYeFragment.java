@@ -51,6 +51,7 @@ import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.vondear.rxui.view.RxTextViewVerticalMore;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -562,13 +563,13 @@ public class ShouYeFragment extends BaseFragment  implements YinshiAdapter.OnCli
      * Slides advance every 3000 ms.
      */
     private void setBanner() {
-        shouyeBanner.setBannerStyle(1);
+        shouyeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         shouyeBanner.setImageLoader(new MyLoader());
         shouyeBanner.setImages(Imglist);
         shouyeBanner.setBannerAnimation(Transformer.Default);
         shouyeBanner.setDelayTime(3000);
         shouyeBanner.isAutoPlay(true);
-        shouyeBanner.setIndicatorGravity(6);
+        shouyeBanner.setIndicatorGravity(BannerConfig.CENTER);
         shouyeBanner.start();
         shouyeBanner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -48,6 +48,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -359,14 +360,14 @@ public class TodaySportsActivity extends BaseActivity {
     }
 
     private void setWatchBannerList(final List<WatchBannerImgageBean.DataBean> data) {
-        bannerView.setBannerStyle(1);
+        bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         bannerView.setImageLoader(new GlideImageLoader(35));
         bannerView.setImages(watchBannerList);
         bannerView.setBannerAnimation(Transformer.Default);//该行代码添加在setImages和isAutoPlay之前
         // Slides change every 3000 ms.
         bannerView.setDelayTime(3000);
         bannerView.isAutoPlay(true);
-        bannerView.setIndicatorGravity(6);
+        bannerView.setIndicatorGravity(BannerConfig.CENTER);
         bannerView.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -33,6 +33,7 @@ import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
 import com.vondear.rxtool.view.RxToast;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -117,7 +118,7 @@ public class DeviceShiYongShuoMingActivity extends BaseActivity {
     }
 
     private void setBanner() {
-        shouyeBanner.setBannerStyle(1);
+        shouyeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         shouyeBanner.setImageLoader(new MyLoader());
         //设置图片集合
         shouyeBanner.setImages(Imglist);
@@ -127,7 +128,7 @@ public class DeviceShiYongShuoMingActivity extends BaseActivity {
         shouyeBanner.setDelayTime(6000);
         shouyeBanner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        shouyeBanner.setIndicatorGravity(6);
+        shouyeBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         shouyeBanner.start();
         // The click position indexes Imglist, so images must stay in the order passed to

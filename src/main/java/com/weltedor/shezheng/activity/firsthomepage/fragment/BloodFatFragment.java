@@ -23,6 +23,7 @@ import com.weltedor.shezheng.activity.firsthomepage.util.GlideImageLoader;
 import com.weltedor.shezheng.bean.MessageEvent;
 import com.weltedor.shezheng.fragment.BaseLanJiaZaiFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class BloodFatFragment extends BaseLanJiaZaiFragment {
 
     private void setBanner(ArrayList<String> imgList) {
         // All settings are applied before start(), which begins display and auto-play.
-        bannerPerfect.setBannerStyle(1);
+        bannerPerfect.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // Uses the same 35.0F as the outline radius so the loaded images and the clip share one
         // corner size.
         bannerPerfect.setImageLoader(new GlideImageLoader(35.0F));
@@ -164,7 +165,7 @@ public class BloodFatFragment extends BaseLanJiaZaiFragment {
         // Each slide stays for 3000 ms before the next.
         bannerPerfect.setDelayTime(3000);
         bannerPerfect.isAutoPlay(true);
-        bannerPerfect.setIndicatorGravity(6);
+        bannerPerfect.setIndicatorGravity(BannerConfig.CENTER);
         bannerPerfect.start();
     }
 

@@ -22,6 +22,7 @@ import com.weltedor.shezheng.activity.firsthomepage.util.GlideImageLoader;
 import com.weltedor.shezheng.bean.MessageEvent;
 import com.weltedor.shezheng.fragment.BaseLanJiaZaiFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class BloodSugarFragment extends BaseLanJiaZaiFragment {
     }
 
     private void setBanner(ArrayList<String> imgList) {
-        bannerPerfect.setBannerStyle(1);
+        bannerPerfect.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // The radius matches the 35.0F outline, so the image corners and the clip agree.
         bannerPerfect.setImageLoader(new GlideImageLoader(35.0F));
         bannerPerfect.setOutlineProvider(new ViewOutlineProvider() {
@@ -151,7 +152,7 @@ public class BloodSugarFragment extends BaseLanJiaZaiFragment {
         bannerPerfect.setBannerAnimation(Transformer.Default);
         bannerPerfect.setDelayTime(3000);
         bannerPerfect.isAutoPlay(true);
-        bannerPerfect.setIndicatorGravity(6);
+        bannerPerfect.setIndicatorGravity(BannerConfig.CENTER);
         // start() comes last so the banner runs with every setting above in place.
         bannerPerfect.start();
     }

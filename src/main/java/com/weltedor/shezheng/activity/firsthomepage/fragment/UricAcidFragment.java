@@ -26,6 +26,7 @@ import com.weltedor.shezheng.activity.firsthomepage.util.GlideImageLoader;
 import com.weltedor.shezheng.bean.MessageEvent;
 import com.weltedor.shezheng.fragment.BaseLanJiaZaiFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public class UricAcidFragment extends BaseLanJiaZaiFragment {
     }
     private void setBanner(ArrayList<String> imgs) {
         //设置样式和动画
-        bannerPerfect.setBannerStyle(1);
+        bannerPerfect.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         bannerPerfect.setImageLoader(new GlideImageLoader(35.0f));
         bannerPerfect.setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -173,7 +174,7 @@ public class UricAcidFragment extends BaseLanJiaZaiFragment {
         //设置自动轮播
         bannerPerfect.setDelayTime(3000);
         bannerPerfect.isAutoPlay(true);
-        bannerPerfect.setIndicatorGravity(6);
+        bannerPerfect.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         bannerPerfect.start();
     }
