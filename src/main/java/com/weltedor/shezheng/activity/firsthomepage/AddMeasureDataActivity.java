@@ -401,12 +401,12 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
             resultBuffer.append(mIatResults.get(key));
         }
         try {
-            String recognizedText = resultBuffer.toString();
-            Log.e("TAG", "YuYinJianCeActivity printResult()===" + recognizedText);
+            String transcript = resultBuffer.toString();
+            Log.e("TAG", "YuYinJianCeActivity printResult()===" + transcript);
             // Recognition text is split on the full-width comma, which only appears because
             // asr_ptt is "1". Example: "收缩压120，舒张压80。" gives "收缩压120" and "舒张压80。", and the text
             // after the first "压" in each becomes 120 and 80.
-            String[] split = recognizedText.split("，");
+            String[] split = transcript.split("，");
             Log.e("TAG", "split1===" + split[0]);
             Log.e("TAG", "split2===" + (split.length > 1 ? split[1] : ""));
             if (split != null && split.length > 1) {
@@ -444,11 +444,11 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
             } else {
                 // Without a full-width comma only one value is filled. Systolic wins when both
                 // words appear. "高压120" yields 120 because the cut starts after the first "压".
-                if (recognizedText.contains("收缩压") || recognizedText.contains("高压")) {
-                    if (recognizedText.contains("。")) {
-                        recognizedText = recognizedText.substring(0, recognizedText.length() - 1);
+                if (transcript.contains("收缩压") || transcript.contains("高压")) {
+                    if (transcript.contains("。")) {
+                        transcript = transcript.substring(0, transcript.length() - 1);
                     }
-                    String shousuoya = recognizedText.substring(recognizedText.indexOf("压") + 1, recognizedText.length());
+                    String shousuoya = transcript.substring(transcript.indexOf("压") + 1, transcript.length());
                     tvMeasureValue.setText(String.valueOf(Integer.parseInt(shousuoya)));
                     rulerHigh.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override
@@ -457,11 +457,11 @@ public class AddMeasureDataActivity extends BasePermissionActivity implements Au
                         }
                     });
                     rulerHigh.setValue(Integer.parseInt(shousuoya), 50, 250, 1);
-                } else if (recognizedText.contains("舒张压") || recognizedText.contains("低压")) {
-                    if (recognizedText.contains("。")) {
-                        recognizedText = recognizedText.substring(0, recognizedText.length() - 1);
+                } else if (transcript.contains("舒张压") || transcript.contains("低压")) {
+                    if (transcript.contains("。")) {
+                        transcript = transcript.substring(0, transcript.length() - 1);
                     }
-                    String shuzhangya = recognizedText.substring(recognizedText.indexOf("压") + 1, recognizedText.length());
+                    String shuzhangya = transcript.substring(transcript.indexOf("压") + 1, transcript.length());
                     tvMeasureLowValue.setText(String.valueOf(Integer.parseInt(shuzhangya)));
                     rulerLow.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override

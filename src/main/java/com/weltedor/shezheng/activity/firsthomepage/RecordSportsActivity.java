@@ -540,8 +540,8 @@ public class RecordSportsActivity extends BasePermissionActivity implements Audi
 
             // Only digits and dots survive: "30分钟" gives "30". Spoken Chinese numerals such as
             // "三十" give an empty value.
-            String spokenValue = doubleValue(measureTime);
-            tvMeasureValue.setText(spokenValue.trim());
+            String numberText = doubleValue(measureTime);
+            tvMeasureValue.setText(numberText.trim());
 
 
             // The voice layer is hidden after every result, partial ones included.

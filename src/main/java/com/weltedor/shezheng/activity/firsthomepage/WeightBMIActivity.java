@@ -798,15 +798,15 @@ public class WeightBMIActivity extends BasePermissionActivity implements AudioRe
 
         //改value to text
         try {
-            String recognizedText = resultBuffer.toString();
-            Log.e("TAG", "说了什么===" + recognizedText);
+            String transcript = resultBuffer.toString();
+            Log.e("TAG", "说了什么===" + transcript);
             // The value is the text after the first "重", e.g. "体重65。" gives "65"; with a "。"
             // present the last character is dropped first.
-            if (recognizedText.contains("体重")){
-                if (recognizedText.contains("。")){
-                    recognizedText=recognizedText.substring(0,recognizedText.length()-1);
+            if (transcript.contains("体重")){
+                if (transcript.contains("。")){
+                    transcript=transcript.substring(0,transcript.length()-1);
                 }
-                String weightValue = recognizedText.substring(recognizedText.indexOf("重") + 1, recognizedText.length());
+                String weightValue = transcript.substring(transcript.indexOf("重") + 1, transcript.length());
                 tvMeasureValue.setText(weightValue);
                 // The voice layout is hidden only when a weight phrase was recognised.
                 flLayout.setVisibility(View.GONE);
