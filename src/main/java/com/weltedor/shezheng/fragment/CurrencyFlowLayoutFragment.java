@@ -148,16 +148,16 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
             }
         });
         //默认选中某个标签
-        Set<Integer> checkedPositions = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         // Beans checked by earlier clicks are selected again here, so reopening restores the saved
         // state.
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isChecked()) {
-                checkedPositions.add(i);
+                selectedPositions.add(i);
             }
         }
         // This must follow setAdapter above, because getAdapter() is only set there.
-        idFlowlayout.getAdapter().setSelectedList(checkedPositions);
+        idFlowlayout.getAdapter().setSelectedList(selectedPositions);
     }
 
     @Override

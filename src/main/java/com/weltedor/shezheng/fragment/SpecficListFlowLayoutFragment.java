@@ -248,10 +248,10 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         // Rebuilds the initial selection from the checked flags, using the same join rule as the
         // select listener.
         String joint = "";
-        Set<Integer> checkedPositions = new HashSet<>();
+        Set<Integer> selectedPositions = new HashSet<>();
         for (int i = 0; i < endemicSymptomsList.size(); i++) {
             if (endemicSymptomsList.get(i).isChecked()) {
-                checkedPositions.add(i);
+                selectedPositions.add(i);
                 joint += endemicSymptomsList.get(i).getLabel() + ",";
             }
         }
@@ -266,7 +266,7 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
         activity.setString(joint);
 
         // Applied after setAdapter so the restored positions mark the tags just created.
-        idFlowlayout.getAdapter().setSelectedList(checkedPositions);
+        idFlowlayout.getAdapter().setSelectedList(selectedPositions);
 
         String currency = RxSPTool.getString(getActivity(), "currency");
         if (TextUtils.isEmpty(currency)) {
