@@ -346,10 +346,10 @@ public class WristWatchMapActivity extends Activity implements LocationSource, A
                 // "0.35" with max "100" gives 35.0. A non-numeric riskIndex or a non-integer max
                 // throws NumberFormatException, which is caught in onSuccess, and the ring is left
                 // unchanged.
-                float charge = Float.parseFloat(riskIndex) * Integer.parseInt(max);
+                float progress = Float.parseFloat(riskIndex) * Integer.parseInt(max);
                 cpb_protein.setTextColor(color);
                 cpb_protein.setSecondColor(Color.parseColor(color));
-                cpb_protein.setProgress(charge, true);
+                cpb_protein.setProgress(progress, true);
             }
         }
     }
