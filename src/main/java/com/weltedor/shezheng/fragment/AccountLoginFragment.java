@@ -170,17 +170,17 @@ public class AccountLoginFragment extends BaseFragment {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 String unionid = data.get("unionid");
                 Log.e("TAG", "unionid=====" + unionid);
-                String iconUrl = data.get("iconurl");
-                Log.e("TAG", "iconurl==" + iconUrl);
+                String iconurl = data.get("iconurl");
+                Log.e("TAG", "iconurl==" + iconurl);
                 String name = data.get("name");
 
                 Log.e("TAG", "name==" + name);
                 RxSPTool.putString(getContext(), "unionid", unionid);
-                RxSPTool.putString(getContext(), "wx_icon", iconUrl);
+                RxSPTool.putString(getContext(), "wx_icon", iconurl);
                 RxSPTool.putString(getContext(), "wx_name", name);
                 // This logs the field openId, which is the stored user_id, not the unionid read
                 // above.
-                Log.e("三方", "openid=" + openId + ",iconurl=" + iconUrl + ",name=" + name);
+                Log.e("三方", "openid=" + openId + ",iconurl=" + iconurl + ",name=" + name);
                 validation(unionid);
             }
 
