@@ -22,6 +22,7 @@ import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class BillSettlementActivity extends BaseActivity {
 
     private void getBillList() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("userId", "123");
+        httpParams.put("userId", RxSPTool.getString(this, "user_id"));
         OkGoUtils.normalRequest(Contants.billSettlementList, httpParams, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {

@@ -57,8 +57,9 @@ public class WithdrawalScreensTest {
     public void billsAndWithdrawalsAreGroupedByMonth() {
         BillSettlementActivity bills = TestSupport.start(BillSettlementActivity.class, null);
         RecyclerView billList = bills.findViewById(R.id.rl_date_list);
-        assertTrue(TestSupport.waitFor(() -> billList.getAdapter() != null && billList.getAdapter().getItemCount() == 2));
-        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(billList).contains("48.80") && TestSupport.texts(billList).contains("35.50")));
+        // the signed-in user's bills: user 1 has one, of 2026-12
+        assertTrue(TestSupport.waitFor(() -> billList.getAdapter() != null && billList.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(billList).contains("2026-12\n") && TestSupport.texts(billList).contains("20.00")));
 
         WithdrawalHistoryActivity history = TestSupport.start(WithdrawalHistoryActivity.class, null);
         RecyclerView historyList = history.findViewById(R.id.rl_date_list);
