@@ -283,6 +283,8 @@ public class ReportsScreensTest {
         }
         assertNotNull(next);
         assertEquals("GW0001", next.getStringExtra("deviceCode"));
+        assertEquals("pk1", next.getStringExtra("peopleProductKey"));
+        assertEquals("ps" + Integer.toHexString("person1".hashCode()), next.getStringExtra("peopleProductSecret"));
     }
 
     @Test

@@ -228,7 +228,7 @@ public class NewScanCodeActivity extends BaseActivity {
                         bundle.putString("functionType", functionType);
                         bundle.putString("peopleProductKey", key);
                         bundle.putString("peopleDeviceSecret", secret);
-                        bundle.putString("peopleProductKey", personSecret);
+                        bundle.putString("peopleProductSecret", personSecret);
                         bundle.putString("deviceName", name);
                         bundle.putString("byUserId", RxSPTool.getString(NewScanCodeActivity.this, "user_id"));
                         RxActivityTool.skipActivity(NewScanCodeActivity.this, SmartGatewayBindingActivity.class, bundle);
