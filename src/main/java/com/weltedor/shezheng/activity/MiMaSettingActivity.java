@@ -46,8 +46,8 @@ public class MiMaSettingActivity extends BaseActivity {
     Button btnSave;
 
     /**
-     * Stored password read once in initView. Whether it is empty decides if the old-password row
-     * shows and which branch getSetMiMa validates.
+     * Stored password (after a reset, only a mark that one is set) read once in initView. Whether
+     * it is empty decides if the old-password row shows and which branch getSetMiMa validates.
      */
     private String pwd;
 

@@ -243,8 +243,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 try {
                     WangJiMiMaBean wangJiMiMaBean = new Gson().fromJson(response.body(), WangJiMiMaBean.class);
                     if (wangJiMiMaBean.getCode().equals("0")) {
-                        //保存新密码并跳转到登录界面
-                        RxSPTool.putString(ForgetPasswordActivity.this,"pwd",edtNewPasswordNumber.getText().toString());
+                        //记下已设密码（不存明文）并跳转到登录界面
+                        RxSPTool.putString(ForgetPasswordActivity.this,"pwd","1");
                         RxActivityTool.skipActivity(ForgetPasswordActivity.this, AccountLoginNewActivity.class);
                         finish();
                     } else if (!wangJiMiMaBean.getCode().equals("0")) {

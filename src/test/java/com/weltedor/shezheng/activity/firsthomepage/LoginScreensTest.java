@@ -145,6 +145,9 @@ public class LoginScreensTest {
         click(f, R.id.btn_define);
         assertTrue(TestSupport.waitFor(() -> shadowOf(f).peekNextStartedActivity() != null));
         assertEquals(AccountLoginNewActivity.class.getName(), started(f));
+        // a password is now set, but the preferences do not keep it
+        String kept = RxSPTool.getString(f, "pwd");
+        assertTrue(!kept.isEmpty() && !kept.equals("abc12345"));
 
         AccountLoginNewActivity a = TestSupport.start(AccountLoginNewActivity.class, null);
         type(a, R.id.edt_account_number, phone);
