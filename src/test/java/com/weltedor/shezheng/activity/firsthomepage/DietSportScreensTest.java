@@ -167,7 +167,7 @@ public class DietSportScreensTest {
         RecordSportsActivity r = TestSupport.start(RecordSportsActivity.class, null);
         RecyclerView sports = r.findViewById(R.id.rv_sport_list);
         assertTrue(TestSupport.waitFor(() -> sports.getChildCount() > 0));
-        assertTrue(TestSupport.texts(sports).startsWith("散步\n"));
+        assertTrue(TestSupport.texts(sports).startsWith("散步\n消耗约100千卡/30分钟\n"));
         click(sports.getChildAt(0).findViewById(R.id.ll_layout));
         assertEquals(View.VISIBLE, r.findViewById(R.id.rl_two).getVisibility());
         assertEquals("散步", ((TextView) r.findViewById(R.id.tv_sport_add_name)).getText().toString());

@@ -41,7 +41,7 @@ public class SportsTypeListAdapter extends BaseQuickAdapter<SportsTypeListbean.D
         ImageView iv_sport_icon = helper.getView(R.id.iv_sport_icon);
         Glide.with(context).load(item.getSportsImg()).into(iv_sport_icon);
         helper.setText(R.id.tv_sport_name, item.getSportsName());
-        helper.setText(R.id.tv_energy_time, item.getSportsName());
+        helper.setText(R.id.tv_energy_time, item.getSportsContent());
         helper.setText(R.id.tv_sport_name, item.getSportsName());
         helper.addOnClickListener(R.id.ll_layout);
 
