@@ -186,6 +186,7 @@ public class DevicesScreensTest {
         AiDeviceBindingActivity a = TestSupport.start(AiDeviceBindingActivity.class, null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, d.getWindow().getAttributes().width);
         d.dismiss();
         Clicks.click(a.findViewById(R.id.rl_back));
         assertTrue(a.isFinishing());

@@ -86,14 +86,14 @@ public class AiDeviceBindingActivity extends BaseActivity {
 
         final AlertDialog exitDialog = builder.create();
         exitDialog.setView(dialog_exit_view);
+        exitDialog.show();
 
-        // The window exists once create() has run, so it can be sized here, before show().
+        // Showing installs the dialog's content, which resets the window's size, so it is sized
+        // after show().
         Window dialogWindow = exitDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         // Full screen width, height only as tall as its content, centred vertically.
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-
-        exitDialog.show();
     }
 
 
