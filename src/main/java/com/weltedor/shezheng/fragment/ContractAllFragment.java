@@ -34,8 +34,8 @@ import com.vondear.rxtool.view.RxToast;
 import java.util.List;
 
 /**
- * Lint's check is silenced because projectId comes in through the constructor rather than a
- * no-argument constructor with arguments.
+ * Lint's check is silenced because projectId comes in through the constructor, which keeps it in
+ * the arguments so that the no-argument constructor can restore the fragment.
  */
 @SuppressLint("ValidFragment")
 public class ContractAllFragment extends BaseFragment {
@@ -45,10 +45,9 @@ public class ContractAllFragment extends BaseFragment {
     RecyclerView rvList;
     Unbinder unbinder;
     /**
-     * Set once at construction and sent with every contract-list request. It is never read back
-     * from a Bundle.
+     * Read back from the arguments in initView and sent with every contract-list request.
      */
-    private final String projectId;
+    private String projectId;
     /**
      * Overwritten each time a row's sign action is tapped.
      */
@@ -62,9 +61,14 @@ public class ContractAllFragment extends BaseFragment {
      */
     private ContractListAdapter adapter;
 
+    public ContractAllFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ContractAllFragment(String projectId) {
-        this.projectId = projectId;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +79,7 @@ public class ContractAllFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         setStatusBar();
+        projectId = getArguments().getString("projectId");
         // Lists top to bottom. The manager has to be set before an adapter can lay out rows.
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(manager);

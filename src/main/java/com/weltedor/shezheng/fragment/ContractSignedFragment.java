@@ -31,20 +31,25 @@ import com.vondear.rxtool.view.RxToast;
 import java.util.List;
 
 /**
- * Lint's check is silenced because projectId comes in through the constructor rather than a
- * no-argument constructor with arguments.
+ * Lint's check is silenced because projectId comes in through the constructor, which keeps it in
+ * the arguments so that the no-argument constructor can restore the fragment.
  */
 @SuppressLint("ValidFragment")
 public class ContractSignedFragment extends BaseFragment {
 
 
     /**
-     * Set once at construction and sent with every list request.
+     * Read back from the arguments in initView and sent with every list request.
      */
-    private final String projectId;
+    private String projectId;
+
+    public ContractSignedFragment() {
+    }
 
     public ContractSignedFragment(String projectId) {
-        this.projectId = projectId;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        setArguments(args);
     }
 
     @BindView(R.id.rv_list)
@@ -58,6 +63,7 @@ public class ContractSignedFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         setStatusBar();
+        projectId = getArguments().getString("projectId");
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The manager has to be set before an adapter can lay out rows.
         rvList.setLayoutManager(manager);

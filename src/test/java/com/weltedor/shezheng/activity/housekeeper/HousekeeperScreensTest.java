@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +151,16 @@ public class HousekeeperScreensTest {
         Intent view = nextScreen(a);
         assertEquals(ContractViewWebActivity.class.getName(), view.getComponent().getClassName());
         assertTrue(view.getStringExtra("contractUrl").contains("contractId=2"));
+    }
+
+    @Test
+    public void b_contractListKeepsItsProjectWhenRecreated() throws Exception {
+        takeOnProject1();
+        ActivityController<ContractListActivity> c = Robolectric.buildActivity(ContractListActivity.class,
+                extra("projectId", "1").setClass(RuntimeEnvironment.getApplication(), ContractListActivity.class)).setup();
+        list(c.get(), ContractAllFragment.class, R.id.rv_list, 2);
+        c.recreate();
+        list(c.get(), ContractAllFragment.class, R.id.rv_list, 2);
     }
 
     @Test
