@@ -38,7 +38,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Lint check is suppressed because the constructor takes arguments. The page shows the third-level
+ * Lint check is suppressed because a constructor takes arguments; it keeps them in the fragment's
+ * arguments, which initView reads back, so that the no-argument constructor can restore the
+ * fragment. The page shows the third-level
  * labels for labelName, filtered by the member's sex, and stores the chosen labels under "joint".
  */
 @SuppressLint("ValidFragment")
@@ -59,18 +61,23 @@ public class FlowLayoutFragment extends BaseFragment {
     private List<Boolean> bList = new ArrayList<>();
     private ArrayList<String> symChildList = new ArrayList<>();
     private String typename;
-    private final String labelName;
+    private String labelName;
     private String byUserId;
+
+    public FlowLayoutFragment() {
+    }
 
     /**
      * labelName is fixed here as list.get(i), so i must be a valid index into list.
      */
     public FlowLayoutFragment(ArrayList<String> list, int i, String aild, String typename, String byUserId) {
-        this.aild = aild;
-        this.typename = typename;
-        this.labelName = list.get(i);
-        this.byUserId = byUserId;
-        Log.e("TAG", "la=====" + labelName + i);
+        Bundle args = new Bundle();
+        args.putString("aild", aild);
+        args.putString("typename", typename);
+        args.putString("labelName", list.get(i));
+        args.putString("byUserId", byUserId);
+        setArguments(args);
+        Log.e("TAG", "la=====" + list.get(i) + i);
     }
 
     @Override
@@ -270,7 +277,10 @@ public class FlowLayoutFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-
+        aild = getArguments().getString("aild");
+        typename = getArguments().getString("typename");
+        labelName = getArguments().getString("labelName");
+        byUserId = getArguments().getString("byUserId");
     }
 
     private void setAdapter() {

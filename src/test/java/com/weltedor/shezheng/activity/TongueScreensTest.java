@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -302,6 +303,18 @@ public class TongueScreensTest {
         assertEquals(NewZhengZhuangXuanZeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("乏力", next.getStringExtra("joint"));
         assertEquals("面色少华", next.getStringExtra("labelname"));
+    }
+
+    @Test
+    public void signTypeTabsShowTheirSignsAgainWhenRecreated() {
+        ActivityController<FlowTypeActivity> c = Robolectric.buildActivity(FlowTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlowTypeActivity.class)
+                .putExtra("aild", "25").putExtra("typename", "面色").putExtra("byUserId", "1")).setup();
+        TestSupport.waitFor(() -> ((TabLayout) c.get().findViewById(R.id.id_tablayout)).getTabCount() == 3);
+        c.recreate();
+        assertTrue(TestSupport.waitFor(() -> {
+            TagFlowLayout signs = ((ViewPager) c.get().findViewById(R.id.id_viewpager)).findViewById(R.id.id_flowlayout);
+            return signs != null && signs.getChildCount() == 3;
+        }));
     }
 
     /** As a member's photo-diagnosis report list opens it: the 证, the 病 and the report text of the server. */
