@@ -54,19 +54,24 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
     private ArrayList<String> specficTwoList;
     private String selectdMin;
     private String selectdMax;
-    private final int index;
-    private final String labName;
-    private final ArrayList<String> specficList;
+    private int index;
+    private String labName;
+    private ArrayList<String> specficList;
 
+
+    public SpecficListFlowLayoutFragment() {
+    }
 
     /**
      * labName is the entry at i, so i must be a valid index into specficList; index also tags the
-     * saved selection cache below.
+     * saved selection cache below. Both are kept in the arguments and read back in initView, so
+     * that the no-argument constructor can restore the fragment.
      */
     public SpecficListFlowLayoutFragment(ArrayList<String> specficList, int i) {
-        this.labName = specficList.get(i);
-        this.index = i;
-        this.specficList = specficList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("specficList", specficList);
+        args.putInt("index", i);
+        setArguments(args);
 
     }
 
@@ -78,6 +83,9 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         setStatusBar();
+        specficList = getArguments().getStringArrayList("specficList");
+        index = getArguments().getInt("index");
+        labName = specficList.get(index);
     }
 
     @Override

@@ -29,8 +29,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The infectious-disease self-test: entry, symptom selection, suspected diseases, the result and its report. */
@@ -161,6 +163,15 @@ public class InfectiousDiseaseScreensTest {
         assertEquals(TestSupport.texts(tags.getChildAt(0)).trim(), RxSPTool.getString(a, "specfic"));
         click(a.findViewById(R.id.rl_define));
         assertEquals(SymptomSelectionActivity.class.getName(), next(a, null));
+    }
+
+    @Test
+    public void exposureQuestionsShowAgainWhenRecreated() {
+        ActivityController<SpecificSelectionActivity> c = Robolectric.buildActivity(SpecificSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecificSelectionActivity.class)).setup();
+        firstTags(c.get(), SpecficListFlowLayoutFragment.class);
+        c.recreate();
+        firstTags(c.get(), SpecficListFlowLayoutFragment.class);
     }
 
     @Test
