@@ -108,15 +108,9 @@ public class JianKangSuDiFragment extends BaseFragment implements NewHomeAdapter
         dataList = newJianKangSuDiDataBean.getData();
         // A null or empty result leaves the view unchanged.
         if (dataList != null && dataList.size() > 0) {
-            // The adapter is created and attached only on the first non-empty result. Later
-            // results reuse it and only call notifyDataSetChanged.
-            if (newHomeAdapter == null) {
-                newHomeAdapter = new NewHomeAdapter(getContext(), dataList, this);
-                rvList.setAdapter(newHomeAdapter);
-            } else {
-                newHomeAdapter.notifyDataSetChanged();
-
-            }
+            // Each result gets its own adapter, attached to the list of the current view.
+            newHomeAdapter = new NewHomeAdapter(getContext(), dataList, this);
+            rvList.setAdapter(newHomeAdapter);
         }
 
     }

@@ -300,6 +300,19 @@ public class DiseaseScreensTest {
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
 
+    @Test
+    public void healthArticlesTabListsItsEntriesAgainAfterItsPageWasRebuilt() {
+        NewHomeFragment home = new NewHomeFragment();
+        ViewPager pager = host(home).findViewById(R.id.vp);
+        TestSupport.idle(200);
+        Fragment articles = home.getChildFragmentManager().getFragments().stream().filter(JianKangSuDiFragment.class::isInstance).findFirst().get();
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) articles.getView().findViewById(R.id.rv_list)).getAdapter() != null));
+        pager.setCurrentItem(2, false);
+        TestSupport.idle(200);
+        pager.setCurrentItem(0, false);
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) articles.getView().findViewById(R.id.rv_list)).getAdapter() != null));
+    }
+
     /** The home page's health tabs: health articles, disease and food encyclopedias. */
     @Test
     public void homeHealthTabsListTheirEntries() {
