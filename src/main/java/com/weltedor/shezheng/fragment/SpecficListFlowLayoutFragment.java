@@ -221,6 +221,10 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
                     if (selectPosSet.size() >= num) {
                         Toast.makeText(getActivity(), "亲，最多选择" + num + "个症状信息", Toast.LENGTH_LONG).show();
                     }
+                    if (num <= 0 && !selectPosSet.isEmpty()) {
+                        idFlowlayout.getAdapter().setSelectedList(new HashSet<>());
+                        selectPosSet.clear();
+                    }
                 }
                 List<String> names = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
@@ -284,8 +288,9 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
             // Same allowance as in the select listener, e.g. selectdMax "6" and currency "a,b,c"
             // give 3.
             int number = Integer.parseInt(selectdMax) - split.length;
-            // At zero only a toast is shown and setMaxSelectCount is not called.
-            if (number == 0) {
+            // At zero or below only a toast is shown and setMaxSelectCount is not called; the
+            // select listener then clears any choice.
+            if (number <= 0) {
                 RxToast.showToast("通用症状和特有症状一共可选" + selectdMax + "项，不能再多选了。");
             } else {
                 idFlowlayout.setMaxSelectCount(number);

@@ -166,6 +166,16 @@ public class InfectiousDiseaseScreensTest {
     }
 
     @Test
+    public void exposureQuestionsStayClosedWhenTheGeneralOnesTookTheMaximum() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "currency", "发热,咳嗽");
+        SpecificSelectionActivity a = TestSupport.start(SpecificSelectionActivity.class, null);
+        TagFlowLayout tags = firstTags(a, SpecficListFlowLayoutFragment.class);
+        click(tags.getChildAt(0));
+        assertEquals(0, tags.getSelectedList().size());
+        assertEquals("", RxSPTool.getString(a, "specfic"));
+    }
+
+    @Test
     public void exposureQuestionsShowAgainWhenRecreated() {
         ActivityController<SpecificSelectionActivity> c = Robolectric.buildActivity(SpecificSelectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SpecificSelectionActivity.class)).setup();
