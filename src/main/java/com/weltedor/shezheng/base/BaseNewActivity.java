@@ -90,13 +90,14 @@ public abstract class BaseNewActivity extends AppCompatActivity {
         // override would try to add into activityBaseRoot, which is still null here.
         super.setContentView(R.layout.activity_new_base);
         RxActivityTool.addActivity(this);
-        // Binding after the frame is inflated lets the state views and activityBaseRoot resolve.
-        unbinder = ButterKnife.bind(this);
+        // Binds only the frame's own views, so activityBaseRoot resolves. A subclass's views are
+        // bound in setContentView, once its layout is in the frame.
+        unbinder = new BaseNewActivity_ViewBinding(this);
         mImmersionBar = ImmersionBar.with(this);
         //解决软键盘与底部输入框冲突问题，解决android 4.4及以上版本底部虚拟导航键
         mImmersionBar.keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 .navigationBarWithKitkatEnable(false).init();
-        // initView runs before initData, both after binding and bar setup.
+        // initView runs before initData, both after the frame's binding and bar setup.
         initView();
         initData();
         //申请（危险动态）权限
@@ -123,6 +124,7 @@ public abstract class BaseNewActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (activityBaseRoot != null) {
             activityBaseRoot.addView(view, lp);
+            unbinder = ButterKnife.bind(this);
         }
     }
 
@@ -242,7 +244,7 @@ public abstract class BaseNewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the frame views bound in onCreate.
+        // Clears the views of the latest binding.
         unbinder.unbind();
     }
 
