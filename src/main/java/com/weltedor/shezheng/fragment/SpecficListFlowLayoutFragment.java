@@ -54,19 +54,24 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
     private ArrayList<String> specficTwoList;
     private String selectdMin;
     private String selectdMax;
-    private final int index;
-    private final String labName;
-    private final ArrayList<String> specficList;
+    private int index;
+    private String labName;
+    private ArrayList<String> specficList;
 
+
+    public SpecficListFlowLayoutFragment() {
+    }
 
     /**
      * labName is the entry at i, so i must be a valid index into specficList; index also tags the
-     * saved selection cache below.
+     * saved selection cache below. Both are kept in the arguments and read back in initView, so
+     * that the no-argument constructor can restore the fragment.
      */
     public SpecficListFlowLayoutFragment(ArrayList<String> specficList, int i) {
-        this.labName = specficList.get(i);
-        this.index = i;
-        this.specficList = specficList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("specficList", specficList);
+        args.putInt("index", i);
+        setArguments(args);
 
     }
 
@@ -78,6 +83,9 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         setStatusBar();
+        specficList = getArguments().getStringArrayList("specficList");
+        index = getArguments().getInt("index");
+        labName = specficList.get(index);
     }
 
     @Override
@@ -213,6 +221,10 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
                     if (selectPosSet.size() >= num) {
                         Toast.makeText(getActivity(), "亲，最多选择" + num + "个症状信息", Toast.LENGTH_LONG).show();
                     }
+                    if (num <= 0 && !selectPosSet.isEmpty()) {
+                        idFlowlayout.getAdapter().setSelectedList(new HashSet<>());
+                        selectPosSet.clear();
+                    }
                 }
                 List<String> names = new ArrayList<>();
                 for (Integer integer : selectPosSet) {
@@ -276,8 +288,9 @@ public class SpecficListFlowLayoutFragment extends BaseFragment {
             // Same allowance as in the select listener, e.g. selectdMax "6" and currency "a,b,c"
             // give 3.
             int number = Integer.parseInt(selectdMax) - split.length;
-            // At zero only a toast is shown and setMaxSelectCount is not called.
-            if (number == 0) {
+            // At zero or below only a toast is shown and setMaxSelectCount is not called; the
+            // select listener then clears any choice.
+            if (number <= 0) {
                 RxToast.showToast("通用症状和特有症状一共可选" + selectdMax + "项，不能再多选了。");
             } else {
                 idFlowlayout.setMaxSelectCount(number);

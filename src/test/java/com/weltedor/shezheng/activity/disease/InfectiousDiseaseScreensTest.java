@@ -29,8 +29,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The infectious-disease self-test: entry, symptom selection, suspected diseases, the result and its report. */
@@ -161,6 +163,25 @@ public class InfectiousDiseaseScreensTest {
         assertEquals(TestSupport.texts(tags.getChildAt(0)).trim(), RxSPTool.getString(a, "specfic"));
         click(a.findViewById(R.id.rl_define));
         assertEquals(SymptomSelectionActivity.class.getName(), next(a, null));
+    }
+
+    @Test
+    public void exposureQuestionsStayClosedWhenTheGeneralOnesTookTheMaximum() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "currency", "发热,咳嗽");
+        SpecificSelectionActivity a = TestSupport.start(SpecificSelectionActivity.class, null);
+        TagFlowLayout tags = firstTags(a, SpecficListFlowLayoutFragment.class);
+        click(tags.getChildAt(0));
+        assertEquals(0, tags.getSelectedList().size());
+        assertEquals("", RxSPTool.getString(a, "specfic"));
+    }
+
+    @Test
+    public void exposureQuestionsShowAgainWhenRecreated() {
+        ActivityController<SpecificSelectionActivity> c = Robolectric.buildActivity(SpecificSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecificSelectionActivity.class)).setup();
+        firstTags(c.get(), SpecficListFlowLayoutFragment.class);
+        c.recreate();
+        firstTags(c.get(), SpecficListFlowLayoutFragment.class);
     }
 
     @Test
