@@ -292,17 +292,19 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
      */
     private void inputSoftKeyboard() {
         // Focus and keyboard are requested 998 ms after scheduling. The task runs on the Timer's
-        // own thread, not the main thread.
+        // own thread, so it posts the view work to the main thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                edtInput.setFocusable(true);
-                edtInput.setFocusableInTouchMode(true);
-                edtInput.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) edtInput.getContext()
-                        .getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(edtInput, 0);
+                edtInput.post(() -> {
+                    edtInput.setFocusable(true);
+                    edtInput.setFocusableInTouchMode(true);
+                    edtInput.requestFocus();
+                    InputMethodManager inputManager = (InputMethodManager) edtInput.getContext()
+                            .getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(edtInput, 0);
+                });
             }
         }, 998);
     }
