@@ -295,6 +295,15 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void homePageShowsTheSignedInUsersHealthData() {
+        ChildHomePageFragment page = new ChildHomePageFragment();
+        View child = UiActions.host(page);
+        page.setUserVisibleHint(true);
+        // user 1's latest blood oxygen
+        assertTrue(shows(child.findViewById(R.id.rv_health_list), "血氧\n97\n"));
+    }
+
+    @Test
     public void personalPagesShowTheUser() {
         View my = UiActions.host(MyFragment.newInStance());
         assertTrue(shows(my, "张三"));

@@ -417,7 +417,7 @@ public class ChildHomePageFragment extends BaseLanJiaZaiFragment implements Yins
     //获取健康大数据
     private void getHealthData() {
         HttpParams params = new HttpParams();
-        params.put("userId", 123);
+        params.put("userId", RxSPTool.getString(getContext(), "user_id"));
         OkGoUtils.normalRequest(Contants.healthData, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
