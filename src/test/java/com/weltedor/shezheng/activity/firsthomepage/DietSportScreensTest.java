@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import server.StubServer;
 
 /** The diet and sport screens of the build: food/sport search, food details, the plan calendar, meals and recipe tags. */
@@ -118,10 +121,30 @@ public class DietSportScreensTest {
         assertTrue(a.isFinishing());
     }
 
+    /** The meal tabs ask threeMealsList for the signed-in user's meals of today and show the foods of the last meal answered. */
+    @Test
+    public void mealFragmentsShowTheUsersFoodsOfToday() {
+        JsonObject meal = new JsonObject();
+        meal.addProperty("userId", "1");
+        meal.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        meal.addProperty("mealType", "3");
+        meal.add("foods", new Gson().toJsonTree(new String[]{"米饭", "西兰花"}));
+        Store.table("meals").insert(meal);
+        Fragment[] meals = {new DinnerFragment()};
+        for (Fragment f : meals) {
+            View root = host(f);
+            RecyclerView list = root.findViewById(R.id.rv_break_fast_list);
+            assertTrue(f.getClass().getSimpleName(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+            assertEquals(2, list.getAdapter().getItemCount());
+            String shown = TestSupport.texts(list);
+            assertTrue(shown, shown.contains("米饭") && shown.contains("西兰花"));
+        }
+    }
+
     /** The four meal tabs ask threeMealsList for user 123's day and show the foods of the last meal answered. */
     @Test
     public void mealFragmentsShowTheRecordedFoods() {
-        Fragment[] meals = {new BreakFastFragment(), new LunchFragment(), new DinnerFragment(), new ExtraMealFragment()};
+        Fragment[] meals = {new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment()};
         for (Fragment f : meals) {
             View root = host(f);
             RecyclerView list = root.findViewById(R.id.rv_break_fast_list);

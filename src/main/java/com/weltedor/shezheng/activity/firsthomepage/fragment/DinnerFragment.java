@@ -22,6 +22,7 @@ import com.weltedor.shezheng.fragment.BaseFragment;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.text.SimpleDateFormat;
@@ -73,11 +74,11 @@ public class DinnerFragment extends BaseFragment {
      */
     private void getThreeMealsList() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        simpleDateFormat.format(new Date());
+        String currentTime = simpleDateFormat.format(new Date());
         HttpParams params = new HttpParams();
-        params.put("date", "2020-07-28");
+        params.put("date", currentTime);
         params.put("deitMealType", 1);
-        params.put("userId", "123");
+        params.put("userId", RxSPTool.getString(getContext(), "user_id"));
         OkGoUtils.normalRequest(Contants.threeMealsList, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
