@@ -22,6 +22,7 @@ import com.weltedor.shezheng.fragment.BaseFragment;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.text.SimpleDateFormat;
@@ -66,9 +67,9 @@ public class BreakFastFragment extends BaseFragment {
         Date date = new Date();
         String currentTime = formatter.format(date);
         HttpParams paramsThree = new HttpParams();
-        paramsThree.put("date", "2020-07-28");
+        paramsThree.put("date", currentTime);
         paramsThree.put("deitMealType", 1);
-        paramsThree.put("userId", "123");
+        paramsThree.put("userId", RxSPTool.getString(getContext(), "user_id"));
 
         // The request is sent each time initData runs. The list is filled only through the success
         // branch below.
