@@ -130,7 +130,7 @@ public class DietSportScreensTest {
         meal.addProperty("mealType", "3");
         meal.add("foods", new Gson().toJsonTree(new String[]{"米饭", "西兰花"}));
         Store.table("meals").insert(meal);
-        Fragment[] meals = {new BreakFastFragment(), new DinnerFragment()};
+        Fragment[] meals = {new BreakFastFragment(), new DinnerFragment(), new ExtraMealFragment()};
         for (Fragment f : meals) {
             View root = host(f);
             RecyclerView list = root.findViewById(R.id.rv_break_fast_list);
@@ -144,7 +144,7 @@ public class DietSportScreensTest {
     /** The four meal tabs ask threeMealsList for user 123's day and show the foods of the last meal answered. */
     @Test
     public void mealFragmentsShowTheRecordedFoods() {
-        Fragment[] meals = {new LunchFragment(), new ExtraMealFragment()};
+        Fragment[] meals = {new LunchFragment()};
         for (Fragment f : meals) {
             View root = host(f);
             RecyclerView list = root.findViewById(R.id.rv_break_fast_list);
