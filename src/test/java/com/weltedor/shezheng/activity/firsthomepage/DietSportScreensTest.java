@@ -121,7 +121,7 @@ public class DietSportScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** The meal tabs ask threeMealsList for the signed-in user's meals of today and show the foods of the last meal answered. */
+    /** The four meal tabs ask threeMealsList for the signed-in user's meals of today and show the foods of the last meal answered. */
     @Test
     public void mealFragmentsShowTheUsersFoodsOfToday() {
         JsonObject meal = new JsonObject();
@@ -130,7 +130,7 @@ public class DietSportScreensTest {
         meal.addProperty("mealType", "3");
         meal.add("foods", new Gson().toJsonTree(new String[]{"米饭", "西兰花"}));
         Store.table("meals").insert(meal);
-        Fragment[] meals = {new BreakFastFragment(), new DinnerFragment(), new ExtraMealFragment()};
+        Fragment[] meals = {new BreakFastFragment(), new LunchFragment(), new DinnerFragment(), new ExtraMealFragment()};
         for (Fragment f : meals) {
             View root = host(f);
             RecyclerView list = root.findViewById(R.id.rv_break_fast_list);
@@ -138,20 +138,6 @@ public class DietSportScreensTest {
             assertEquals(2, list.getAdapter().getItemCount());
             String shown = TestSupport.texts(list);
             assertTrue(shown, shown.contains("米饭") && shown.contains("西兰花"));
-        }
-    }
-
-    /** The four meal tabs ask threeMealsList for user 123's day and show the foods of the last meal answered. */
-    @Test
-    public void mealFragmentsShowTheRecordedFoods() {
-        Fragment[] meals = {new LunchFragment()};
-        for (Fragment f : meals) {
-            View root = host(f);
-            RecyclerView list = root.findViewById(R.id.rv_break_fast_list);
-            assertTrue(f.getClass().getSimpleName(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
-            assertEquals(2, list.getAdapter().getItemCount());
-            String shown = TestSupport.texts(list);
-            assertTrue(shown, shown.contains("小米粥") && shown.contains("菠菜"));
         }
     }
 

@@ -22,6 +22,7 @@ import com.weltedor.shezheng.fragment.BaseFragment;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.text.SimpleDateFormat;
@@ -90,9 +91,9 @@ public class LunchFragment extends BaseFragment {
         Date date = new Date();
         String time = sdf.format(date);
         HttpParams httpParams = new HttpParams();
-        httpParams.put("date", "2020-07-28");
+        httpParams.put("date", time);
         httpParams.put("deitMealType", 1);
-        httpParams.put("userId", "123");
+        httpParams.put("userId", RxSPTool.getString(getContext(), "user_id"));
         OkGoUtils.normalRequest(Contants.threeMealsList, httpParams, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
