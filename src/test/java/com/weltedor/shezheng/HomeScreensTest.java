@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
 import com.weltedor.shezheng.activity.disease.NewYiQingTongActivity;
@@ -37,6 +39,9 @@ import com.weltedor.shezheng.fragment.NewShouYeFragment;
 import com.weltedor.shezheng.fragment.ShouYeFragment;
 import com.weltedor.shezheng.fragment.SystemMessageFragment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import server.Store;
 import server.StubServer;
 
 /** The home part: the main screens and their home/personal tabs, the home pages, web pages and watch messages. */
@@ -274,11 +280,18 @@ public class HomeScreensTest {
 
     @Test
     public void homePagesShowTheirLists() {
-        // a pager page: it loads when shown
+        // a pager page: it loads when shown, with the meal the user recorded today
+        JsonObject meal = new JsonObject();
+        meal.addProperty("userId", "1");
+        meal.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        meal.addProperty("name", "午餐");
+        meal.addProperty("advice", "午餐荤素搭配，控制油盐。");
+        meal.add("foods", new JsonArray());
+        Store.table("meals").insert(meal);
         ChildHomePageFragment page = new ChildHomePageFragment();
         View child = UiActions.host(page);
         page.setUserVisibleHint(true);
-        assertTrue(shows(child, "晚餐七分饱，少吃油腻。"));
+        assertTrue(shows(child, "午餐午餐荤素搭配，控制油盐。"));
         assertTrue(shows(child, "目标8000"));
 
         View shouYe = UiActions.host(new NewShouYeFragment());

@@ -58,7 +58,9 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -498,9 +500,9 @@ public class ChildHomePageFragment extends BaseLanJiaZaiFragment implements Yins
     //获取三餐内容列表
     private void threeMealsContentList() {
         HttpParams params = new HttpParams();
-        params.put("date", "2020-07-28");
+        params.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         params.put("deitMealType", 1);
-        params.put("userId", 123);
+        params.put("userId", RxSPTool.getString(getContext(), "user_id"));
         OkGoUtils.normalRequest(Contants.threeMealsList, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {
