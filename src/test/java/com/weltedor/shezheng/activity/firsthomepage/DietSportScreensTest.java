@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import server.StubServer;
 
 /** The diet and sport screens of the build: food/sport search, food details, the plan calendar, meals and recipe tags. */
@@ -118,9 +121,15 @@ public class DietSportScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** The four meal tabs ask threeMealsList for user 123's day and show the foods of the last meal answered. */
+    /** The four meal tabs ask threeMealsList for the signed-in user's meals of today and show the foods of the last meal answered. */
     @Test
-    public void mealFragmentsShowTheRecordedFoods() {
+    public void mealFragmentsShowTheUsersFoodsOfToday() {
+        JsonObject meal = new JsonObject();
+        meal.addProperty("userId", "1");
+        meal.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        meal.addProperty("mealType", "3");
+        meal.add("foods", new Gson().toJsonTree(new String[]{"米饭", "西兰花"}));
+        Store.table("meals").insert(meal);
         Fragment[] meals = {new BreakFastFragment(), new LunchFragment(), new DinnerFragment(), new ExtraMealFragment()};
         for (Fragment f : meals) {
             View root = host(f);
@@ -128,7 +137,7 @@ public class DietSportScreensTest {
             assertTrue(f.getClass().getSimpleName(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
             assertEquals(2, list.getAdapter().getItemCount());
             String shown = TestSupport.texts(list);
-            assertTrue(shown, shown.contains("小米粥") && shown.contains("菠菜"));
+            assertTrue(shown, shown.contains("米饭") && shown.contains("西兰花"));
         }
     }
 
