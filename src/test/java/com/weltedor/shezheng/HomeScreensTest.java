@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
 import com.weltedor.shezheng.activity.disease.NewYiQingTongActivity;
@@ -31,6 +32,7 @@ import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
 import com.weltedor.shezheng.fragment.MineFragment;
 import com.weltedor.shezheng.fragment.MyFragment;
+import com.weltedor.shezheng.fragment.NewMyFragment;
 import com.weltedor.shezheng.fragment.NewFirstHomePageFragment;
 import com.weltedor.shezheng.fragment.NewHomeFragment;
 import com.weltedor.shezheng.fragment.NewShouYeFragment;
@@ -46,6 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 /** The home part: the main screens and their home/personal tabs, the home pages, web pages and watch messages. */
@@ -299,6 +304,26 @@ public class HomeScreensTest {
         View my = UiActions.host(MyFragment.newInStance());
         assertTrue(shows(my, "张三"));
         assertFalse(my.findViewById(R.id.tv_login).isShown());
+    }
+
+    /** The user leaves the personal pages before their answers arrive, and again while offline. */
+    @Test
+    public void personalPagesLeftBeforeTheirAnswersArrive() {
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        try {
+            for (OkHttpClient client : new OkHttpClient[] {online, online.newBuilder().addInterceptor(chain -> {
+                throw new IOException("offline");
+            }).build()}) {
+                OkGo.getInstance().setOkHttpClient(client);
+                for (Fragment f : new Fragment[] {new NewMyFragment()}) {
+                    UiActions.host(f);
+                    f.getFragmentManager().beginTransaction().remove(f).commitNow();
+                }
+                TestSupport.idle(1000);
+            }
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 
     @Test

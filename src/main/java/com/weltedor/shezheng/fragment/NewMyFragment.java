@@ -351,40 +351,44 @@ public class NewMyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                JSONObject jsonObject = JSONObject.parseObject(response.body());
-                if (jsonObject.getString("code").equals("0")) {
-                    JSONObject data = jsonObject.getJSONObject("data");
-                    String picimg = data.getString("picimg");
-                    Log.e("TAG", "picimg=========" + picimg);
-                    String username = data.getString("username");
+                try {
+                    JSONObject jsonObject = JSONObject.parseObject(response.body());
+                    if (jsonObject.getString("code").equals("0")) {
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        String picimg = data.getString("picimg");
+                        Log.e("TAG", "picimg=========" + picimg);
+                        String username = data.getString("username");
 
-                    //获取昵称和头像 存储到本地
-                    String name = RxSPTool.getString(getContext(), "wx_name");
-                    String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
-                    // This uses "or", while onResume uses "and". With only one WeChat value
-                    // stored, onResume shows the WeChat data and this callback then replaces it
-                    // with the server data.
-                    if (TextUtils.isEmpty(name) || TextUtils.isEmpty(imageUrl)) {
-                        tvUsername.setText(username);
-                        GlideUtils.getInstance().loadCircleImage(getContext(), picimg, sdvAvatar);
-                        RxSPTool.putString(getContext(), "phone_icon", picimg);
-                        RxSPTool.putString(getContext(), "phone_name", username);
+                        //获取昵称和头像 存储到本地
+                        String name = RxSPTool.getString(getContext(), "wx_name");
+                        String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
+                        // This uses "or", while onResume uses "and". With only one WeChat value
+                        // stored, onResume shows the WeChat data and this callback then replaces it
+                        // with the server data.
+                        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(imageUrl)) {
+                            tvUsername.setText(username);
+                            GlideUtils.getInstance().loadCircleImage(getContext(), picimg, sdvAvatar);
+                            RxSPTool.putString(getContext(), "phone_icon", picimg);
+                            RxSPTool.putString(getContext(), "phone_name", username);
+                        } else {
+                            tvUsername.setText(name);
+                            GlideUtils.getInstance().loadCircleImage(getContext(), imageUrl, sdvAvatar);
+                            RxSPTool.putString(getContext(), "wx_icon", imageUrl);
+                            RxSPTool.putString(getContext(), "wx_name", name);
+                        }
                     } else {
-                        tvUsername.setText(name);
-                        GlideUtils.getInstance().loadCircleImage(getContext(), imageUrl, sdvAvatar);
-                        RxSPTool.putString(getContext(), "wx_icon", imageUrl);
-                        RxSPTool.putString(getContext(), "wx_name", name);
+                        // A non-zero code shows the server's own msg text, not the fixed network
+                        // message.
+                        RxToast.showToast(jsonObject.getString("msg"));
                     }
-                } else {
-                    // A non-zero code shows the server's own msg text, not the fixed network
-                    // message.
-                    RxToast.showToast(jsonObject.getString("msg"));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
