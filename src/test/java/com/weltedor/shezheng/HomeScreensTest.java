@@ -315,7 +315,7 @@ public class HomeScreensTest {
                 throw new IOException("offline");
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
-                for (Fragment f : new Fragment[] {new NewMyFragment()}) {
+                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

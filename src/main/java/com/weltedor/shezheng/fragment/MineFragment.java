@@ -300,52 +300,56 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
+                try {
 
 
-                JSONObject jsonObject = JSONObject.parseObject(response.body());
-                // On a non-zero code the server's own msg is shown instead of a fixed text.
-                if (jsonObject.getString("code").equals("0")) {
+                    JSONObject jsonObject = JSONObject.parseObject(response.body());
+                    // On a non-zero code the server's own msg is shown instead of a fixed text.
+                    if (jsonObject.getString("code").equals("0")) {
 
-                    JSONObject data = jsonObject.getJSONObject("data");
-                    String picimg = data.getString("picimg");
-                    String username = data.getString("username");
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        String picimg = data.getString("picimg");
+                        String username = data.getString("username");
 
-                    String name = RxSPTool.getString(getContext(), "wx_name");
-                    String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
+                        String name = RxSPTool.getString(getContext(), "wx_name");
+                        String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
 
-                    // The backend nickname and picture are used whenever either WeChat field is
-                    // blank. They are cached under phone_icon and phone_name so later getAvatar
-                    // and initData calls show them without a request.
-                    if (TextUtils.isEmpty(name) || TextUtils.isEmpty(imageUrl)) {
-                        tvUsername.setText(username);
-                        GlideUtils.getInstance().loadCircleImage(getContext(), picimg, sdvAvatar);
-                        RxSPTool.putString(getContext(), "phone_icon", picimg);
-                        RxSPTool.putString(getContext(), "phone_name", username);
+                        // The backend nickname and picture are used whenever either WeChat field is
+                        // blank. They are cached under phone_icon and phone_name so later getAvatar
+                        // and initData calls show them without a request.
+                        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(imageUrl)) {
+                            tvUsername.setText(username);
+                            GlideUtils.getInstance().loadCircleImage(getContext(), picimg, sdvAvatar);
+                            RxSPTool.putString(getContext(), "phone_icon", picimg);
+                            RxSPTool.putString(getContext(), "phone_name", username);
 
-                        //没有头像和昵称，就使用后端数据
+                            //没有头像和昵称，就使用后端数据
+                        } else {
+                            //否则微信的数据
+                            tvUsername.setText(name);
+                            GlideUtils.getInstance().loadCircleImage(getContext(), imageUrl, sdvAvatar);
+                            RxSPTool.putString(getContext(), "wx_icon", imageUrl);
+                            RxSPTool.putString(getContext(), "wx_name", name);
+
+
+                        }
+
+
                     } else {
-                        //否则微信的数据
-                        tvUsername.setText(name);
-                        GlideUtils.getInstance().loadCircleImage(getContext(), imageUrl, sdvAvatar);
-                        RxSPTool.putString(getContext(), "wx_icon", imageUrl);
-                        RxSPTool.putString(getContext(), "wx_name", name);
 
-
+                        RxToast.showToast(jsonObject.getString("msg"));
                     }
 
-
-                } else {
-
-                    RxToast.showToast(jsonObject.getString("msg"));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-
             }
 
             @Override
             public void onError(Response<String> response) {
                 // Transport failures show the scoket_error string resource, while
                 // getMyHomePageData shows a fixed toast.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
 
             }
         });
