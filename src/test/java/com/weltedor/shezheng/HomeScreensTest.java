@@ -304,6 +304,8 @@ public class HomeScreensTest {
         View my = UiActions.host(MyFragment.newInStance());
         assertTrue(shows(my, "张三"));
         assertFalse(my.findViewById(R.id.tv_login).isShown());
+        // the fragment is shared, so it is let go for the other tests
+        MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
     /** The user leaves the personal pages before their answers arrive, and again while offline. */
@@ -315,7 +317,7 @@ public class HomeScreensTest {
                 throw new IOException("offline");
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
-                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment()}) {
+                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

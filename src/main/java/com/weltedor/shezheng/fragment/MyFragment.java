@@ -190,40 +190,44 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
 
-                JSONObject jsonObject = JSONObject.parseObject(response.body());
-                if (jsonObject.getString("code").equals("0")) {
-                    JSONObject data = jsonObject.getJSONObject("data");
-                    String picimg = data.getString("picimg");
+                try {
+                    JSONObject jsonObject = JSONObject.parseObject(response.body());
+                    if (jsonObject.getString("code").equals("0")) {
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        String picimg = data.getString("picimg");
 
-                    Log.e("TAG", "333333333==" + picimg);
+                        Log.e("TAG", "333333333==" + picimg);
 
-                    String username = data.getString("username");
+                        String username = data.getString("username");
 
-                    String name = RxSPTool.getString(getContext(), "wx_name");
-                    String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
+                        String name = RxSPTool.getString(getContext(), "wx_name");
+                        String imageUrl = RxSPTool.getString(getContext(), "wx_icon");
 
-                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(imageUrl)) {
-                        tvUsername.setText(name);
-                        GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), imageUrl, sdvAvatar);
-                        RxSPTool.putString(newInStance().getActivity(), "wx_icon", imageUrl);
-                        RxSPTool.putString(newInStance().getActivity(), "wx_name", name);
+                        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(imageUrl)) {
+                            tvUsername.setText(name);
+                            GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), imageUrl, sdvAvatar);
+                            RxSPTool.putString(newInStance().getActivity(), "wx_icon", imageUrl);
+                            RxSPTool.putString(newInStance().getActivity(), "wx_name", name);
+
+                        } else {
+                            tvUsername.setText(username);
+                            GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), picimg, sdvAvatar);
+                            RxSPTool.putString(newInStance().getActivity(), "phone_icon", picimg);
+                            RxSPTool.putString(newInStance().getActivity(), "phone_name", username);
+
+                        }
 
                     } else {
-                        tvUsername.setText(username);
-                        GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), picimg, sdvAvatar);
-                        RxSPTool.putString(newInStance().getActivity(), "phone_icon", picimg);
-                        RxSPTool.putString(newInStance().getActivity(), "phone_name", username);
-
+                        RxToast.showToast(jsonObject.getString("msg"));
                     }
-
-                } else {
-                    RxToast.showToast(jsonObject.getString("msg"));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
