@@ -115,7 +115,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -159,7 +159,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getContext().getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
 
             }
         });
@@ -261,7 +261,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getActivity().getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -296,7 +296,7 @@ public class HousekeepeHomePageFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getActivity().getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }

@@ -15,8 +15,10 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
+import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.fragment.ContractAllFragment;
@@ -41,9 +43,14 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 /**
@@ -203,6 +210,31 @@ public class HousekeeperScreensTest {
         Intent task = nextScreen(main);
         assertEquals(TaskListActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("3", task.getStringExtra("isFirst"));
+    }
+
+    @Test
+    public void e_homeTabLeftBeforeItsRequestsFailShowsTheNetworkError() {
+        CountDownLatch left = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IOException("offline");
+        }).build());
+        try {
+            ActivityController<HouseKeeperMainActivity> c = Robolectric.buildActivity(HouseKeeperMainActivity.class).setup();
+            Clicks.reset();
+            c.get().findViewById(R.id.iv_punch).performClick();
+            c.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(500);
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
