@@ -84,13 +84,13 @@ public class MyAllProjectFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    RxToast.showToast(getString(R.string.scoket_error));
+                    RxToast.showToast(R.string.scoket_error);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }

@@ -21,6 +21,7 @@ import com.weltedor.shezheng.AccountSupport;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.UiActions;
 import com.weltedor.shezheng.fragment.ContractAllFragment;
 import com.weltedor.shezheng.fragment.ContractFinishedFragment;
 import com.weltedor.shezheng.fragment.ContractSignedFragment;
@@ -108,6 +109,30 @@ public class HousekeeperScreensTest {
             return false;
         }));
         return found[0];
+    }
+
+    /** Runs the user's steps while the server's answers are held back, then lets them arrive (or, offline, fail). */
+    private static void answersAfter(boolean offline, Runnable steps) {
+        CountDownLatch done = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (offline) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            steps.run();
+        } finally {
+            done.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(500);
     }
 
     private static void takeOnProject1() throws Exception {
@@ -201,6 +226,18 @@ public class HousekeeperScreensTest {
     }
 
     @Test
+    public void d_myProjectsLeftBeforeTheirAnswersArrive() throws Exception {
+        takeOnProject1();
+        for (boolean offline : new boolean[] {false, true}) {
+            answersAfter(offline, () -> {
+                Fragment all = new MyAllProjectFragment();
+                UiActions.host(all);
+                all.getFragmentManager().beginTransaction().remove(all).commitNow();
+            });
+        }
+    }
+
+    @Test
     public void e_homeTabShowsTheProjectTypesAndBanners() {
         HouseKeeperMainActivity main = TestSupport.start(HouseKeeperMainActivity.class, null);
         RecyclerView types = list(main, HousekeepeHomePageFragment.class, R.id.rv_terminal_visit_list, 2);
@@ -214,26 +251,12 @@ public class HousekeeperScreensTest {
 
     @Test
     public void e_homeTabLeftBeforeItsRequestsFailShowsTheNetworkError() {
-        CountDownLatch left = new CountDownLatch(1);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            throw new IOException("offline");
-        }).build());
-        try {
+        answersAfter(true, () -> {
             ActivityController<HouseKeeperMainActivity> c = Robolectric.buildActivity(HouseKeeperMainActivity.class).setup();
             Clicks.reset();
             c.get().findViewById(R.id.iv_punch).performClick();
             c.pause().stop().destroy();
-        } finally {
-            left.countDown();
-            OkGo.getInstance().setOkHttpClient(online);
-        }
-        TestSupport.idle(500);
+        });
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
