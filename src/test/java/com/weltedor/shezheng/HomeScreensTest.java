@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.activity.BaiWenWebViewActivity;
 import com.weltedor.shezheng.activity.disease.NewYiQingTongActivity;
@@ -33,6 +34,7 @@ import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
 import com.weltedor.shezheng.fragment.MineFragment;
 import com.weltedor.shezheng.fragment.MyFragment;
+import com.weltedor.shezheng.fragment.NewMyFragment;
 import com.weltedor.shezheng.fragment.NewFirstHomePageFragment;
 import com.weltedor.shezheng.fragment.NewHomeFragment;
 import com.weltedor.shezheng.fragment.NewShouYeFragment;
@@ -51,6 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 import server.Store;
 import server.StubServer;
 
@@ -321,6 +326,28 @@ public class HomeScreensTest {
         View my = UiActions.host(MyFragment.newInStance());
         assertTrue(shows(my, "张三"));
         assertFalse(my.findViewById(R.id.tv_login).isShown());
+        // the fragment is shared, so it is let go for the other tests
+        MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
+    }
+
+    /** The user leaves the personal pages before their answers arrive, and again while offline. */
+    @Test
+    public void personalPagesLeftBeforeTheirAnswersArrive() {
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        try {
+            for (OkHttpClient client : new OkHttpClient[] {online, online.newBuilder().addInterceptor(chain -> {
+                throw new IOException("offline");
+            }).build()}) {
+                OkGo.getInstance().setOkHttpClient(client);
+                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance()}) {
+                    UiActions.host(f);
+                    f.getFragmentManager().beginTransaction().remove(f).commitNow();
+                }
+                TestSupport.idle(1000);
+            }
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 
     @Test

@@ -15,10 +15,13 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.AccountSupport;
+import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.UiActions;
 import com.weltedor.shezheng.fragment.ContractAllFragment;
 import com.weltedor.shezheng.fragment.ContractFinishedFragment;
 import com.weltedor.shezheng.fragment.ContractSignedFragment;
@@ -46,6 +49,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 /**
@@ -103,6 +110,30 @@ public class HousekeeperScreensTest {
             return false;
         }));
         return found[0];
+    }
+
+    /** Runs the user's steps while the server's answers are held back, then lets them arrive (or, offline, fail). */
+    private static void answersAfter(boolean offline, Runnable steps) {
+        CountDownLatch done = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (offline) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            steps.run();
+        } finally {
+            done.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(500);
     }
 
     private static void takeOnProject1() throws Exception {
@@ -206,6 +237,18 @@ public class HousekeeperScreensTest {
     }
 
     @Test
+    public void d_myProjectsLeftBeforeTheirAnswersArrive() throws Exception {
+        takeOnProject1();
+        for (boolean offline : new boolean[] {false, true}) {
+            answersAfter(offline, () -> {
+                Fragment all = new MyAllProjectFragment();
+                UiActions.host(all);
+                all.getFragmentManager().beginTransaction().remove(all).commitNow();
+            });
+        }
+    }
+
+    @Test
     public void e_homeTabShowsTheProjectTypesAndBanners() {
         HouseKeeperMainActivity main = TestSupport.start(HouseKeeperMainActivity.class, null);
         RecyclerView types = list(main, HousekeepeHomePageFragment.class, R.id.rv_terminal_visit_list, 2);
@@ -215,6 +258,17 @@ public class HousekeeperScreensTest {
         Intent task = nextScreen(main);
         assertEquals(TaskListActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("3", task.getStringExtra("isFirst"));
+    }
+
+    @Test
+    public void e_homeTabLeftBeforeItsRequestsFailShowsTheNetworkError() {
+        answersAfter(true, () -> {
+            ActivityController<HouseKeeperMainActivity> c = Robolectric.buildActivity(HouseKeeperMainActivity.class).setup();
+            Clicks.reset();
+            c.get().findViewById(R.id.iv_punch).performClick();
+            c.pause().stop().destroy();
+        });
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
