@@ -35,6 +35,7 @@ import com.weltedor.shezheng.activity.shebeiguanli.LanYaLieBiaoActivity;
 import com.weltedor.shezheng.activity.shebeiguanli.YuYinShouBiaoJianCeActivity;
 import com.weltedor.shezheng.adapter.SheBeiListAdapter;
 import com.weltedor.shezheng.base.BaseActivity;
+import com.weltedor.shezheng.bean.AquipmentListNewBean;
 import com.weltedor.shezheng.bean.NewLiShiJiLuBean;
 import com.weltedor.shezheng.bean.ValueLabelBean;
 import com.weltedor.shezheng.bean.ZhiNengSheBeiListBean;
@@ -126,6 +127,14 @@ public class ZhiNengJianCeActivity extends BaseActivity {
         rcShebeiList.setLayoutManager(manager);
         adapter = new SheBeiListAdapter(this);
         rcShebeiList.setAdapter(adapter);
+        adapter.setItemChildClickListener(new SheBeiListAdapter.ItemChildClickListener() {
+            @Override
+            public void ItemChildClick(List<AquipmentListNewBean.DataBean.AiBloodPressureInfoDOListBean> listBean, int position) {
+                // The tapped device's sn is what the history and settings buttons then act on.
+                tvSnCode.setText(listBean.get(position).getSn());
+                RxSPTool.putString(ZhiNengJianCeActivity.this, "she_bei_id", listBean.get(position).getId());
+            }
+        });
         if ("1".equals(id)) {
             tvTitleType.setText("血压监测");
         } else if ("2".equals(id)) {
@@ -194,13 +203,20 @@ public class ZhiNengJianCeActivity extends BaseActivity {
     private void setSheBeiData(ZhiNengSheBeiListBean zhiNengSheBeiListBean) {
         list = zhiNengSheBeiListBean.getData();
         if (list != null && list.size() > 0) {
+            List<AquipmentListNewBean.DataBean.AiBloodPressureInfoDOListBean> rows = new ArrayList<>();
             // After this loop, eid, sncode and reportId hold the values of the last entry.
             for (int i = 0; i < list.size(); i++) {
                 eid = list.get(i).getEid();
                 sncode = list.get(i).getSn();
                 reportId = list.get(i).getId();
                 Log.e("TAG", "eid====" + eid);
+                AquipmentListNewBean.DataBean.AiBloodPressureInfoDOListBean row = new AquipmentListNewBean.DataBean.AiBloodPressureInfoDOListBean();
+                row.setId(reportId);
+                row.setSn(sncode);
+                row.setPressureName(tvTitleType.getText().toString());
+                rows.add(row);
             }
+            adapter.refrashData(rows);
             llNoData.setVisibility(View.GONE);
             tvBjcllsjl.setEnabled(true);
             tvYycs.setVisibility(View.VISIBLE);
@@ -370,8 +386,8 @@ public class ZhiNengJianCeActivity extends BaseActivity {
                     Bundle bundles = new Bundle();
                     bundles.putInt("type", 11);
                     bundles.putString("userId", RxSPTool.getString(this, "user_id"));
-                    // The device id comes from the value stored under "she_bei_id", not from the
-                    // device shown on this screen.
+                    // The device id comes from the value stored under "she_bei_id", which a tap
+                    // on a device row sets.
                     bundles.putString("shebeiid", RxSPTool.getString(this, "she_bei_id"));
                     RxActivityTool.skipActivity(this, WebViewActivity.class, bundles);
                 }

@@ -111,6 +111,23 @@ public class DevicesListScreensTest {
         assertTrue(!root.findViewById(R.id.iv_moren).isShown());
     }
 
+    /** The user's devices are listed; a tapped one is the device whose records 本机测量记录 asks for. */
+    @Test
+    public void intelligentMeasuringHistoryAsksForTheTappedDevice() {
+        Activity a = TestSupport.start(ZhiNengJianCeActivity.class, extras("id", "1", "levelType", "43"));
+        RecyclerView rv = a.findViewById(R.id.rc_shebei_list);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(rv, 0);
+        rows.bindViewHolder(row, 0);
+        Clicks.click(row.itemView.findViewById(R.id.ll_layout));
+        Clicks.click(a.findViewById(R.id.tv_bjcllsjl));
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals("BP20260001", next[0].getStringExtra("sn"));
+    }
+
     @Test
     public void bluetoothAddListsTheManufacturersModels() {
         shows(start(BluetoothDeviceAddActivity.class, extras("byUserId", "1", "deviceid", "1", "eid", "1")),
