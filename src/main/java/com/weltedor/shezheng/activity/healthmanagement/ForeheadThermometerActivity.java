@@ -352,6 +352,13 @@ public class ForeheadThermometerActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the read thread, so a later reading is not posted to this closed screen.
+        isOpen = false;
+    }
+
     @SuppressLint("InflateParams")
     @OnClick({R.id.rl_layout, R.id.rl_select, R.id.btn_save})
     public void onViewClicked(View view) {

@@ -17,12 +17,14 @@ import android.widget.TextView;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.application.MyApplication;
 
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +196,20 @@ public class MonitoringScreensTest {
         assertTrue(TestSupport.waitFor(() -> "测量成功".contentEquals(((TextView) a.findViewById(R.id.tv_title)).getText())));
         assertEquals("37.8℃", ((TextView) a.findViewById(R.id.tv_du)).getText().toString());
         assertFalse(a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerClosedLeavesTheNextReadingToTheDevice() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        Robolectric.buildActivity(ForeheadThermometerActivity.class).setup().pause().stop().destroy();
+        TestSupport.idle(200);
+        byte[] reading = "{\"temp\":\"36.6\"}".getBytes(StandardCharsets.UTF_8);
+        CH34xUARTDriver.feed(reading);
+        TestSupport.idle(200);
+        assertEquals(reading.length, MyApplication.driver.ReadData(new byte[64], 64));
         CH34xUARTDriver.attachDevice(false);
     }
 
