@@ -86,7 +86,49 @@ public class ForeheadThermometerActivity extends BaseActivity {
     ToggleButton hexbuton;
     private String tempDu;
 
-    private Handler handler;
+    // Each message holds the text of one ReadData chunk of up to 64 bytes. It is parsed as a
+    // JSON object whose temp field carries the reading.
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            String obj = (String) msg.obj;
+            SheShiDuBean sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);
+            tempDu = sheShiDuBean.getTemp();
+            Log.e("TAG", "obj====" + obj);
+            Log.e("TAG", "temp====" + tempDu);
+            // An empty or missing temp shows the failure view on a green background.
+            if (TextUtils.isEmpty(tempDu)) {
+                tvDu.setVisibility(View.GONE);
+                tvTitle.setText("测量失败");
+                tvNoData.setVisibility(View.VISIBLE);
+
+                llLayout.setBackgroundColor(Color.parseColor("#23c685"));
+                rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
+            } else {
+                Log.e("TAG", "11111111111");
+                tvDu.setText(tempDu + "℃");
+                tvTitle.setText("测量成功");
+                tvDu.setVisibility(View.VISIBLE);
+                tvNoData.setVisibility(View.GONE);
+
+                //36-37.2  绿色 37.2-39.0 橙色 39.1及以上或41.0及以上  红色
+                float duValue = Float.parseFloat(tempDu);
+                // All bounds are strict. A reading of 36 or below, exactly 37.2, or from 39.0
+                // to 39.1 keeps whatever background was set before.
+                if (duValue > 36 && duValue < 37.2) {
+                    llLayout.setBackgroundColor(Color.parseColor("#23c685"));
+                    rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
+                } else if (duValue > 37.2 && duValue < 39.0) {
+                    llLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
+                    rlLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
+                } else if (duValue > 39.1 || duValue > 41.0) {
+                    llLayout.setBackgroundColor(Color.parseColor("#d94343"));
+                    rlLayout.setBackgroundColor(Color.parseColor("#d94343"));
+                }
+            }
+        }
+    };
     int qiehuan = 0;//切换
     public int totalrecv;
     @BindView(R.id.tv_du)
@@ -118,7 +160,6 @@ public class ForeheadThermometerActivity extends BaseActivity {
     }
 
     @Override
-    @SuppressLint("HandlerLeak")
     public void initView() {
         setStatusBar();
         MyApplication.driver = new CH34xUARTDriver(
@@ -173,8 +214,8 @@ public class ForeheadThermometerActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                     Toast.makeText(ForeheadThermometerActivity.this, "打开设备失败!",
                             Toast.LENGTH_SHORT).show();
-                    // Returning here leaves the handler and the hex toggle listener unset. The
-                    // read thread is not started in this case, so nothing posts to the handler.
+                    // Returning here leaves the hex toggle listener unset. The read thread is not
+                    // started in this case, so nothing posts to the handler.
                     return;
                 }
                 Toast.makeText(ForeheadThermometerActivity.this, "打开设备成功!",
@@ -246,49 +287,6 @@ public class ForeheadThermometerActivity extends BaseActivity {
                 }
             }
         });
-
-        // Each message holds the text of one ReadData chunk of up to 64 bytes. It is parsed as a
-        // JSON object whose temp field carries the reading.
-        handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                String obj = (String) msg.obj;
-                SheShiDuBean sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);
-                tempDu = sheShiDuBean.getTemp();
-                Log.e("TAG", "obj====" + obj);
-                Log.e("TAG", "temp====" + tempDu);
-                // An empty or missing temp shows the failure view on a green background.
-                if (TextUtils.isEmpty(tempDu)) {
-                    tvDu.setVisibility(View.GONE);
-                    tvTitle.setText("测量失败");
-                    tvNoData.setVisibility(View.VISIBLE);
-
-                    llLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                    rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                } else {
-                    Log.e("TAG", "11111111111");
-                    tvDu.setText(tempDu + "℃");
-                    tvTitle.setText("测量成功");
-                    tvDu.setVisibility(View.VISIBLE);
-                    tvNoData.setVisibility(View.GONE);
-
-                    //36-37.2  绿色 37.2-39.0 橙色 39.1及以上或41.0及以上  红色
-                    float duValue = Float.parseFloat(tempDu);
-                    // All bounds are strict. A reading of 36 or below, exactly 37.2, or from 39.0
-                    // to 39.1 keeps whatever background was set before.
-                    if (duValue > 36 && duValue < 37.2) {
-                        llLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                        rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                    } else if (duValue > 37.2 && duValue < 39.0) {
-                        llLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
-                        rlLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
-                    } else if (duValue > 39.1 || duValue > 41.0) {
-                        llLayout.setBackgroundColor(Color.parseColor("#d94343"));
-                        rlLayout.setBackgroundColor(Color.parseColor("#d94343"));
-                    }
-                }
-            }
-        };
 
     }
 

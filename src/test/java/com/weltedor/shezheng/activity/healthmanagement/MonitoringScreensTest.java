@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,6 +197,18 @@ public class MonitoringScreensTest {
         assertTrue(TestSupport.waitFor(() -> "测量成功".contentEquals(((TextView) a.findViewById(R.id.tv_title)).getText())));
         assertEquals("37.8℃", ((TextView) a.findViewById(R.id.tv_du)).getText().toString());
         assertFalse(a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerShowsAReadingSentAsItOpens() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        c.pause().stop().destroy();
         CH34xUARTDriver.attachDevice(false);
     }
 
