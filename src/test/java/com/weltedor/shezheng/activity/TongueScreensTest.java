@@ -53,6 +53,9 @@ import com.weltedor.shezheng.fragment.TakePicFragment;
 import com.weltedor.shezheng.listener.OnButtonClick;
 import com.weltedor.shezheng.utils.Contants;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -68,6 +71,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Json;
+import server.Store;
 import server.StubServer;
 
 /** The tongue-diagnosis screens of the build: report kinds, the symptom web page, the picture viewer, a photo's result. */
@@ -358,6 +363,34 @@ public class TongueScreensTest {
         assertEquals("舌质", report.getStringExtra("typename"));
         assertEquals("舌淡红", report.getStringExtra("symptom"));
         assertEquals("舌淡红伴口干", report.getStringExtra("subSymptom"));
+    }
+
+    @Test
+    public void symptomChoiceOfAGroupWithNoSymptomsOffersNoGroupAgain() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "31");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "part", "舌头");
+        ChooseSymptomActivity2 a = TestSupport.start(ChooseSymptomActivity2.class, new Intent().putExtra("path", ""));
+        ViewGroup choices = a.findViewById(R.id.fnrg_history);
+        RadioButton group = firstChoice(choices, "");
+        for (JsonObject s : Store.table("symptoms").where("typename", "舌质")) {
+            Store.table("symptoms").remove(s.get("id").getAsString());
+        }
+        click(group);
+        assertTrue(TestSupport.waitFor(() -> choices.getChildCount() == 0));
+    }
+
+    @Test
+    public void symptomChoiceOfASymptomWithNoSubSymptomsOffersNoSymptomAgain() {
+        Store.table("symptoms").insert(Json.obj("dmensionId", "31", "part", "舌头", "typename", "舌质", "symptom", "舌暗", "children", new JsonArray()));
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "dmensionId", "31");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "part", "舌头");
+        ChooseSymptomActivity2 a = TestSupport.start(ChooseSymptomActivity2.class, new Intent().putExtra("path", ""));
+        ViewGroup choices = a.findViewById(R.id.fnrg_history);
+        click(firstChoice(choices, ""));
+        assertTrue(TestSupport.waitFor(() -> choices.getChildCount() == 4));
+        assertEquals("舌暗", ((RadioButton) choices.getChildAt(3)).getText().toString());
+        click(choices.getChildAt(3));
+        assertTrue(TestSupport.waitFor(() -> choices.getChildCount() == 0));
     }
 
     @Test

@@ -211,10 +211,10 @@ public class ChooseSymptomActivity2 extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
                         GroupOneBean bean = new Gson().fromJson(response, GroupOneBean.class);
+                        // The list is cleared even when no data arrived, so it never mixes two
+                        // levels.
+                        list.clear();
                         if (bean.getData().size() > 0) {
-                            // The list is cleared only when new data arrived, so it never mixes
-                            // two levels.
-                            list.clear();
                             list.addAll(bean.getData());
                         }
 //		创建按钮
@@ -252,8 +252,8 @@ public class ChooseSymptomActivity2 extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("code").equals("0")) {
                         GroupOneBean bean = new Gson().fromJson(response, GroupOneBean.class);
+                        list.clear();
                         if (bean.getData().size() > 0) {
-                            list.clear();
                             list.addAll(bean.getData());
                         }
 //		创建按钮
