@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import cn.wch.ch34xuartdriver.CH34xUARTDriver;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -93,7 +94,13 @@ public class ForeheadThermometerActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             String obj = (String) msg.obj;
-            SheShiDuBean sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);
+            SheShiDuBean sheShiDuBean = new SheShiDuBean();
+            try {
+                sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);
+            } catch (JSONException e) {
+                // Text that is not a JSON object, such as the hex form, carries no reading.
+                e.printStackTrace();
+            }
             tempDu = sheShiDuBean.getTemp();
             Log.e("TAG", "obj====" + obj);
             Log.e("TAG", "temp====" + tempDu);

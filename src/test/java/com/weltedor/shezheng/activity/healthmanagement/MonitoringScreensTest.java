@@ -213,6 +213,19 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void foreheadThermometerInHexShowsTheMeasurementFailed() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        c.get().findViewById(R.id.hexbuton).performClick();
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "测量失败".contentEquals(((TextView) c.get().findViewById(R.id.tv_title)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
     public void foreheadThermometerClosedLeavesTheNextReadingToTheDevice() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
