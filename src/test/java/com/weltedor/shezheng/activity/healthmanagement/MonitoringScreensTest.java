@@ -17,14 +17,17 @@ import android.widget.TextView;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.application.MyApplication;
 
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,6 +197,45 @@ public class MonitoringScreensTest {
         assertTrue(TestSupport.waitFor(() -> "测量成功".contentEquals(((TextView) a.findViewById(R.id.tv_title)).getText())));
         assertEquals("37.8℃", ((TextView) a.findViewById(R.id.tv_du)).getText().toString());
         assertFalse(a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerShowsAReadingSentAsItOpens() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerInHexShowsTheMeasurementFailed() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        c.get().findViewById(R.id.hexbuton).performClick();
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "测量失败".contentEquals(((TextView) c.get().findViewById(R.id.tv_title)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerClosedLeavesTheNextReadingToTheDevice() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        Robolectric.buildActivity(ForeheadThermometerActivity.class).setup().pause().stop().destroy();
+        TestSupport.idle(200);
+        byte[] reading = "{\"temp\":\"36.6\"}".getBytes(StandardCharsets.UTF_8);
+        CH34xUARTDriver.feed(reading);
+        TestSupport.idle(200);
+        assertEquals(reading.length, MyApplication.driver.ReadData(new byte[64], 64));
         CH34xUARTDriver.attachDevice(false);
     }
 
