@@ -303,7 +303,7 @@ public class DateUtil {
      * @return 几月
      */
     public static String showMonth(Calendar date) {
-        int week = date.get(Calendar.DAY_OF_MONTH);
+        int week = date.get(Calendar.MONTH);
         switch (week) {
             case Calendar.JANUARY:
                 return "一月";
@@ -312,23 +312,22 @@ public class DateUtil {
             case Calendar.MARCH:
                 return "三月";
             case Calendar.APRIL:
-                return "三月";
-            case Calendar.MAY:
                 return "四月";
-            case Calendar.JUNE:
+            case Calendar.MAY:
                 return "五月";
-            case Calendar.JULY:
+            case Calendar.JUNE:
                 return "六月";
-            case Calendar.AUGUST:
+            case Calendar.JULY:
                 return "七月";
-            case Calendar.SEPTEMBER:
+            case Calendar.AUGUST:
                 return "八月";
-            case Calendar.OCTOBER:
+            case Calendar.SEPTEMBER:
                 return "九月";
-            case Calendar.NOVEMBER:
+            case Calendar.OCTOBER:
                 return "十月";
-            case Calendar.DECEMBER:
+            case Calendar.NOVEMBER:
                 return "十一月";
+            case Calendar.DECEMBER:
             case Calendar.UNDECIMBER:
                 return "十二月";
             default:

@@ -1,0 +1,19 @@
+package com.weltedor.shezheng.watch.util;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+/** The watch's date helpers. */
+public class DateUtilTest {
+    @Test
+    public void showMonthNamesTheMonthOfTheDate() {
+        String[] names = {"一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"};
+        for (int month = Calendar.JANUARY; month <= Calendar.DECEMBER; month++) {
+            assertEquals(names[month], DateUtil.showMonth(new GregorianCalendar(2026, month, 15)));
+        }
+    }
+}
