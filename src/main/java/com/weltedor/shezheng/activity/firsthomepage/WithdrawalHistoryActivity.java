@@ -21,6 +21,7 @@ import com.weltedor.shezheng.base.BaseActivity;
 import com.weltedor.shezheng.listener.onNormalRequestListener;
 import com.weltedor.shezheng.utils.Contants;
 import com.weltedor.shezheng.utils.OkGoUtils;
+import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class WithdrawalHistoryActivity extends BaseActivity {
     private void getWithdrawalHistory() {
 
         HttpParams params=new HttpParams();
-        params.put("userId","123");
+        params.put("userId", RxSPTool.getString(this, "user_id"));
         OkGoUtils.normalRequest(Contants.getWithdrawalRecord, params, new onNormalRequestListener() {
             @Override
             public void onUploadProgress(Progress progress) {

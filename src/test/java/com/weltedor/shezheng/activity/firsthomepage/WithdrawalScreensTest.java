@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.Json;
+import server.Store;
+
 /** Points withdrawal: its links, the bills and withdrawals by month, the revenue estimate, the rules and invite pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalScreensTest {
@@ -61,10 +64,12 @@ public class WithdrawalScreensTest {
         assertTrue(TestSupport.waitFor(() -> billList.getAdapter() != null && billList.getAdapter().getItemCount() == 1));
         assertTrue(TestSupport.waitFor(() -> TestSupport.texts(billList).contains("2026-12\n") && TestSupport.texts(billList).contains("20.00")));
 
+        // the signed-in user's withdrawals, not those of user 123
+        Store.table("bills").insert(Json.obj("userId", "1", "kind", "withdraw", "takeoutTime", "2026-12-03 09:00:00", "takeoutMoney", "15.00"));
         WithdrawalHistoryActivity history = TestSupport.start(WithdrawalHistoryActivity.class, null);
         RecyclerView historyList = history.findViewById(R.id.rl_date_list);
-        assertTrue(TestSupport.waitFor(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 2));
-        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(historyList).contains("30.00") && TestSupport.texts(historyList).contains("40.00")));
+        assertTrue(TestSupport.waitFor(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(historyList).contains("2026-12\n") && TestSupport.texts(historyList).contains("15.00")));
     }
 
     @Test
