@@ -124,12 +124,11 @@ public class EquipmentManagementActivity extends BaseActivity {
         // passes the length.
         spanStr4.setSpan(new UnderlineSpan(), 10, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spanStr4.setSpan(new ForegroundColorSpan(Color.parseColor("#48d49c")), 10, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        // This link opens AddDeviceActivity with no extras, unlike the two add buttons in
-        // onViewClicked, which pass "shebeiye".
+        // The link opens nothing itself: a tap on the text reaches onViewClicked, which opens
+        // AddDeviceActivity with "shebeiye" as the other add button does.
         spanStr4.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                RxActivityTool.skipActivity(EquipmentManagementActivity.this, AddDeviceActivity.class);
             }
 
             /**

@@ -2,17 +2,23 @@ package com.weltedor.shezheng.activity.healthequepment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.NewZhiNengJianCeActivity;
 import com.weltedor.shezheng.R;
@@ -26,6 +32,7 @@ import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayDeviceDetailsAct
 import com.weltedor.shezheng.activity.firsthomepage.TestListAddTypeActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MonitoringEquipmentActivity;
+import com.weltedor.shezheng.activity.my.AddDeviceActivity;
 import com.weltedor.shezheng.activity.my.EquipmentManagementActivity;
 import com.weltedor.shezheng.fragment.HealthEquipmentFragment;
 import com.weltedor.shezheng.fragment.IntelligenceFragment;
@@ -37,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Device lists and device pages of part `devices`, over the seeded devices of user 1 (BP20260001, TH20260001, WZ0001A). */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +158,28 @@ public class DevicesListScreensTest {
     @Test
     public void equipmentManagementListsDevicesAndTheirUsers() {
         shows(start(EquipmentManagementActivity.class, null), "BP20260001", "张三", "李秀英");
+    }
+
+    /** A user without devices taps the 添加设备 link of the empty state: the add-device screen opens once, as from this screen. */
+    @Test
+    public void equipmentManagementEmptyStateLinkOpensAddDeviceOnce() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "user_id", "2");
+        Activity a = TestSupport.start(EquipmentManagementActivity.class, null);
+        TextView link = a.findViewById(R.id.tv_add_user_device);
+        assertTrue(TestSupport.waitFor(link::isShown));
+        TestSupport.idle(100);
+        Layout layout = link.getLayout();
+        int line = layout.getLineForOffset(12);
+        float x = link.getTotalPaddingLeft() + layout.getPrimaryHorizontal(12);
+        float y = link.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        link.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        link.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle(100);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("shebeiye"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
