@@ -158,12 +158,14 @@ public class DiseaseFlowLayoutFragment extends BaseFragment {
             for (int i = 0; i < list.size(); i++) {
                 joint += list.get(i) + ",";
             }
-            // When nothing is selected, nothing is written, so the previous value under
-            // "infectioudisease" stays as it was.
+            // When nothing is selected, "" is written, so a cleared selection is not read back
+            // from "infectioudisease".
             if (!TextUtils.isEmpty(joint)) {
                 joint = joint.substring(0, joint.length() - 1);
                 Log.e("TAG", "joint====" + joint);
                 RxSPTool.putString(getActivity(), "infectioudisease", joint);
+            } else {
+                RxSPTool.putString(getActivity(), "infectioudisease", "");
             }
         });
 

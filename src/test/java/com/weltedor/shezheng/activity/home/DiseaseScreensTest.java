@@ -192,6 +192,9 @@ public class DiseaseScreensTest {
         assertEquals("畏寒\n寒战\n头痛\n", TestSupport.texts(tags));
         click(tags.getChildAt(2));
         assertEquals("头痛", pref("infectioudisease"));
+        // taking it back clears the stored choice
+        click(tags.getChildAt(2));
+        assertEquals("", pref("infectioudisease"));
     }
 
     @Test
