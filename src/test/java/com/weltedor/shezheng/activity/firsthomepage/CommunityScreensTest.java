@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.activity.firsthomepage.adapter.CommunityListAdapter;
 import com.weltedor.shezheng.activity.firsthomepage.bean.CommunityListBean;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.CommentFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.DynamicFragment;
@@ -33,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import server.Json;
+import server.Store;
 import server.StubServer;
 
 /** The community screens of the build: a post's detail with its comment/like/forward tabs, and the recommend tab. */
@@ -171,6 +179,42 @@ public class CommunityScreensTest {
         assertEquals(CommunityFullContextActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.findViewById(R.id.iv_edit_btn));
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A second page pulled up, then another tab and back: the list shows each post once. */
+    @Test
+    public void aTypeTabShowsEachPostOnceWhenItIsShownAgain() {
+        for (int i = 0; i < 10; i++) {
+            Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖" + i,
+                    "content", "第" + i + "天", "tags", "糖尿病", "images", "", "createAt", "2026-11-" + (10 + i) + " 08:00:00"));
+        }
+        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 1));
+        View page = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0);
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10));
+        posts.scrollToPosition(9);
+        TestSupport.idle(100);
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
+        RecyclerView.Adapter<?> loaded = posts.getAdapter();
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter() != loaded));
+        Set<String> ids = new HashSet<>();
+        for (CommunityListBean.DataBean.PostListBean p : ((CommunityListAdapter) posts.getAdapter()).getData()) {
+            assertTrue(p.getId(), ids.add(p.getId()));
+        }
+    }
+
+    /** Drags the list up and lets go at its end, as a pull to load more. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     @Test

@@ -149,8 +149,9 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
 
     @Override
     public void onFragmentVisble() {
-        // Same mapping as onFragmentFirst, so every visible event sends another list request with
-        // the current pageNumber.
+        // Same mapping as onFragmentFirst, so every visible event reloads the list from page 1,
+        // which replaces the pages loaded before.
+        pageNumber = 1;
         if ("0".equals(indexId)) {
             communityId = 1;
             initGetCommunityList();
