@@ -117,6 +117,7 @@ public class TodaySportsActivity extends BaseActivity {
     private boolean isRefresh = false;
     private List<AddSportListBean> listBeans = new ArrayList();
     private int todaySteps = 0;
+    private StepService stepService;
     /**
      * 帧动画
      */
@@ -424,7 +425,7 @@ public class TodaySportsActivity extends BaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Log.e("TAG", "服务已经连接~");
-            StepService stepService = ((StepService.StepBinder) service).getService();
+            stepService = ((StepService.StepBinder) service).getService();
             //设置初始化数据
             String planWalk_QTY = (String) sp.getParam("planWalk_QTY", targetSteps);
             // The displayed count adds the service's own count to the server's currentSteps; with
@@ -442,8 +443,8 @@ public class TodaySportsActivity extends BaseActivity {
                     // the whole list is posted. listBeans is cleared after a successful post and
                     // on back.
                     String planWalk_QTY = (String) sp.getParam("planWalk_QTY", targetSteps);
-                    // stepView is checked because service callbacks can arrive after the view has
-                    // been unbound.
+                    // stepView is checked in case a service callback arrives after the view has
+                    // been unbound; onDestroy clears the callback.
                     if (stepView != null) {
                         todaySteps = stepCount;
                         stepView.setCurrentCount(Integer.parseInt(planWalk_QTY), stepCount + Integer.parseInt(currentSteps));
@@ -649,9 +650,13 @@ public class TodaySportsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The connection is released here, but the started service keeps counting.
+        // The connection and the service's callback to this screen are released here, but the
+        // started service keeps counting.
         if (isBind) {
             unbindService(conn);
+        }
+        if (stepService != null) {
+            stepService.registerCallback(null);
         }
         animationDrawable.stop();
     }

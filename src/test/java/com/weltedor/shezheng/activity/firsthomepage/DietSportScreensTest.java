@@ -2,6 +2,7 @@ package com.weltedor.shezheng.activity.firsthomepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.weltedor.shezheng.UiActions.click;
@@ -11,7 +12,11 @@ import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,9 +33,11 @@ import com.weltedor.shezheng.activity.firsthomepage.fragment.DishFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.stepcount.bean.StepData;
+import com.weltedor.shezheng.stepcount.service.StepService;
 import com.weltedor.shezheng.stepcount.utils.DbUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -257,5 +264,28 @@ public class DietSportScreensTest {
         assertEquals(SportHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.findViewById(R.id.btn_submit_sport));
         assertEquals(RecordSportsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The step service keeps counting after the screen is closed, but no longer holds the screen's callback. */
+    @Test
+    public void todaySportsClosedLeavesNoCallbackOnTheStepService() throws Exception {
+        ActivityController<TodaySportsActivity> c = Robolectric.buildActivity(TodaySportsActivity.class).setup();
+        StepService[] service = new StepService[1];
+        Context app = RuntimeEnvironment.getApplication();
+        app.bindService(new Intent(app, StepService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service[0] = ((StepService.StepBinder) binder).getService();
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        assertTrue(TestSupport.waitFor(() -> service[0] != null));
+        c.pause().stop().destroy();
+        Field callback = StepService.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        assertNull(callback.get(service[0]));
     }
 }
