@@ -109,6 +109,8 @@ public class TrendLineActivity extends BaseActivity {
             public void ItemChildClick(List<ReportTypeListBean.DataBean> bean, int i) {
                 reportName = bean.get(i).getFuncationCategory();
                 reportValue = bean.get(i).getFuncationType();
+                // The list fetched again on resume selects this category, not the intent's.
+                firstName = reportName;
                 llBottom.setVisibility(View.VISIBLE);
                 idTablayout.setVisibility(View.VISIBLE);
                 adapter.setCurrentItem(i);
@@ -202,9 +204,9 @@ public class TrendLineActivity extends BaseActivity {
                     // reported with a toast, and the list is not refreshed.
                     if (reportTypeListBean.getCode().equals("0")) {
                         List<ReportTypeListBean.DataBean> data = reportTypeListBean.getData();
-                        // firstName comes from the "name" extra and must be non-null here. The
-                        // loop does not stop at a match, so if several categories share the name,
-                        // the last one is selected.
+                        // firstName comes from the "name" extra, or the category last picked, and
+                        // must be non-null here. The loop does not stop at a match, so if several
+                        // categories share the name, the last one is selected.
                         for (int i = 0; i < data.size(); i++) {
                             if (firstName.equals(data.get(i).getFuncationCategory())) {
                                 adapter.setCurrentItem(i);

@@ -15,6 +15,7 @@ import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
 import com.weltedor.shezheng.activity.healthmanagement.BeatZhengActivity;
+import com.weltedor.shezheng.activity.healthmanagement.BloodSugarActivity;
 import com.weltedor.shezheng.activity.healthmanagement.DiagnosticReportActivity;
 import com.weltedor.shezheng.activity.healthmanagement.LocalMeasurementHistoryAcitivy;
 import com.weltedor.shezheng.activity.healthmanagement.RetestWebViewActivity;
@@ -23,7 +24,9 @@ import com.weltedor.shezheng.activity.healthmanagement.TrendLineActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -103,6 +106,29 @@ public class MonitoringDataScreensTest {
         assertTrue(shows(a, "146/92"));
         String t = TestSupport.texts(a.getWindow().getDecorView());
         assertTrue(t, t.contains("偏高") && t.contains("正常") && t.contains("偏低"));
+    }
+
+    /** Opened on 血压, the user picks 血糖, leaves for another screen and comes back: manual entry is still for 血糖. */
+    @Test
+    public void trendLineKeepsThePickedCategoryWhenTheScreenReturns() {
+        ActivityController<TrendLineActivity> c = Robolectric.buildActivity(TrendLineActivity.class, pressure()).setup();
+        TrendLineActivity a = c.get();
+        RecyclerView types = a.findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> types.getAdapter().getItemCount() > 1));
+        types.scrollToPosition(1);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.texts(types).contains("血糖")));
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView name = types.getChildAt(i).findViewById(R.id.tv_type_name);
+            if ("血糖".contentEquals(name.getText())) {
+                Clicks.click(name);
+            }
+        }
+        c.pause().stop().restart().start().resume();
+        TestSupport.idle(1000);
+        Clicks.click(a.findViewById(R.id.tv_manual_addition));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(BloodSugarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10006,10007", next.getStringExtra("fuctionType"));
     }
 
     @Test
