@@ -360,8 +360,10 @@ public class ForeheadThermometerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Ends the read thread, so a later reading is not posted to this closed screen.
+        // Ends the read thread, so a later reading is not posted to this closed screen, and closes
+        // the device.
         isOpen = false;
+        MyApplication.driver.CloseDevice();
     }
 
     @SuppressLint("InflateParams")

@@ -231,7 +231,10 @@ public class MonitoringScreensTest {
                 .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
         CH34xUARTDriver.attachDevice(true);
         Robolectric.buildActivity(ForeheadThermometerActivity.class).setup().pause().stop().destroy();
+        assertFalse(MyApplication.driver.isConnected());
         TestSupport.idle(200);
+        // opened again, as the next screen would open it
+        assertEquals(0, MyApplication.driver.ResumeUsbList());
         byte[] reading = "{\"temp\":\"36.6\"}".getBytes(StandardCharsets.UTF_8);
         CH34xUARTDriver.feed(reading);
         TestSupport.idle(200);
