@@ -330,16 +330,17 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the personal pages before their answers arrive, and again while offline. */
+    /** The user leaves the home and personal pages before their answers arrive, and again while offline. */
     @Test
-    public void personalPagesLeftBeforeTheirAnswersArrive() {
+    public void homeAndPersonalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
         try {
             for (OkHttpClient client : new OkHttpClient[] {online, online.newBuilder().addInterceptor(chain -> {
                 throw new IOException("offline");
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
-                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance()}) {
+                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
+                        new NewShouYeFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

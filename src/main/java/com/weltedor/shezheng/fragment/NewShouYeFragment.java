@@ -408,7 +408,7 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -453,7 +453,7 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -493,7 +493,7 @@ public class NewShouYeFragment extends BaseFragment implements YinshiAdapter.OnC
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
