@@ -40,6 +40,7 @@ import com.weltedor.shezheng.fragment.NewHomeFragment;
 import com.weltedor.shezheng.fragment.NewShouYeFragment;
 import com.weltedor.shezheng.fragment.ShouYeFragment;
 import com.weltedor.shezheng.fragment.SystemMessageFragment;
+import com.weltedor.shezheng.fragment.ZhiNengJianCeNewFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -340,7 +341,7 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new NewShouYeFragment()}) {
+                        new NewShouYeFragment(), new ZhiNengJianCeNewFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

@@ -125,7 +125,7 @@ public class ZhiNengJianCeNewFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 // Transport failures show the scoket_error string resource, while error codes use
                 // the fixed text above.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
 
