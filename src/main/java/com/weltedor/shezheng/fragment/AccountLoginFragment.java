@@ -307,7 +307,7 @@ public class AccountLoginFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -427,7 +427,7 @@ public class AccountLoginFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }

@@ -10,10 +10,12 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.MainActivity;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
+import com.weltedor.shezheng.UiActions;
 import com.weltedor.shezheng.activity.MainCenterActivity;
 import com.weltedor.shezheng.activity.UserXieYiActivity;
 import com.weltedor.shezheng.fragment.AccountLoginFragment;
@@ -23,10 +25,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 /** The older login screens: LoginActivity (SMS) and LoginNewActivity with its SMS and password tabs. */
@@ -107,6 +115,42 @@ public class LoginActivitiesTest {
         assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(MainCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(RxSPTool.getBoolean(a, "is_login"));
+    }
+
+    @Test
+    public void aPasswordLoginLeftBeforeTheUserCheckFailsShowsTheNetworkError() {
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "is_user_xieyi", true);
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().encodedPath().endsWith("/verifyThatTheUserExists")) {
+                return chain.proceed(chain.request());
+            }
+            asked.countDown();
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IOException("offline");
+        }).build());
+        try {
+            ActivityController<LoginNewActivity> c = Robolectric.buildActivity(LoginNewActivity.class).setup();
+            ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+            View account = c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AccountLoginFragment).findFirst().get().getView();
+            type(account, R.id.edt_account, "13800000001");
+            type(account, R.id.et_password, "123456");
+            UiActions.click(account.findViewById(R.id.btn_submit));
+            assertTrue(TestSupport.waitFor(() -> asked.getCount() == 0));
+            c.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(500);
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
