@@ -237,13 +237,23 @@ public class HousekeeperScreensTest {
     }
 
     @Test
-    public void d_myProjectsLeftBeforeTheirAnswersArrive() throws Exception {
+    public void d_myProjectsAndContractsLeftBeforeTheirAnswersArrive() throws Exception {
         takeOnProject1();
+        AccountSupport.call("signContract?contractId=1&projectId=1&userId=1");
         for (boolean offline : new boolean[] {false, true}) {
             answersAfter(offline, () -> {
-                Fragment all = new MyAllProjectFragment();
-                UiActions.host(all);
-                all.getFragmentManager().beginTransaction().remove(all).commitNow();
+                for (Fragment f : new Fragment[] {new MyAllProjectFragment(), new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
+                    UiActions.host(f);
+                    f.getFragmentManager().beginTransaction().remove(f).commitNow();
+                }
+            });
+        }
+        for (Fragment f : new Fragment[] {new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
+            RecyclerView rows = UiActions.host(f).findViewById(R.id.rv_list);
+            assertTrue(TestSupport.waitFor(() -> rows.getChildCount() == 1));
+            answersAfter(true, () -> {
+                rows.getChildAt(0).findViewById(R.id.tv_sign).performClick();
+                f.getFragmentManager().beginTransaction().remove(f).commitNow();
             });
         }
     }
