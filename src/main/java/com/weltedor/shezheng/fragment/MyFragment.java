@@ -350,7 +350,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
 
             }
         });
