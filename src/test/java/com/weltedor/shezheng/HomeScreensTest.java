@@ -330,7 +330,7 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the personal pages before their answers arrive, and again while offline. */
+    /** The user leaves the personal pages, the home page before their answers arrive, and again while offline. */
     @Test
     public void personalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
@@ -339,7 +339,8 @@ public class HomeScreensTest {
                 throw new IOException("offline");
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
-                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance()}) {
+                for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
+                        new ChildHomePageFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

@@ -591,9 +591,7 @@ public class ChildHomePageFragment extends BaseLanJiaZaiFragment implements Yins
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                // getString needs the fragment to be attached to a context when the error callback
-                // arrives.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
