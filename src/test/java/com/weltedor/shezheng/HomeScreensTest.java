@@ -29,6 +29,7 @@ import com.weltedor.shezheng.activity.MainCenterActivity;
 import com.weltedor.shezheng.activity.ShouCangActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
@@ -330,7 +331,7 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the personal pages, the home page before their answers arrive, and again while offline. */
+    /** The user leaves the personal pages, the home page and its breakfast tab before their answers arrive, and again while offline. */
     @Test
     public void personalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
@@ -340,7 +341,7 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new ChildHomePageFragment()}) {
+                        new ChildHomePageFragment(), new BreakFastFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

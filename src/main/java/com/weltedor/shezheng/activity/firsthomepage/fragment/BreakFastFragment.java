@@ -102,7 +102,7 @@ public class BreakFastFragment extends BaseFragment {
             }
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
 
