@@ -31,6 +31,7 @@ import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
 import com.weltedor.shezheng.fragment.MineFragment;
@@ -331,7 +332,7 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the personal pages, the home page and its breakfast tab before their answers arrive, and again while offline. */
+    /** The user leaves the personal pages, the home page and its meal tabs before their answers arrive, and again while offline. */
     @Test
     public void personalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
@@ -341,7 +342,7 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new ChildHomePageFragment(), new BreakFastFragment()}) {
+                        new ChildHomePageFragment(), new BreakFastFragment(), new LunchFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }
