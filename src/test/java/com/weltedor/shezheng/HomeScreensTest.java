@@ -31,6 +31,7 @@ import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
@@ -342,7 +343,7 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new ChildHomePageFragment(), new BreakFastFragment(), new LunchFragment()}) {
+                        new ChildHomePageFragment(), new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment()}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

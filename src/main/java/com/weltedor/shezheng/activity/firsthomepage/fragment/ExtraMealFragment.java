@@ -124,7 +124,7 @@ public class ExtraMealFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 // Network or HTTP failures show one generic error text, whatever the cause.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
