@@ -31,6 +31,7 @@ import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.EstimatedRevenueFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
@@ -333,7 +334,7 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the personal pages, the home page and its meal tabs before their answers arrive, and again while offline. */
+    /** The user leaves the personal pages, the home page, its meal tabs and the revenue page before their answers arrive, and again while offline. */
     @Test
     public void personalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
@@ -343,7 +344,8 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new ChildHomePageFragment(), new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment()}) {
+                        new ChildHomePageFragment(), new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment(),
+                        EstimatedRevenueFragment.getInitIndex("0")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

@@ -161,7 +161,7 @@ public class EstimatedRevenueFragment extends BaseLanJiaZaiFragment {
             @Override
             public void onError(Response<String> response) {
                 // Network failures show a generic string resource instead of a server message.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
