@@ -91,7 +91,7 @@ public class MyContractAllFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
- RxToast.showToast(getString(R.string.scoket_error));
+ RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -164,7 +164,7 @@ public class MyContractAllFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 // On a network error the user sees a generic toast, and nothing is retried.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }

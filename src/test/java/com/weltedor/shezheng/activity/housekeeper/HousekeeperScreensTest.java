@@ -241,11 +241,20 @@ public class HousekeeperScreensTest {
         takeOnProject1();
         for (boolean offline : new boolean[] {false, true}) {
             answersAfter(offline, () -> {
-                Fragment all = new MyAllProjectFragment();
-                UiActions.host(all);
-                all.getFragmentManager().beginTransaction().remove(all).commitNow();
+                for (Fragment f : new Fragment[] {new MyAllProjectFragment(), new MyContractAllFragment()}) {
+                    UiActions.host(f);
+                    f.getFragmentManager().beginTransaction().remove(f).commitNow();
+                }
             });
         }
+        // and a contract's signing link asked for just before leaving the contract list
+        Fragment contracts = new MyContractAllFragment();
+        RecyclerView rows = UiActions.host(contracts).findViewById(R.id.rv_list);
+        assertTrue(TestSupport.waitFor(() -> rows.getChildCount() == 2));
+        answersAfter(true, () -> {
+            rows.getChildAt(0).findViewById(R.id.tv_sign).performClick();
+            contracts.getFragmentManager().beginTransaction().remove(contracts).commitNow();
+        });
     }
 
     @Test
