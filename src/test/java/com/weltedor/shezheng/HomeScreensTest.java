@@ -29,7 +29,11 @@ import com.weltedor.shezheng.activity.MainCenterActivity;
 import com.weltedor.shezheng.activity.ShouCangActivity;
 import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.EstimatedRevenueFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
 import com.weltedor.shezheng.activity.healthmanagement.BloodPressureActivity;
 import com.weltedor.shezheng.fragment.FirstFragment;
 import com.weltedor.shezheng.fragment.MineFragment;
@@ -331,7 +335,7 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
-    /** The user leaves the home and personal pages before their answers arrive, and again while offline. */
+    /** The user leaves the personal pages, the home pages, the meal tabs and the revenue page before their answers arrive, and again while offline. */
     @Test
     public void homeAndPersonalPagesLeftBeforeTheirAnswersArrive() {
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
@@ -341,7 +345,9 @@ public class HomeScreensTest {
             }).build()}) {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
-                        new NewShouYeFragment(), new ZhiNengJianCeNewFragment()}) {
+                        new NewShouYeFragment(), new ZhiNengJianCeNewFragment(), new ChildHomePageFragment(),
+                        new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment(),
+                        EstimatedRevenueFragment.getInitIndex("0")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }

@@ -242,15 +242,17 @@ public class HousekeeperScreensTest {
         AccountSupport.call("signContract?contractId=1&projectId=1&userId=1");
         for (boolean offline : new boolean[] {false, true}) {
             answersAfter(offline, () -> {
-                for (Fragment f : new Fragment[] {new MyAllProjectFragment(), new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
+                for (Fragment f : new Fragment[] {new MyAllProjectFragment(), new MyContractAllFragment(),
+                        new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
                 }
             });
         }
-        for (Fragment f : new Fragment[] {new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
+        // and a contract's signing link asked for just before leaving each contract list
+        for (Fragment f : new Fragment[] {new MyContractAllFragment(), new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
             RecyclerView rows = UiActions.host(f).findViewById(R.id.rv_list);
-            assertTrue(TestSupport.waitFor(() -> rows.getChildCount() == 1));
+            assertTrue(TestSupport.waitFor(() -> rows.getChildCount() > 0));
             answersAfter(true, () -> {
                 rows.getChildAt(0).findViewById(R.id.tv_sign).performClick();
                 f.getFragmentManager().beginTransaction().remove(f).commitNow();
