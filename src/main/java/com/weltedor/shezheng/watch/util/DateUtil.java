@@ -380,12 +380,12 @@ public class DateUtil {
         Date date = parse(Constant.yyyy_MM_dd_HH_mm_ss, timeStr);
         SimpleDateFormat dateFormat;
         // Today shows only the time; any other day shows the full timestamp, with a "T" separator
-        // coming back as a space.
+        // coming back as a space. Text that does not parse comes back as given, T as a space.
         if (date != null && isToday(date.getTime()))
             dateFormat = Constant.HH_mm_ss;
         else
             dateFormat = Constant.yyyy_MM_dd_HH_mm_ss;
-        return format(dateFormat, date);
+        return date == null ? trimT(timeStr) : format(dateFormat, date);
     }
 
     /**

@@ -6,8 +6,11 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The watch's date helpers. */
+@RunWith(RobolectricTestRunner.class)
 public class DateUtilTest {
     @Test
     public void showMonthNamesTheMonthOfTheDate() {
@@ -15,5 +18,10 @@ public class DateUtilTest {
         for (int month = Calendar.JANUARY; month <= Calendar.DECEMBER; month++) {
             assertEquals(names[month], DateUtil.showMonth(new GregorianCalendar(2026, month, 15)));
         }
+    }
+
+    @Test
+    public void dayOrTimeGivesBackADateWithoutTime() {
+        assertEquals("2017-03-28", DateUtil.dayOrTime("2017-03-28"));
     }
 }
