@@ -86,14 +86,20 @@ public class ForeheadThermometerActivity extends BaseActivity {
     @BindView(R.id.hexbuton)
     ToggleButton hexbuton;
     private String tempDu;
+    private String partial = ""; // start of a reading whose closing brace has not arrived yet
 
-    // Each message holds the text of one ReadData chunk of up to 64 bytes. It is parsed as a
-    // JSON object whose temp field carries the reading.
+    // Each message holds the text of one ReadData chunk of up to 64 bytes. A JSON object whose
+    // closing brace has not arrived yet is kept until the rest comes, then parsed whole; its temp
+    // field carries the reading.
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String obj = (String) msg.obj;
+            String obj = partial + msg.obj;
+            partial = obj.startsWith("{") && !obj.contains("}") ? obj : "";
+            if (!partial.isEmpty()) {
+                return;
+            }
             SheShiDuBean sheShiDuBean = new SheShiDuBean();
             try {
                 sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);

@@ -213,6 +213,20 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void foreheadThermometerJoinsAReadingSplitAcrossTwoReads() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        CH34xUARTDriver.feed("{\"temp\":\"3".getBytes(StandardCharsets.UTF_8));
+        TestSupport.idle(300);
+        CH34xUARTDriver.feed("6.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
     public void foreheadThermometerInHexShowsTheMeasurementFailed() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
