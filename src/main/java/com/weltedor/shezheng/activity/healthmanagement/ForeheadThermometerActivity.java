@@ -127,15 +127,14 @@ public class ForeheadThermometerActivity extends BaseActivity {
 
                 //36-37.2  绿色 37.2-39.0 橙色 39.1及以上或41.0及以上  红色
                 float duValue = Float.parseFloat(tempDu);
-                // All bounds are strict. A reading of 36 or below, exactly 37.2, or from 39.0
-                // to 39.1 keeps whatever background was set before.
-                if (duValue > 36 && duValue < 37.2) {
+                // A reading below 36 keeps whatever background was set before.
+                if (duValue >= 36 && duValue < 37.2) {
                     llLayout.setBackgroundColor(Color.parseColor("#23c685"));
                     rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                } else if (duValue > 37.2 && duValue < 39.0) {
+                } else if (duValue >= 37.2 && duValue <= 39.0) {
                     llLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
                     rlLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
-                } else if (duValue > 39.1 || duValue > 41.0) {
+                } else if (duValue > 39.0 || duValue > 41.0) {
                     llLayout.setBackgroundColor(Color.parseColor("#d94343"));
                     rlLayout.setBackgroundColor(Color.parseColor("#d94343"));
                 }

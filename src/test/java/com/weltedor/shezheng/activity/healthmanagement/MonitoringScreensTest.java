@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,6 +224,21 @@ public class MonitoringScreensTest {
         TestSupport.idle(300);
         CH34xUARTDriver.feed("6.5\"}".getBytes(StandardCharsets.UTF_8));
         assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerShowsAReadingOf39Point1OnRed() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        CH34xUARTDriver.feed("{\"temp\":\"39.1\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "39.1℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        assertEquals(Color.parseColor("#d94343"), ((ColorDrawable) c.get().findViewById(R.id.ll_layout).getBackground()).getColor());
         c.pause().stop().destroy();
         CH34xUARTDriver.attachDevice(false);
     }
