@@ -322,10 +322,12 @@ public class ForeheadThermometerActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     NewUserBindUserBean newUserBindUserBean = new Gson().fromJson(response.body(), NewUserBindUserBean.class);
-                    // Code "0" means success and replaces userlist. Any other code only shows the
-                    // server message. A null body or code throws and is caught below.
+                    // Code "0" means success, replaces userlist and opens the pick dialog with it.
+                    // Any other code only shows the server message. A null body or code throws and
+                    // is caught below.
                     if (newUserBindUserBean.getCode().equals("0")) {
                         userlist = newUserBindUserBean.getData().getUserlist();
+                        showAppointUser();
                     } else {
                         String msg = newUserBindUserBean.getMsg();
                         RxToast.showToast(msg);
@@ -377,7 +379,6 @@ public class ForeheadThermometerActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_select:
                 getUserBindUser();
-                showAppointUser();
                 break;
             case R.id.btn_save:
                 break;

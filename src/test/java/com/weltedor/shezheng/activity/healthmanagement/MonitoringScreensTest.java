@@ -274,6 +274,15 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void foreheadThermometerListsTheUsersOnTheFirstSelect() {
+        ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
+        click(a.getWindow().getDecorView(), R.id.rl_select);
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) latestDialog().findViewById(R.id.rv_select_user)).getAdapter() != null));
+        assertTrue(((RecyclerView) latestDialog().findViewById(R.id.rv_select_user)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void foreheadThermometerNamesTheUserChosenForTheReading() {
         ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
         View root = a.getWindow().getDecorView();
