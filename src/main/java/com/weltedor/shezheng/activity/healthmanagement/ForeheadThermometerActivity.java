@@ -86,14 +86,20 @@ public class ForeheadThermometerActivity extends BaseActivity {
     @BindView(R.id.hexbuton)
     ToggleButton hexbuton;
     private String tempDu;
+    private String partial = ""; // start of a reading whose closing brace has not arrived yet
 
-    // Each message holds the text of one ReadData chunk of up to 64 bytes. It is parsed as a
-    // JSON object whose temp field carries the reading.
+    // Each message holds the text of one ReadData chunk of up to 64 bytes. A JSON object whose
+    // closing brace has not arrived yet is kept until the rest comes, then parsed whole; its temp
+    // field carries the reading.
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String obj = (String) msg.obj;
+            String obj = partial + msg.obj;
+            partial = obj.startsWith("{") && !obj.contains("}") ? obj : "";
+            if (!partial.isEmpty()) {
+                return;
+            }
             SheShiDuBean sheShiDuBean = new SheShiDuBean();
             try {
                 sheShiDuBean = JSONObject.parseObject(obj, SheShiDuBean.class);
@@ -121,15 +127,14 @@ public class ForeheadThermometerActivity extends BaseActivity {
 
                 //36-37.2  绿色 37.2-39.0 橙色 39.1及以上或41.0及以上  红色
                 float duValue = Float.parseFloat(tempDu);
-                // All bounds are strict. A reading of 36 or below, exactly 37.2, or from 39.0
-                // to 39.1 keeps whatever background was set before.
-                if (duValue > 36 && duValue < 37.2) {
+                // A reading below 36 keeps whatever background was set before.
+                if (duValue >= 36 && duValue < 37.2) {
                     llLayout.setBackgroundColor(Color.parseColor("#23c685"));
                     rlLayout.setBackgroundColor(Color.parseColor("#23c685"));
-                } else if (duValue > 37.2 && duValue < 39.0) {
+                } else if (duValue >= 37.2 && duValue <= 39.0) {
                     llLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
                     rlLayout.setBackgroundColor(Color.parseColor("#ec8e2a"));
-                } else if (duValue > 39.1 || duValue > 41.0) {
+                } else if (duValue > 39.0 || duValue > 41.0) {
                     llLayout.setBackgroundColor(Color.parseColor("#d94343"));
                     rlLayout.setBackgroundColor(Color.parseColor("#d94343"));
                 }
@@ -317,10 +322,12 @@ public class ForeheadThermometerActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     NewUserBindUserBean newUserBindUserBean = new Gson().fromJson(response.body(), NewUserBindUserBean.class);
-                    // Code "0" means success and replaces userlist. Any other code only shows the
-                    // server message. A null body or code throws and is caught below.
+                    // Code "0" means success, replaces userlist and opens the pick dialog with it.
+                    // Any other code only shows the server message. A null body or code throws and
+                    // is caught below.
                     if (newUserBindUserBean.getCode().equals("0")) {
                         userlist = newUserBindUserBean.getData().getUserlist();
+                        showAppointUser();
                     } else {
                         String msg = newUserBindUserBean.getMsg();
                         RxToast.showToast(msg);
@@ -372,7 +379,6 @@ public class ForeheadThermometerActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_select:
                 getUserBindUser();
-                showAppointUser();
                 break;
             case R.id.btn_save:
                 break;

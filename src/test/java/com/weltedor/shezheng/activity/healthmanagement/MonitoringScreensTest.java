@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,6 +215,35 @@ public class MonitoringScreensTest {
     }
 
     @Test
+    public void foreheadThermometerJoinsAReadingSplitAcrossTwoReads() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        CH34xUARTDriver.feed("{\"temp\":\"3".getBytes(StandardCharsets.UTF_8));
+        TestSupport.idle(300);
+        CH34xUARTDriver.feed("6.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerShowsAReadingOf39Point1OnRed() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        CH34xUARTDriver.attachDevice(true);
+        ActivityController<ForeheadThermometerActivity> c = Robolectric.buildActivity(ForeheadThermometerActivity.class).setup();
+        CH34xUARTDriver.feed("{\"temp\":\"36.5\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "36.5℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        CH34xUARTDriver.feed("{\"temp\":\"39.1\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(TestSupport.waitFor(() -> "39.1℃".contentEquals(((TextView) c.get().findViewById(R.id.tv_du)).getText())));
+        assertEquals(Color.parseColor("#d94343"), ((ColorDrawable) c.get().findViewById(R.id.ll_layout).getBackground()).getColor());
+        c.pause().stop().destroy();
+        CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
     public void foreheadThermometerInHexShowsTheMeasurementFailed() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
@@ -240,6 +271,15 @@ public class MonitoringScreensTest {
         TestSupport.idle(200);
         assertEquals(reading.length, MyApplication.driver.ReadData(new byte[64], 64));
         CH34xUARTDriver.attachDevice(false);
+    }
+
+    @Test
+    public void foreheadThermometerListsTheUsersOnTheFirstSelect() {
+        ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
+        click(a.getWindow().getDecorView(), R.id.rl_select);
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) latestDialog().findViewById(R.id.rv_select_user)).getAdapter() != null));
+        assertTrue(((RecyclerView) latestDialog().findViewById(R.id.rv_select_user)).getAdapter().getItemCount() > 0);
     }
 
     @Test
