@@ -287,9 +287,11 @@ public class MonitoringScreensTest {
         ForeheadThermometerActivity a = TestSupport.start(ForeheadThermometerActivity.class, null);
         View root = a.getWindow().getDecorView();
         click(root, R.id.rl_select);
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         latestDialog().findViewById(R.id.iv_close).performClick();
         TestSupport.idle(500);
         click(root, R.id.rl_select);
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
         View dialog = latestDialog();
         RecyclerView users = dialog.findViewById(R.id.rv_select_user);
         assertTrue(users.getAdapter().getItemCount() > 0);
