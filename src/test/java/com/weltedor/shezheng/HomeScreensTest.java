@@ -31,6 +31,7 @@ import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.DinnerFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.EstimatedRevenueFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
@@ -346,7 +347,7 @@ public class HomeScreensTest {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
                         new NewShouYeFragment(), new ZhiNengJianCeNewFragment(), new ChildHomePageFragment(),
-                        new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment(),
+                        new BreakFastFragment(), new LunchFragment(), new DinnerFragment(), new ExtraMealFragment(),
                         EstimatedRevenueFragment.getInitIndex("0")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();

@@ -108,7 +108,7 @@ public class DinnerFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 // A failed request shows only the generic connection error string. The list is
                 // left as it was.
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
