@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -334,6 +335,17 @@ public class HomeScreensTest {
         assertFalse(my.findViewById(R.id.tv_login).isShown());
         // the fragment is shared, so it is let go for the other tests
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
+    }
+
+    /** The system recreates the personal page (a configuration change, a restored process): the new page, not the shared one, asks for the user and shows them. */
+    @Test
+    public void personalPageRecreatedByTheSystemShowsTheUser() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyFragment.newInStance()).commitNow();
+        c.recreate();
+        Fragment page = c.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(page != MyFragment.newInStance() && shows(page.getView(), "张三"));
+        c.pause().stop().destroy();
     }
 
     /** The user leaves the personal pages, the home pages, the meal tabs and the revenue page before their answers arrive, and again while offline. */

@@ -179,7 +179,7 @@ public class MyFragment extends BaseFragment {
 
     private void getAvatarAndNick() {
         HttpParams params = new HttpParams();
-        params.put("userId", RxSPTool.getString(newInStance().getActivity(), "user_id"));
+        params.put("userId", RxSPTool.getString(getActivity(), "user_id"));
 
         OkGoUtils.normalRequest(Contants.findUploadJson, params, new onNormalRequestListener() {
             @Override
@@ -205,15 +205,15 @@ public class MyFragment extends BaseFragment {
 
                         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(imageUrl)) {
                             tvUsername.setText(name);
-                            GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), imageUrl, sdvAvatar);
-                            RxSPTool.putString(newInStance().getActivity(), "wx_icon", imageUrl);
-                            RxSPTool.putString(newInStance().getActivity(), "wx_name", name);
+                            GlideUtils.getInstance().loadCircleImage(getActivity(), imageUrl, sdvAvatar);
+                            RxSPTool.putString(getActivity(), "wx_icon", imageUrl);
+                            RxSPTool.putString(getActivity(), "wx_name", name);
 
                         } else {
                             tvUsername.setText(username);
-                            GlideUtils.getInstance().loadCircleImage(newInStance().getActivity(), picimg, sdvAvatar);
-                            RxSPTool.putString(newInStance().getActivity(), "phone_icon", picimg);
-                            RxSPTool.putString(newInStance().getActivity(), "phone_name", username);
+                            GlideUtils.getInstance().loadCircleImage(getActivity(), picimg, sdvAvatar);
+                            RxSPTool.putString(getActivity(), "phone_icon", picimg);
+                            RxSPTool.putString(getActivity(), "phone_name", username);
 
                         }
 
