@@ -102,7 +102,7 @@ public class MyContractToSignedFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
@@ -171,7 +171,7 @@ public class MyContractToSignedFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                RxToast.showToast(getString(R.string.scoket_error));
+                RxToast.showToast(R.string.scoket_error);
             }
         });
     }
