@@ -243,7 +243,7 @@ public class HousekeeperScreensTest {
         for (boolean offline : new boolean[] {false, true}) {
             answersAfter(offline, () -> {
                 for (Fragment f : new Fragment[] {new MyAllProjectFragment(), new MyContractAllFragment(),
-                        new MyContractToSignedFragment(), new MyContractSignedFragment(),
+                        new MyContractToSignedFragment(), new MyContractSignedFragment(), new ContractAllFragment("1"),
                         new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
@@ -252,7 +252,7 @@ public class HousekeeperScreensTest {
         }
         // and a contract's signing link asked for just before leaving each contract list
         for (Fragment f : new Fragment[] {new MyContractAllFragment(), new MyContractToSignedFragment(), new MyContractSignedFragment(),
-                new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
+                new ContractAllFragment("1"), new ContractToSignedFragment("1"), new ContractSignedFragment("1")}) {
             RecyclerView rows = UiActions.host(f).findViewById(R.id.rv_list);
             assertTrue(TestSupport.waitFor(() -> rows.getChildCount() > 0));
             answersAfter(true, () -> {
