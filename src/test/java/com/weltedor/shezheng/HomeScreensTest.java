@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.weltedor.shezheng.activity.WebViewActivity;
 import com.weltedor.shezheng.activity.firsthomepage.NewMainActivity;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.BreakFastFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ChildHomePageFragment;
+import com.weltedor.shezheng.activity.firsthomepage.fragment.DinnerFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.EstimatedRevenueFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.ExtraMealFragment;
 import com.weltedor.shezheng.activity.firsthomepage.fragment.LunchFragment;
@@ -335,6 +337,17 @@ public class HomeScreensTest {
         MyFragment.newInStance().getFragmentManager().beginTransaction().remove(MyFragment.newInStance()).commitNow();
     }
 
+    /** The system recreates the personal page (a configuration change, a restored process): the new page, not the shared one, asks for the user and shows them. */
+    @Test
+    public void personalPageRecreatedByTheSystemShowsTheUser() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyFragment.newInStance()).commitNow();
+        c.recreate();
+        Fragment page = c.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(page != MyFragment.newInStance() && shows(page.getView(), "张三"));
+        c.pause().stop().destroy();
+    }
+
     /** The user leaves the personal pages, the home pages, the meal tabs and the revenue page before their answers arrive, and again while offline. */
     @Test
     public void homeAndPersonalPagesLeftBeforeTheirAnswersArrive() {
@@ -346,7 +359,7 @@ public class HomeScreensTest {
                 OkGo.getInstance().setOkHttpClient(client);
                 for (Fragment f : new Fragment[] {new NewMyFragment(), new MineFragment(), MyFragment.newInStance(),
                         new NewShouYeFragment(), new ZhiNengJianCeNewFragment(), new ChildHomePageFragment(),
-                        new BreakFastFragment(), new LunchFragment(), new ExtraMealFragment(),
+                        new BreakFastFragment(), new LunchFragment(), new DinnerFragment(), new ExtraMealFragment(),
                         EstimatedRevenueFragment.getInitIndex("0")}) {
                     UiActions.host(f);
                     f.getFragmentManager().beginTransaction().remove(f).commitNow();
