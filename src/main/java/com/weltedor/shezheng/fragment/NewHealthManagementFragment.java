@@ -590,9 +590,9 @@ public class NewHealthManagementFragment extends BaseFragment {
                     }
                     if (i == 3) {
                         // The model, serial, type and online status go into fields rather than
-                        // locals. The push listener picks its parser from deviceModel, and the
-                        // push handlers and clickRelease send deviceCode, so the most recently
-                        // tapped device decides how every later push is handled.
+                        // locals. The push listener picks its parser from deviceModel, and
+                        // clickRelease sends deviceCode, so the most recently tapped device
+                        // decides how every later push is parsed.
                         deviceModel = bean.getDeviceModel();
                         if ("wz0001".equals(deviceModel)) {
                             deviceCode = bean.getSn();
@@ -934,8 +934,8 @@ public class NewHealthManagementFragment extends BaseFragment {
     };
 
     private void setTemAndHumData(PushDataTemAndHumBean pushDataTemAndHumBean) {
-        // Only cmd 3 messages are forwarded. The readings are posted with the deviceCode field and
-        // the selected user, and the reply is kept for the data screen.
+        // Only cmd 3 messages are forwarded. The readings are posted under the device the message
+        // names and the selected user, and the reply is kept for the data screen.
         if (pushDataTemAndHumBean.getCmd() == 3) {
             PushDataTemAndHumBean.ParamsBean paramsData = pushDataTemAndHumBean.getParams();
             int indoorHumidity = paramsData.getIndoorHumidity();
@@ -950,7 +950,7 @@ public class NewHealthManagementFragment extends BaseFragment {
             String imsi = paramsData.getImsi();
             HttpParams params = new HttpParams();
             params.put("crowd", crowd, new boolean[0]);
-            params.put("deviceCode", deviceCode, new boolean[0]);
+            params.put("deviceCode", pushDataTemAndHumBean.getTargetDevice(), new boolean[0]);
             params.put("electricity", electricity, new boolean[0]);
             params.put("imsi", imsi, new boolean[0]);
             params.put("indoorHumidity", indoorHumidity, new boolean[0]);
@@ -1014,7 +1014,7 @@ public class NewHealthManagementFragment extends BaseFragment {
             params.put("HCHO", hcho, new boolean[0]);
             params.put("pm25", pm, new boolean[0]);
             params.put("crowd", crowd, new boolean[0]);
-            params.put("deviceCode", deviceCode, new boolean[0]);
+            params.put("deviceCode", pushDataBean.getTargetDevice(), new boolean[0]);
             params.put("electricity", electricity, new boolean[0]);
             params.put("imsi", imsi, new boolean[0]);
             params.put("indoorHumidity", indoorHumidity, new boolean[0]);

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aliyun.alink.linkkit.api.LinkKit;
+import com.google.gson.JsonObject;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import server.Store;
+import server.StubServer;
 
 /** Fragments of part `monitoring` inside the screens that host them (or a plain host when that is not one of the part). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +138,25 @@ public class MonitoringHostedFragmentsTest {
         assertTrue(TestSupport.waitFor(() -> card.getVisibility() == View.GONE));
         Clicks.click(users.getChildAt(0));
         assertTrue(TestSupport.waitFor(() -> card.getVisibility() == View.VISIBLE));
+    }
+
+    /** Two thermohygrometers: the user taps the history of one, and the other pushes its reading; it is stored under the one that sent it. */
+    @Test
+    public void healthManagementStoresAPushedReadingUnderTheDeviceThatSentIt() {
+        JsonObject model = new JsonObject();
+        model.addProperty("deviceModel", "wz0001");
+        Store.table("devices").update(Store.table("devices").first("sn", "TH20260001").get("id").getAsString(), model);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        NewHealthManagementFragment f = new NewHealthManagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView devices = f.getView().findViewById(R.id.rv_znsb);
+        LinkKit kit = LinkKit.getInstance();
+        assertTrue(TestSupport.waitFor(() -> devices.getChildCount() > 1 && kit.getSubscriptions().contains("/pk1/1/user/get")));
+        Clicks.click(devices.getChildAt(1).findViewById(R.id.tv_ai_device_history));
+        assertTrue(kit.deliver("/pk1/1/user/get", "{\"cmd\":3,\"TargetDevice\":\"WZ0001A\",\"params\":{\"IndoorTemperature\":26,\"electricity\":80}}"));
+        assertTrue(TestSupport.waitFor(() -> StubServer.dump("deviceReadings").contains("\"sn\":\"")));
+        String stored = StubServer.dump("deviceReadings");
+        assertTrue(stored, stored.contains("\"sn\":\"WZ0001A\"") && !stored.contains("TH20260001"));
     }
 }
