@@ -723,8 +723,8 @@ public class MonitoringEquipmentActivity extends BaseActivity {
     //温湿度数据推送上传服务器
     private void setTemAndHumData(PushDataTemAndHumBean pushDataBean) {
         // Only messages with cmd 3 are uploaded. Reading names map to server keys, e.g.
-        // indoorTemperature is sent as indoorTemp. The deviceCode comes from the field, not from
-        // the message.
+        // indoorTemperature is sent as indoorTemp. The deviceCode is the device the message
+        // names.
         if (pushDataBean.getCmd() == 3) {
             PushDataTemAndHumBean.ParamsBean paramsData = pushDataBean.getParams();
             int indoorHumidity = paramsData.getIndoorHumidity();
@@ -740,7 +740,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             HttpParams params = new HttpParams();
 
             params.put("crowd", crowd);
-            params.put("deviceCode", deviceCode);
+            params.put("deviceCode", pushDataBean.getTargetDevice());
             params.put("electricity", electricity);
             params.put("imsi", imsi);
             params.put("indoorHumidity", indoorHumidity);
@@ -803,7 +803,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             params.put("HCHO", HCHO);
             params.put("pm25", PM25);
             params.put("crowd", crowd);
-            params.put("deviceCode", deviceCode);
+            params.put("deviceCode", pushDataBean.getTargetDevice());
             params.put("electricity", electricity);
             params.put("imsi", imsi);
             params.put("indoorHumidity", indoorHumidity);
