@@ -367,9 +367,8 @@ public class DeviceAdditionActivity extends BaseActivity {
 
                         String funcationName = listBean.getName();
                         // The fields deviceModel, deviceCode, funcationType and isOrOffLine are
-                        // assigned here, not locals. The push listener and the upload requests
-                        // read them, so this tap decides how later pushes are parsed and which
-                        // deviceCode they are posted under.
+                        // assigned here, not locals. The push listener reads deviceModel, so this
+                        // tap decides how later pushes are parsed.
                         deviceModel = listBean.getDeviceModel();
                         if ("wz0001".equals(deviceModel)) {
                             deviceCode = listBean.getSn();
@@ -548,7 +547,7 @@ public class DeviceAdditionActivity extends BaseActivity {
             // indoorTemp. userId is byUserId as passed in, with no fallback to the logged-in user.
             HttpParams httpParams = new HttpParams();
             httpParams.put("crowd", crowd);
-            httpParams.put("deviceCode", deviceCode);
+            httpParams.put("deviceCode", pushDataTemAndHumBean.getTargetDevice());
             httpParams.put("electricity", electricity);
             httpParams.put("imsi", imsi);
             httpParams.put("indoorHumidity", indoorHumidity);
@@ -615,7 +614,7 @@ public class DeviceAdditionActivity extends BaseActivity {
             httpParams.put("pm25", pm);
 
             httpParams.put("crowd", crowd);
-            httpParams.put("deviceCode", deviceCode);
+            httpParams.put("deviceCode", pushDataBean.getTargetDevice());
             httpParams.put("electricity", electricity);
             httpParams.put("imsi", imsi);
             httpParams.put("indoorHumidity", indoorHumidity);
