@@ -969,14 +969,35 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         Log.e("TAG", "funcationType==" + funcationType);
                         String equipmentName = userDeviceListBean.getUserDeviceList().get(position).getName();
                         String deviceModelTiem = userDeviceListBean.getUserDeviceList().get(position).getDeviceModel();
-                        // In search results, an online wz0001 or wz0002 history tap reconnects
-                        // MQTT instead of navigating; only an offline wz0002 opens the data
-                        // screen. This path doesn't set the deviceModel field.
+                        // As in the main list, the tap sets the deviceModel field that picks the
+                        // push parser, and opens the data screen: offline at once, online once a
+                        // pushed reading has been answered.
+                        deviceModel = deviceModelTiem;
                         if ("wz0001".equals(deviceModelTiem)) {
                             initMqtt();
+                            if ("1".equals(isOrOffLine) || "0".equals(isOrOffLine) && mqttDeviceInfoValueBean != null) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("byUserId", byUserId);
+                                bundle.putString("functionType", funcationType);
+                                bundle.putSerializable("list", mqttDeviceInfoValueBean);
+                                bundle.putString("isOrOffLine", isOrOffLine);
+                                bundle.putString("deviceCode", deviceCode);
+                                bundle.putString("deviceModel", deviceModelTiem);
+                                RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
+                            }
                         } else if ("wz0002".equals(deviceModelTiem)) {//pm2.5，甲醛
                             if ("0".equals(isOrOffLine)) {//在线
                                 initMqtt();
+                                if (mqttNewPmAndHchoDataBean != null) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("byUserId", byUserId);
+                                    bundle.putString("functionType", funcationType);
+                                    bundle.putSerializable("listpm", mqttNewPmAndHchoDataBean);
+                                    bundle.putString("isOrOffLine", isOrOffLine);
+                                    bundle.putString("deviceCode", deviceCode);
+                                    bundle.putString("deviceModel", deviceModelTiem);
+                                    RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
+                                }
                             } else if ("1".equals(isOrOffLine)) {//离线
                                 Bundle bundle = new Bundle();
                                 bundle.putString("byUserId", byUserId);

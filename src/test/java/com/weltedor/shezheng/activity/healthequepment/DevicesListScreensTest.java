@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
@@ -32,6 +33,7 @@ import com.weltedor.shezheng.activity.firsthomepage.SmartGatewayDeviceDetailsAct
 import com.weltedor.shezheng.activity.firsthomepage.TestListAddTypeActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MeasureDuDeviceActivity;
 import com.weltedor.shezheng.activity.healthmanagement.MonitoringEquipmentActivity;
+import com.weltedor.shezheng.activity.healthmanagement.TemperatureAndHumidityMonitoringDataActivity;
 import com.weltedor.shezheng.activity.my.AddDeviceActivity;
 import com.weltedor.shezheng.activity.my.EquipmentManagementActivity;
 import com.weltedor.shezheng.fragment.HealthEquipmentFragment;
@@ -153,6 +155,21 @@ public class DevicesListScreensTest {
         shows(root, "血压计", "BP20260001", "离线");
         RecyclerView devices = root.findViewById(R.id.rv_ai_device);
         assertTrue("the first device shows whole", devices.getHeight() >= devices.getChildAt(0).getHeight());
+    }
+
+    /** A thermohygrometer found by its serial: its history tap opens its data screen. */
+    @Test
+    public void monitoringEquipmentSearchResultHistoryOpensTheDataScreen() {
+        Activity a = TestSupport.start(MonitoringEquipmentActivity.class, extras("byUserId", "1", "isShow", "1"));
+        ((EditText) a.findViewById(R.id.edt_search)).setText("WZ0001A");
+        Clicks.click(a.findViewById(R.id.rl_search));
+        RecyclerView rv = a.findViewById(R.id.rv_device_type);
+        assertTrue(TestSupport.waitFor(() -> rv.getChildCount() == 1 && "离线".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_online)).getText())));
+        Clicks.click(rv.getChildAt(0).findViewById(R.id.tv_history));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(TemperatureAndHumidityMonitoringDataActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals("WZ0001A", next.getStringExtra("deviceCode"));
+        assertEquals("wz0001", next.getStringExtra("deviceModel"));
     }
 
     @Test
