@@ -372,6 +372,7 @@ public class DeviceAdditionActivity extends BaseActivity {
                         deviceModel = listBean.getDeviceModel();
                         if ("wz0001".equals(deviceModel)) {
                             deviceCode = listBean.getSn();
+                            clickRelease();
                             funcationType = listBean.getEid();
                             isOrOffLine = listBean.getIsOrOffLine();
                             //如果设备是在线的，就可以进入测量历史
@@ -399,6 +400,7 @@ public class DeviceAdditionActivity extends BaseActivity {
                             }
                         } else if ("wz0002".equals(deviceModel)) {
                             deviceCode = listBean.getSn();
+                            clickRelease();
                             funcationType = listBean.getEid();
                             isOrOffLine = listBean.getIsOrOffLine();
                             if ("0".equals(isOrOffLine)) {
@@ -808,6 +810,11 @@ public class DeviceAdditionActivity extends BaseActivity {
             request.msgId = String.valueOf(IDGenerater.generateId());
             Log.e("TAG", "msg===" + request.msgId);
             //Post Content
+            // Before a history tap there is no target device and nothing is published; the tap
+            // publishes for the device it sets.
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             request.payloadObj = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\""+deviceName+"\",\"TargetDevice\":\""+deviceCode+"\",\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
             LinkKit.getInstance().publish(request, mConnectSendListener);
 

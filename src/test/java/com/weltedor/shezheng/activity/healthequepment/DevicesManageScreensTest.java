@@ -1,6 +1,7 @@
 package com.weltedor.shezheng.activity.healthequepment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aliyun.alink.linkkit.api.LinkKit;
 import com.google.gson.Gson;
 import com.weltedor.shezheng.Clicks;
 import com.weltedor.shezheng.R;
@@ -99,6 +101,20 @@ public class DevicesManageScreensTest {
         assertTrue(TestSupport.waitFor(() -> ShadowToast.showedToast("绑定设备成功")));
         String devices = StubServer.dump("devices");
         assertTrue(devices, devices.contains("\"deviceCode\":\"WZ0002A\""));
+    }
+
+    /** Opening the add-device screen asks no device for a reading while no device is chosen (no request to the device "null"). */
+    @Test
+    public void deviceAdditionAsksNoDeviceBeforeOneIsChosen() {
+        LinkKit kit = LinkKit.getInstance();
+        int before = kit.getPublished().size();
+        DeviceAdditionActivity a = TestSupport.start(DeviceAdditionActivity.class,
+                new Intent().putExtra("byUserId", "1").putExtra("fuctionType", "20001").putExtra("isShow", "1"));
+        RecyclerView rv = a.findViewById(R.id.rv_sb);
+        assertTrue(TestSupport.waitFor(() -> rv.getChildCount() > 0 && kit.getSubscriptions().contains("/pk1/1/user/get")));
+        TestSupport.idle(500);
+        String sent = kit.getPublished().subList(before, kit.getPublished().size()).toString();
+        assertFalse(sent, sent.contains("\"TargetDevice\":\"null\""));
     }
 
     @Test
