@@ -340,6 +340,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         String equipmentName = userDeviceListBean.getName();
                         RxToast.showToast("正在加在数据中,请稍后...");
                         if ("wz0001".equals(deviceModel)) {//wz0001设备：温度和湿度数据
+                            clickRelease();
                             // "0" is online and "1" offline; any other value leads nowhere.
                             if ("0".equals(isOrOffLine)) {//在线
                                 // Set only after a pushed reading has been uploaded and answered,
@@ -364,6 +365,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                                 RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
                             }
                         } else if ("wz0002".equals(deviceModel)) {//wz0002设备：温度、湿度、pm2.5、甲醛
+                            clickRelease();
                             if ("0".equals(isOrOffLine)) {//在线
                                 if (mqttNewPmAndHchoDataBean != null) {
                                     Bundle bundle = new Bundle();
@@ -657,9 +659,12 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             publishRequest.topic = topic;
             publishRequest.msgId = String.valueOf(IDGenerater.generateId());
             Log.e("TAG", "msg===" + publishRequest.msgId);
-            // deviceCode is the field set by the last history tap. Before any tap it is null and
-            // appears as the text null inside the quotes. cmd 3 is the same value the push
-            // handlers check for.
+            // deviceCode is the field set by the last history tap. Before any tap there is no
+            // target device and nothing is published; the tap publishes for the device it sets.
+            // cmd 3 is the same value the push handlers check for.
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             String json = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\"" + deviceName +
                     "\",\"TargetDevice\":\"" + deviceCode + "\"" + "," +
                     "\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
@@ -975,6 +980,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         deviceModel = deviceModelTiem;
                         if ("wz0001".equals(deviceModelTiem)) {
                             initMqtt();
+                            clickRelease();
                             if ("1".equals(isOrOffLine) || "0".equals(isOrOffLine) && mqttDeviceInfoValueBean != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("byUserId", byUserId);
@@ -988,6 +994,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         } else if ("wz0002".equals(deviceModelTiem)) {//pm2.5，甲醛
                             if ("0".equals(isOrOffLine)) {//在线
                                 initMqtt();
+                                clickRelease();
                                 if (mqttNewPmAndHchoDataBean != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("byUserId", byUserId);
