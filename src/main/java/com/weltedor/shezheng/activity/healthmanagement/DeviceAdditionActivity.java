@@ -367,12 +367,12 @@ public class DeviceAdditionActivity extends BaseActivity {
 
                         String funcationName = listBean.getName();
                         // The fields deviceModel, deviceCode, funcationType and isOrOffLine are
-                        // assigned here, not locals. The push listener and the upload requests
-                        // read them, so this tap decides how later pushes are parsed and which
-                        // deviceCode they are posted under.
+                        // assigned here, not locals. The push listener reads deviceModel, so this
+                        // tap decides how later pushes are parsed.
                         deviceModel = listBean.getDeviceModel();
                         if ("wz0001".equals(deviceModel)) {
                             deviceCode = listBean.getSn();
+                            clickRelease();
                             funcationType = listBean.getEid();
                             isOrOffLine = listBean.getIsOrOffLine();
                             //如果设备是在线的，就可以进入测量历史
@@ -400,6 +400,7 @@ public class DeviceAdditionActivity extends BaseActivity {
                             }
                         } else if ("wz0002".equals(deviceModel)) {
                             deviceCode = listBean.getSn();
+                            clickRelease();
                             funcationType = listBean.getEid();
                             isOrOffLine = listBean.getIsOrOffLine();
                             if ("0".equals(isOrOffLine)) {
@@ -548,7 +549,7 @@ public class DeviceAdditionActivity extends BaseActivity {
             // indoorTemp. userId is byUserId as passed in, with no fallback to the logged-in user.
             HttpParams httpParams = new HttpParams();
             httpParams.put("crowd", crowd);
-            httpParams.put("deviceCode", deviceCode);
+            httpParams.put("deviceCode", pushDataTemAndHumBean.getTargetDevice());
             httpParams.put("electricity", electricity);
             httpParams.put("imsi", imsi);
             httpParams.put("indoorHumidity", indoorHumidity);
@@ -615,7 +616,7 @@ public class DeviceAdditionActivity extends BaseActivity {
             httpParams.put("pm25", pm);
 
             httpParams.put("crowd", crowd);
-            httpParams.put("deviceCode", deviceCode);
+            httpParams.put("deviceCode", pushDataBean.getTargetDevice());
             httpParams.put("electricity", electricity);
             httpParams.put("imsi", imsi);
             httpParams.put("indoorHumidity", indoorHumidity);
@@ -809,6 +810,11 @@ public class DeviceAdditionActivity extends BaseActivity {
             request.msgId = String.valueOf(IDGenerater.generateId());
             Log.e("TAG", "msg===" + request.msgId);
             //Post Content
+            // Before a history tap there is no target device and nothing is published; the tap
+            // publishes for the device it sets.
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             request.payloadObj = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\""+deviceName+"\",\"TargetDevice\":\""+deviceCode+"\",\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
             LinkKit.getInstance().publish(request, mConnectSendListener);
 

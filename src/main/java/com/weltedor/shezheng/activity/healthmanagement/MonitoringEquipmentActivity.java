@@ -340,6 +340,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         String equipmentName = userDeviceListBean.getName();
                         RxToast.showToast("正在加在数据中,请稍后...");
                         if ("wz0001".equals(deviceModel)) {//wz0001设备：温度和湿度数据
+                            clickRelease();
                             // "0" is online and "1" offline; any other value leads nowhere.
                             if ("0".equals(isOrOffLine)) {//在线
                                 // Set only after a pushed reading has been uploaded and answered,
@@ -364,6 +365,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                                 RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
                             }
                         } else if ("wz0002".equals(deviceModel)) {//wz0002设备：温度、湿度、pm2.5、甲醛
+                            clickRelease();
                             if ("0".equals(isOrOffLine)) {//在线
                                 if (mqttNewPmAndHchoDataBean != null) {
                                     Bundle bundle = new Bundle();
@@ -657,9 +659,12 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             publishRequest.topic = topic;
             publishRequest.msgId = String.valueOf(IDGenerater.generateId());
             Log.e("TAG", "msg===" + publishRequest.msgId);
-            // deviceCode is the field set by the last history tap. Before any tap it is null and
-            // appears as the text null inside the quotes. cmd 3 is the same value the push
-            // handlers check for.
+            // deviceCode is the field set by the last history tap. Before any tap there is no
+            // target device and nothing is published; the tap publishes for the device it sets.
+            // cmd 3 is the same value the push handlers check for.
+            if (TextUtils.isEmpty(deviceCode)) {
+                return;
+            }
             String json = "{\"ProductKey\":\"" + peopleProductKey + "\",\"TargetApp\":\"" + deviceName +
                     "\",\"TargetDevice\":\"" + deviceCode + "\"" + "," +
                     "\"version\": \"1.0\",\"cmd\":3,\"method\":\"user.update\"}";
@@ -723,8 +728,8 @@ public class MonitoringEquipmentActivity extends BaseActivity {
     //温湿度数据推送上传服务器
     private void setTemAndHumData(PushDataTemAndHumBean pushDataBean) {
         // Only messages with cmd 3 are uploaded. Reading names map to server keys, e.g.
-        // indoorTemperature is sent as indoorTemp. The deviceCode comes from the field, not from
-        // the message.
+        // indoorTemperature is sent as indoorTemp. The deviceCode is the device the message
+        // names.
         if (pushDataBean.getCmd() == 3) {
             PushDataTemAndHumBean.ParamsBean paramsData = pushDataBean.getParams();
             int indoorHumidity = paramsData.getIndoorHumidity();
@@ -740,7 +745,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             HttpParams params = new HttpParams();
 
             params.put("crowd", crowd);
-            params.put("deviceCode", deviceCode);
+            params.put("deviceCode", pushDataBean.getTargetDevice());
             params.put("electricity", electricity);
             params.put("imsi", imsi);
             params.put("indoorHumidity", indoorHumidity);
@@ -803,7 +808,7 @@ public class MonitoringEquipmentActivity extends BaseActivity {
             params.put("HCHO", HCHO);
             params.put("pm25", PM25);
             params.put("crowd", crowd);
-            params.put("deviceCode", deviceCode);
+            params.put("deviceCode", pushDataBean.getTargetDevice());
             params.put("electricity", electricity);
             params.put("imsi", imsi);
             params.put("indoorHumidity", indoorHumidity);
@@ -969,14 +974,37 @@ public class MonitoringEquipmentActivity extends BaseActivity {
                         Log.e("TAG", "funcationType==" + funcationType);
                         String equipmentName = userDeviceListBean.getUserDeviceList().get(position).getName();
                         String deviceModelTiem = userDeviceListBean.getUserDeviceList().get(position).getDeviceModel();
-                        // In search results, an online wz0001 or wz0002 history tap reconnects
-                        // MQTT instead of navigating; only an offline wz0002 opens the data
-                        // screen. This path doesn't set the deviceModel field.
+                        // As in the main list, the tap sets the deviceModel field that picks the
+                        // push parser, and opens the data screen: offline at once, online once a
+                        // pushed reading has been answered.
+                        deviceModel = deviceModelTiem;
                         if ("wz0001".equals(deviceModelTiem)) {
                             initMqtt();
+                            clickRelease();
+                            if ("1".equals(isOrOffLine) || "0".equals(isOrOffLine) && mqttDeviceInfoValueBean != null) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("byUserId", byUserId);
+                                bundle.putString("functionType", funcationType);
+                                bundle.putSerializable("list", mqttDeviceInfoValueBean);
+                                bundle.putString("isOrOffLine", isOrOffLine);
+                                bundle.putString("deviceCode", deviceCode);
+                                bundle.putString("deviceModel", deviceModelTiem);
+                                RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
+                            }
                         } else if ("wz0002".equals(deviceModelTiem)) {//pm2.5，甲醛
                             if ("0".equals(isOrOffLine)) {//在线
                                 initMqtt();
+                                clickRelease();
+                                if (mqttNewPmAndHchoDataBean != null) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("byUserId", byUserId);
+                                    bundle.putString("functionType", funcationType);
+                                    bundle.putSerializable("listpm", mqttNewPmAndHchoDataBean);
+                                    bundle.putString("isOrOffLine", isOrOffLine);
+                                    bundle.putString("deviceCode", deviceCode);
+                                    bundle.putString("deviceModel", deviceModelTiem);
+                                    RxActivityTool.skipActivity(MonitoringEquipmentActivity.this, TemperatureAndHumidityMonitoringDataActivity.class, bundle);
+                                }
                             } else if ("1".equals(isOrOffLine)) {//离线
                                 Bundle bundle = new Bundle();
                                 bundle.putString("byUserId", byUserId);
