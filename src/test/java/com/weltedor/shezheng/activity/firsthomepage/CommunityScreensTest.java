@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -32,12 +33,17 @@ import com.weltedor.shezheng.fragment.RecommendFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 
 import server.Json;
 import server.Store;
@@ -206,6 +212,33 @@ public class CommunityScreensTest {
         for (CommunityListBean.DataBean.PostListBean p : ((CommunityListAdapter) posts.getAdapter()).getData()) {
             assertTrue(p.getId(), ids.add(p.getId()));
         }
+    }
+
+    /** The community is left before its list arrives: the late answer is let go, the app stays up. */
+    @Test
+    public void leavingTheCommunityBeforeItsListArrives() {
+        CountDownLatch left = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("getCommunityList")) {
+                try {
+                    left.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ActivityController<CommunityActivity> c = Robolectric.buildActivity(CommunityActivity.class).setup();
+            TabLayout tabs = c.get().findViewById(R.id.tab_layout);
+            assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+            c.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(1000);
     }
 
     /** Drags the list up and lets go at its end, as a pull to load more. */

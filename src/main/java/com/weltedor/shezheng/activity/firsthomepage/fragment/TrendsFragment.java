@@ -193,6 +193,11 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
+                // An answer that arrives after the page's view was destroyed finds the views
+                // unbound and is let go; the page asks again when its view is made.
+                if (srlLoadMore == null) {
+                    return;
+                }
                 CommunityListBean communityListBean = new Gson().fromJson(response.body(), CommunityListBean.class);
                 if (communityListBean.getHeader().getErrorcode().equals("200")) {
                     // Pages after the first are appended to postList. This relies on an earlier
