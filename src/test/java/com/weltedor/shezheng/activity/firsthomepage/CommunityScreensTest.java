@@ -39,9 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 
@@ -187,21 +189,30 @@ public class CommunityScreensTest {
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A second page pulled up, then another tab and back: the list shows each post once. */
-    @Test
-    public void aTypeTabShowsEachPostOnceWhenItIsShownAgain() {
+    /** Adds ten posts of the first type, so that it has two pages, and shows its first page scrolled to its end. */
+    private static View firstOfTwoPages(Supplier<View> opened) {
         for (int i = 0; i < 10; i++) {
             Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖" + i,
                     "content", "第" + i + "天", "tags", "糖尿病", "images", "", "createAt", "2026-11-" + (10 + i) + " 08:00:00"));
         }
-        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
-        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        View screen = opened.get();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 1));
-        View page = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0);
+        View page = ((ViewPager) screen.findViewById(R.id.viewPager)).getChildAt(0);
         RecyclerView posts = page.findViewById(R.id.rv_community_list);
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10));
         posts.scrollToPosition(9);
         TestSupport.idle(100);
+        return page;
+    }
+
+    /** A second page pulled up, then another tab and back: the list shows each post once. */
+    @Test
+    public void aTypeTabShowsEachPostOnceWhenItIsShownAgain() {
+        CommunityActivity[] a = new CommunityActivity[1];
+        View page = firstOfTwoPages(() -> (a[0] = TestSupport.start(CommunityActivity.class, null)).getWindow().getDecorView());
+        TabLayout tabs = a[0].findViewById(R.id.tab_layout);
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
         pullUp(page.findViewById(R.id.srl_load_more));
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
         RecyclerView.Adapter<?> loaded = posts.getAdapter();
@@ -212,6 +223,25 @@ public class CommunityScreensTest {
         for (CommunityListBean.DataBean.PostListBean p : ((CommunityListAdapter) posts.getAdapter()).getData()) {
             assertTrue(p.getId(), ids.add(p.getId()));
         }
+    }
+
+    /** A pull up that fails for want of network lets go of its spinner, and the next pull loads the page it missed. */
+    @Test
+    public void aFailedPullUpCanBeRepeated() {
+        View page = firstOfTwoPages(() -> TestSupport.start(CommunityActivity.class, null).getWindow().getDecorView());
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        try {
+            pullUp(page.findViewById(R.id.srl_load_more));
+            TestSupport.idle(500);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
     }
 
     /** The community is left before its list arrives: the late answer is let go, the app stays up. */

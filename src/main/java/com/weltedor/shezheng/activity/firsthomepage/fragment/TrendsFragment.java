@@ -226,7 +226,17 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
 
             @Override
             public void onError(Response<String> response) {
-
+                if (srlLoadMore == null) {
+                    return;
+                }
+                // The failed page is stepped back, so the next pull up asks for it again.
+                RxToast.showToast(R.string.scoket_error);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
             }
         });
     }
