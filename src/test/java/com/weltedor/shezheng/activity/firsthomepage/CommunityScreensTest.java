@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -242,6 +243,17 @@ public class CommunityScreensTest {
         }
         pullUp(page.findViewById(R.id.srl_load_more));
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
+    }
+
+    /** The page pulled up is added below the posts read, and the list stays where the user is. */
+    @Test
+    public void aPulledUpPageIsAddedWhereTheUserIs() {
+        View page = firstOfTwoPages(() -> TestSupport.start(CommunityActivity.class, null).getWindow().getDecorView());
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
+        TestSupport.idle(700);
+        assertTrue(((LinearLayoutManager) posts.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     /** The community is left before its list arrives: the late answer is let go, the app stays up. */

@@ -204,17 +204,19 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
                     // page-1 load having set postList; otherwise it is null.
                     if (pageNumber > 1) {
                         postList.addAll(communityListBean.getData().getPostList());
+                        // The adapter shows postList, so it is only told of the added rows and the
+                        // list stays where the user is.
+                        communityListAdapter.notifyDataSetChanged();
                         // Ends load-more after 500 ms as successful, without marking that there is
                         // no more data.
                         srlLoadMore.finishLoadMore(500, true, false);
                     } else {
                         // Page 1 replaces the list with the server's list object instead of
-                        // copying into the old one.
+                        // copying into the old one, and builds the adapter on it.
                         postList = communityListBean.getData().getPostList();
                         srlLoadMore.finishRefresh(500, true);
+                        setCommunityList(postList);
                     }
-                    // Rebuilds the adapter from the whole list on every successful page.
-                    setCommunityList(postList);
                 } else {
                     String errormsg = communityListBean.getHeader().getErrormsg();
                     RxToast.showToast(errormsg);
