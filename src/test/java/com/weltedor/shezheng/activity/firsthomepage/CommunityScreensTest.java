@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -254,6 +255,35 @@ public class CommunityScreensTest {
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
         TestSupport.idle(700);
         assertTrue(((LinearLayoutManager) posts.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    /** The community tab of the main screen, left for two tabs and come back to after a second page: its first page again. */
+    @Test
+    public void theMainScreensCommunityShowsItsFirstPageWhenComeBackTo() {
+        Fragment community = new CommunityFragment();
+        View page = firstOfTwoPages(() -> host(community));
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_community_list)).getAdapter().getItemCount() == 11));
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if ("2".equals(chain.request().url().queryParameter("pageNum"))) {
+                try {
+                    Thread.sleep(500); // a slow second page
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            community.getFragmentManager().beginTransaction().detach(community).commitNow();
+            community.getFragmentManager().beginTransaction().attach(community).commitNow();
+            TestSupport.idle(1500);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        View shown = ((ViewPager) community.getView().findViewById(R.id.viewPager)).getChildAt(0);
+        assertEquals(10, ((RecyclerView) shown.findViewById(R.id.rv_community_list)).getAdapter().getItemCount());
     }
 
     /** The community is left before its list arrives: the late answer is let go, the app stays up. */

@@ -128,7 +128,9 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
     @Override
     public void onFragmentFirst() {
         // Maps the tab index to communityType as index + 1, e.g. "2" gives 3. For an unknown
-        // index, communityId keeps its previous value and no request is made.
+        // index, communityId keeps its previous value and no request is made. A view made again
+        // starts from page 1, as onFragmentVisble does.
+        pageNumber = 1;
         if ("0".equals(indexId)) {
             communityId = 1;
             initGetCommunityList();
