@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * The lint rule that asks fragments for a no-argument constructor is silenced, because this
- * fragment receives its arguments through the constructor.
+ * fragment receives its arguments through the constructor. They are kept in the saved state, so
+ * that the no-argument constructor can restore the fragment.
  */
 @SuppressLint("ValidFragment")
 public class ListTemAndHumFragment extends BaseFragment {
@@ -60,16 +61,39 @@ public class ListTemAndHumFragment extends BaseFragment {
      * 判断Fragment是否可见
      */
     public boolean isVisble;
-    private final String byUserId;
-    private final String functionType;
-    private final String deviceCode;
-    private final String deviceModel;
+    private String byUserId;
+    private String functionType;
+    private String deviceCode;
+    private String deviceModel;
 
     public ListTemAndHumFragment(String byUserId, String functionType, String deviceCode, String deviceModel) {
         this.byUserId = byUserId;
         this.functionType = functionType;
         this.deviceCode = deviceCode;
         this.deviceModel = deviceModel;
+    }
+
+    public ListTemAndHumFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            byUserId = savedInstanceState.getString("byUserId", byUserId);
+            functionType = savedInstanceState.getString("functionType", functionType);
+            deviceCode = savedInstanceState.getString("deviceCode", deviceCode);
+            deviceModel = savedInstanceState.getString("deviceModel", deviceModel);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("byUserId", byUserId);
+        outState.putString("functionType", functionType);
+        outState.putString("deviceCode", deviceCode);
+        outState.putString("deviceModel", deviceModel);
     }
 
     @Override

@@ -24,7 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A temperature/humidity device's readings: their trend and list, one reading's findings and its house-germ risk. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,26 @@ public class TemAndHumMonitoringScreensTest {
         assertTrue(TestSupport.waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 3));
         assertTrue(TestSupport.texts(kinds).contains("病毒类"));
         assertEquals(details.getStringExtra("indoorHumidity") + "%", ((TextView) r.findViewById(R.id.tv_ss_number)).getText().toString());
+    }
+
+    /** The screen made again, as after a rotation: its list tab shows the device's readings again. */
+    @Test
+    public void theReadingsListShowsAgainWhenTheScreenIsMadeAgain() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), TemperatureAndHumidityMonitoringDataActivity.class);
+        in.putExtra("byUserId", "1");
+        in.putExtra("functionType", "1");
+        in.putExtra("deviceCode", "WZ0001A");
+        in.putExtra("deviceModel", "wz0001");
+        in.putExtra("isOrOffLine", "1");
+        ActivityController<TemperatureAndHumidityMonitoringDataActivity> c = Robolectric.buildActivity(TemperatureAndHumidityMonitoringDataActivity.class, in).setup();
+        ((ViewPager) c.get().findViewById(R.id.id_viewpager)).setCurrentItem(1);
+        TestSupport.idle(500);
+        c.recreate();
+        assertTrue(TestSupport.waitFor(() -> {
+            View list = page(c.get(), ListTemAndHumFragment.class);
+            RecyclerView rows = list == null ? null : list.findViewById(R.id.rv_data_list);
+            return rows != null && TestSupport.texts(rows).contains("23.4℃");
+        }));
     }
 
     @Test
