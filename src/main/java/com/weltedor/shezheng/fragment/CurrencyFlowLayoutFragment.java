@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.bean.SymptomsOfInfectiousDiseasesBean;
 import com.vondear.rxtool.RxSPTool;
@@ -34,16 +35,16 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
 
     /**
      * The caller's list itself, not a copy. Tag clicks flip the checked flag on these beans, so
-     * the caller sees the changes.
+     * the caller sees the changes. A fragment restored from saved state has its own copy.
      */
-    private final List<SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean> data;
+    private List<SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean> data;
     @BindView(R.id.id_flowlayout)
     TagFlowLayout idFlowlayout;
     Unbinder unbinder;
     private List<Boolean> bList = new ArrayList<>();
     private List<String> currencyList;
-    private final String selectdMax;
-    private final String selectdMin;
+    private String selectdMax;
+    private String selectdMin;
     private String specfic;
 
     /**
@@ -59,6 +60,30 @@ public class CurrencyFlowLayoutFragment extends BaseFragment {
         for (int i = 0; i < data.size(); i++) {
             currencyList.add(data.get(i).getLabel());
         }
+    }
+
+    public CurrencyFlowLayoutFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            data = new Gson().fromJson(savedInstanceState.getString("data"), new TypeToken<List<SymptomsOfInfectiousDiseasesBean.DataBean.GeneralSymptomsListBean>>() {
+            }.getType());
+            currencyList = savedInstanceState.getStringArrayList("currencyList");
+            selectdMin = savedInstanceState.getString("selectdMin");
+            selectdMax = savedInstanceState.getString("selectdMax");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data", new Gson().toJson(data));
+        outState.putStringArrayList("currencyList", (ArrayList<String>) currencyList);
+        outState.putString("selectdMin", selectdMin);
+        outState.putString("selectdMax", selectdMax);
     }
 
     @Override

@@ -156,6 +156,15 @@ public class InfectiousDiseaseScreensTest {
     }
 
     @Test
+    public void generalSymptomsShowAgainWhenRecreated() {
+        ActivityController<CurrencySelectionActivity> c = Robolectric.buildActivity(CurrencySelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurrencySelectionActivity.class)).setup();
+        click(firstTags(c.get(), CurrencyFlowLayoutFragment.class).getChildAt(1));
+        c.recreate();
+        assertEquals(1, firstTags(c.get(), CurrencyFlowLayoutFragment.class).getSelectedList().size());
+    }
+
+    @Test
     public void exposureQuestionsArePickedAndConfirmed() {
         SpecificSelectionActivity a = TestSupport.start(SpecificSelectionActivity.class, null);
         TagFlowLayout tags = firstTags(a, SpecficListFlowLayoutFragment.class);
