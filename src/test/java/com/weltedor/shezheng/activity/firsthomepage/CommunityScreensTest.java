@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.weltedor.shezheng.R;
 import com.weltedor.shezheng.TestSupport;
@@ -32,12 +35,19 @@ import com.weltedor.shezheng.fragment.RecommendFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
 
 import server.Json;
 import server.Store;
@@ -181,21 +191,30 @@ public class CommunityScreensTest {
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A second page pulled up, then another tab and back: the list shows each post once. */
-    @Test
-    public void aTypeTabShowsEachPostOnceWhenItIsShownAgain() {
+    /** Adds ten posts of the first type, so that it has two pages, and shows its first page scrolled to its end. */
+    private static View firstOfTwoPages(Supplier<View> opened) {
         for (int i = 0; i < 10; i++) {
             Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖" + i,
                     "content", "第" + i + "天", "tags", "糖尿病", "images", "", "createAt", "2026-11-" + (10 + i) + " 08:00:00"));
         }
-        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
-        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        View screen = opened.get();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 1));
-        View page = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0);
+        View page = ((ViewPager) screen.findViewById(R.id.viewPager)).getChildAt(0);
         RecyclerView posts = page.findViewById(R.id.rv_community_list);
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 10));
         posts.scrollToPosition(9);
         TestSupport.idle(100);
+        return page;
+    }
+
+    /** A second page pulled up, then another tab and back: the list shows each post once. */
+    @Test
+    public void aTypeTabShowsEachPostOnceWhenItIsShownAgain() {
+        CommunityActivity[] a = new CommunityActivity[1];
+        View page = firstOfTwoPages(() -> (a[0] = TestSupport.start(CommunityActivity.class, null)).getWindow().getDecorView());
+        TabLayout tabs = a[0].findViewById(R.id.tab_layout);
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
         pullUp(page.findViewById(R.id.srl_load_more));
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
         RecyclerView.Adapter<?> loaded = posts.getAdapter();
@@ -206,6 +225,92 @@ public class CommunityScreensTest {
         for (CommunityListBean.DataBean.PostListBean p : ((CommunityListAdapter) posts.getAdapter()).getData()) {
             assertTrue(p.getId(), ids.add(p.getId()));
         }
+    }
+
+    /** A pull up that fails for want of network lets go of its spinner, and the next pull loads the page it missed. */
+    @Test
+    public void aFailedPullUpCanBeRepeated() {
+        View page = firstOfTwoPages(() -> TestSupport.start(CommunityActivity.class, null).getWindow().getDecorView());
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        try {
+            pullUp(page.findViewById(R.id.srl_load_more));
+            TestSupport.idle(500);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
+    }
+
+    /** The page pulled up is added below the posts read, and the list stays where the user is. */
+    @Test
+    public void aPulledUpPageIsAddedWhereTheUserIs() {
+        View page = firstOfTwoPages(() -> TestSupport.start(CommunityActivity.class, null).getWindow().getDecorView());
+        RecyclerView posts = page.findViewById(R.id.rv_community_list);
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
+        TestSupport.idle(700);
+        assertTrue(((LinearLayoutManager) posts.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    /** The community tab of the main screen, left for two tabs and come back to after a second page: its first page again. */
+    @Test
+    public void theMainScreensCommunityShowsItsFirstPageWhenComeBackTo() {
+        Fragment community = new CommunityFragment();
+        View page = firstOfTwoPages(() -> host(community));
+        pullUp(page.findViewById(R.id.srl_load_more));
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) page.findViewById(R.id.rv_community_list)).getAdapter().getItemCount() == 11));
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if ("2".equals(chain.request().url().queryParameter("pageNum"))) {
+                try {
+                    Thread.sleep(500); // a slow second page
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            community.getFragmentManager().beginTransaction().detach(community).commitNow();
+            community.getFragmentManager().beginTransaction().attach(community).commitNow();
+            TestSupport.idle(1500);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        View shown = ((ViewPager) community.getView().findViewById(R.id.viewPager)).getChildAt(0);
+        assertEquals(10, ((RecyclerView) shown.findViewById(R.id.rv_community_list)).getAdapter().getItemCount());
+    }
+
+    /** The community is left before its list arrives: the late answer is let go, the app stays up. */
+    @Test
+    public void leavingTheCommunityBeforeItsListArrives() {
+        CountDownLatch left = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("getCommunityList")) {
+                try {
+                    left.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ActivityController<CommunityActivity> c = Robolectric.buildActivity(CommunityActivity.class).setup();
+            TabLayout tabs = c.get().findViewById(R.id.tab_layout);
+            assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+            c.pause().stop().destroy();
+        } finally {
+            left.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TestSupport.idle(1000);
     }
 
     /** Drags the list up and lets go at its end, as a pull to load more. */

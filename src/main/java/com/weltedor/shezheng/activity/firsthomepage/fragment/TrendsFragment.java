@@ -128,7 +128,9 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
     @Override
     public void onFragmentFirst() {
         // Maps the tab index to communityType as index + 1, e.g. "2" gives 3. For an unknown
-        // index, communityId keeps its previous value and no request is made.
+        // index, communityId keeps its previous value and no request is made. A view made again
+        // starts from page 1, as onFragmentVisble does.
+        pageNumber = 1;
         if ("0".equals(indexId)) {
             communityId = 1;
             initGetCommunityList();
@@ -193,23 +195,30 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
+                // An answer that arrives after the page's view was destroyed finds the views
+                // unbound and is let go; the page asks again when its view is made.
+                if (srlLoadMore == null) {
+                    return;
+                }
                 CommunityListBean communityListBean = new Gson().fromJson(response.body(), CommunityListBean.class);
                 if (communityListBean.getHeader().getErrorcode().equals("200")) {
                     // Pages after the first are appended to postList. This relies on an earlier
                     // page-1 load having set postList; otherwise it is null.
                     if (pageNumber > 1) {
                         postList.addAll(communityListBean.getData().getPostList());
+                        // The adapter shows postList, so it is only told of the added rows and the
+                        // list stays where the user is.
+                        communityListAdapter.notifyDataSetChanged();
                         // Ends load-more after 500 ms as successful, without marking that there is
                         // no more data.
                         srlLoadMore.finishLoadMore(500, true, false);
                     } else {
                         // Page 1 replaces the list with the server's list object instead of
-                        // copying into the old one.
+                        // copying into the old one, and builds the adapter on it.
                         postList = communityListBean.getData().getPostList();
                         srlLoadMore.finishRefresh(500, true);
+                        setCommunityList(postList);
                     }
-                    // Rebuilds the adapter from the whole list on every successful page.
-                    setCommunityList(postList);
                 } else {
                     String errormsg = communityListBean.getHeader().getErrormsg();
                     RxToast.showToast(errormsg);
@@ -221,7 +230,17 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
 
             @Override
             public void onError(Response<String> response) {
-
+                if (srlLoadMore == null) {
+                    return;
+                }
+                // The failed page is stepped back, so the next pull up asks for it again.
+                RxToast.showToast(R.string.scoket_error);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    srlLoadMore.finishLoadMore(false);
+                } else {
+                    srlLoadMore.finishRefresh(false);
+                }
             }
         });
     }
