@@ -393,9 +393,11 @@ public class DateUtil {
      */
     public static String subStringTime(String date) {
         Date d = DateUtil.parse(DateUtil.Constant.yyyy_MM_dd, date);
+        if (d == null)
+            return trimT(date);
         int days = differentTimeByDays(System.currentTimeMillis(), d.getTime());
         // Only 0, -1 and -2 get words; future dates and anything older show month-day, such as
-        // "03-28".
+        // "03-28". Text that does not parse as a date comes back as given, T as a space.
         switch (days) {
             case 0:
                 return "今天";
@@ -413,8 +415,10 @@ public class DateUtil {
      */
     public static String setTimeShow(String reportTime) {
         Date newDate = DateUtil.parse(DateUtil.Constant.yyyy_MM_dd_HH_mm_ss, reportTime);
+        if (newDate == null)
+            return DateUtil.trimT(reportTime);
         // Days count back from today: -2 to -7 show weekday plus time, such as "星期三11:34". Future
-        // times and older dates return the input with T replaced by a space.
+        // times, older dates and text that does not parse return the input with T replaced by a space.
         int days = DateUtil.differentTimeByDays(System.currentTimeMillis(), newDate.getTime());
         if (days == 0) {
             //今天

@@ -21,7 +21,9 @@ public class DateUtilTest {
     }
 
     @Test
-    public void dayOrTimeGivesBackADateWithoutTime() {
+    public void textThatIsNotAFullDateComesBackAsGiven() {
         assertEquals("2017-03-28", DateUtil.dayOrTime("2017-03-28"));
+        assertEquals("2017-03-28", DateUtil.setTimeShow("2017-03-28"));
+        assertEquals("03/28", DateUtil.subStringTime("03/28"));
     }
 }
