@@ -227,6 +227,42 @@ public class CommunityScreensTest {
         }
     }
 
+    /** A post forwarded, then another row tapped before the answer: the forward counts and publishes the first post. */
+    @Test
+    public void aForwardAnsweredAfterAnotherRowIsTappedGoesToItsOwnPost() {
+        Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖", "content", "少吃甜食",
+                "tags", "糖尿病", "images", "http://files.example/sugar.jpg", "createAt", "2026-12-10 08:00:00"));
+        CountDownLatch answer = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("communityOperation")) {
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+            TabLayout tabs = a.findViewById(R.id.tab_layout);
+            assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
+            RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
+            assertTrue(TestSupport.waitFor(() -> posts.getChildCount() == 2));
+            click(posts.getChildAt(0).findViewById(R.id.iv_community_share));
+            click(posts.getChildAt(1).findViewById(R.id.iv_details));
+            answer.countDown();
+            TextView first = posts.getChildAt(0).findViewById(R.id.tv_community_share);
+            assertTrue(TestSupport.waitFor(() -> "1".equals(first.getText().toString())));
+            assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_share)).getText().toString());
+            assertEquals("http://files.example/sugar.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("imageList"));
+        } finally {
+            answer.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+    }
+
     /** A pull up that fails for want of network lets go of its spinner, and the next pull loads the page it missed. */
     @Test
     public void aFailedPullUpCanBeRepeated() {

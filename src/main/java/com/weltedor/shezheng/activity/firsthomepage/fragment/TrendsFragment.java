@@ -548,6 +548,10 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
      * @param context  帖子内容
      */
     private void communityForward(String id, final String shareNum, final String context) {
+        // The post and its share count view of this request, kept for the callback, as a click on
+        // another row moves the fields before the answer comes.
+        final CommunityListBean.DataBean.PostListBean item = this.item;
+        final TextView tvCommunityShare = this.tvCommunityShare;
         HttpParams params = new HttpParams();
         params.put("communityId", id);
         // operationType 2 marks a forward; the count and navigation change only after a "200"
