@@ -246,6 +246,49 @@ public class CommunityScreensTest {
         assertTrue(TestSupport.waitFor(() -> posts.getAdapter().getItemCount() == 11));
     }
 
+    /** A comment sent on one post, then another post's comment tapped before the answer: the answer counts on the first. */
+    @Test
+    public void aSlowCommentIsCountedOnItsOwnPost() {
+        for (int i = 0; i < 2; i++) {
+            Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖" + i,
+                    "content", "第" + i + "天", "tags", "糖尿病", "images", "", "createAt", "2026-12-2" + i + " 08:00:00"));
+        }
+        CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+        assertTrue(TestSupport.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewPager)).getChildCount() > 0));
+        RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
+        assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 1));
+        CountDownLatch answer = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/comment")) {
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            click(posts.getChildAt(0).findViewById(R.id.iv_community_comment));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((EditText) popup.getContentView().findViewById(R.id.edt_input)).setText("加油");
+            click(popup.getContentView().findViewById(R.id.tv_send));
+            // a tap outside closes the popup; the next tap reaches the list
+            long t = SystemClock.uptimeMillis();
+            popup.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            assertTrue(!popup.isShowing());
+            click(posts.getChildAt(1).findViewById(R.id.iv_community_comment));
+        } finally {
+            answer.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        TextView first = posts.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_community_comment);
+        assertTrue(TestSupport.waitFor(() -> "1".equals(first.getText().toString())));
+        assertEquals("0", ((TextView) posts.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_community_comment)).getText().toString());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     /** The page pulled up is added below the posts read, and the list stays where the user is. */
     @Test
     public void aPulledUpPageIsAddedWhereTheUserIs() {

@@ -404,6 +404,10 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
             // The user id comes from shared preferences under the key "user_id".
             params.put("userId", RxSPTool.getString(getContext(), "user_id"));
             Log.e("TAG", "params===========" + params);
+            // The post, its row's count and the popup of this request: the fields move with the next tap.
+            final CommunityListBean.DataBean.PostListBean item = this.item;
+            final TextView tvCommunityComment = this.tvCommunityComment;
+            final BingPopuwindow bingPopuwindow = this.bingPopuwindow;
             OkGoUtils.normalRequest(Contants.comment, params, new onNormalRequestListener() {
                 @Override
                 public void onUploadProgress(Progress progress) {
