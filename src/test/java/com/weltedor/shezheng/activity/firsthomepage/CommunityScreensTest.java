@@ -191,6 +191,40 @@ public class CommunityScreensTest {
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A like whose answer comes after another row was tapped counts on the row liked, not on the one tapped last. */
+    @Test
+    public void aLateLikeAnswerCountsOnTheRowLiked() {
+        Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖",
+                "content", "少吃甜食", "tags", "糖尿病", "images", "", "createAt", "2026-11-10 08:00:00"));
+        CountDownLatch held = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("communityOperation")) {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
+            assertTrue(TestSupport.waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() > 0));
+            RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
+            assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 1));
+            click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+            click(posts.getChildAt(1).findViewById(R.id.iv_details));
+            held.countDown();
+            assertTrue(TestSupport.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("1", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_community_give)).getText().toString());
+            assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_give)).getText().toString());
+        } finally {
+            held.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+    }
+
     /** Adds ten posts of the first type, so that it has two pages, and shows its first page scrolled to its end. */
     private static View firstOfTwoPages(Supplier<View> opened) {
         for (int i = 0; i < 10; i++) {

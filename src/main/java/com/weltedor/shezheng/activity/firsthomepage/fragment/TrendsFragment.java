@@ -254,9 +254,9 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
             communityListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                    // The clicked post and its row views are kept in fields. The network callbacks
-                    // later update whatever row was clicked most recently, not necessarily the one
-                    // that started the request.
+                    // The clicked post and its row views are kept in fields. The comment and forward
+                    // callbacks later update whatever row was clicked most recently, not necessarily
+                    // the one that started the request; the like keeps those of its own request.
                     item = (CommunityListBean.DataBean.PostListBean) adapter.getItem(position);
                     tvCommunityGive = (TextView) adapter.getViewByPosition(rvCommunityList, position, R.id.tv_community_give);
                     tvCommunityComment = (TextView) adapter.getViewByPosition(rvCommunityList, position, R.id.tv_community_comment);
@@ -445,6 +445,11 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
      * 点赞 / 取消点赞
      */
     private void goGive(final String id, final boolean isGive, final String likeCount) {
+        // The post and row views of this request, so that a row clicked before the answer comes
+        // does not take it.
+        final CommunityListBean.DataBean.PostListBean item = this.item;
+        final TextView tvCommunityGive = this.tvCommunityGive;
+        final ImageView ivCommunityGive = this.ivCommunityGive;
         HttpParams params = new HttpParams();
         params.put("communityId", id);
         // Like and unlike send the same operationType 0. Which way the count moves is decided
