@@ -191,7 +191,7 @@ public class CommunityScreensTest {
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A like whose answer comes after another row was tapped counts on the row liked, not on the one tapped last. */
+    /** A like whose answer comes after another row was tapped counts on the row liked, not on the one tapped last; a second tap there unlikes. */
     @Test
     public void aLateLikeAnswerCountsOnTheRowLiked() {
         Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖",
@@ -219,6 +219,9 @@ public class CommunityScreensTest {
             assertTrue(TestSupport.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("1", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_community_give)).getText().toString());
             assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_give)).getText().toString());
+            click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+            assertTrue(TestSupport.waitFor(() -> "取消点赞".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("0", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_community_give)).getText().toString());
         } finally {
             held.countDown();
             OkGo.getInstance().setOkHttpClient(online);

@@ -48,7 +48,6 @@ public class CommunityListBean implements Serializable {
             private String commentNum;
             private String shareNum;
             private String content;
-            private boolean isLike;
             private String images;
             private String userImg;
             private String userName;
@@ -110,12 +109,8 @@ public class CommunityListBean implements Serializable {
                 this.content = content;
             }
 
-            public boolean getIsLike() {
-                return isLike;
-            }
-
             public void setIsLike(boolean isLike) {
-                this.isLike = isLike;
+                this.like = isLike;
             }
 
             public String getImages() {
