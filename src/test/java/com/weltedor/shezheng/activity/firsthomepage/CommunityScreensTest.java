@@ -191,11 +191,11 @@ public class CommunityScreensTest {
         assertEquals(PublishingCommunityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A like whose answer comes after another row was tapped counts on the row liked, not on the one tapped last; a second tap there unlikes. */
+    /** A post liked and forwarded, then another row tapped before the answers: they count on the first post; a second like there unlikes. */
     @Test
-    public void aLateLikeAnswerCountsOnTheRowLiked() {
-        Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖",
-                "content", "少吃甜食", "tags", "糖尿病", "images", "", "createAt", "2026-11-10 08:00:00"));
+    public void lateLikeAndForwardAnswersCountOnTheRowTapped() {
+        Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖", "content", "少吃甜食",
+                "tags", "糖尿病", "images", "http://files.example/sugar.jpg", "createAt", "2026-12-10 08:00:00"));
         CountDownLatch held = new CountDownLatch(1);
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
         OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
@@ -212,16 +212,20 @@ public class CommunityScreensTest {
             CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
             assertTrue(TestSupport.waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() > 0));
             RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
-            assertTrue(TestSupport.waitFor(() -> posts.getChildCount() > 1));
+            assertTrue(TestSupport.waitFor(() -> posts.getChildCount() == 2));
             click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
+            click(posts.getChildAt(0).findViewById(R.id.iv_community_share));
             click(posts.getChildAt(1).findViewById(R.id.iv_details));
             held.countDown();
-            assertTrue(TestSupport.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
-            assertEquals("1", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_community_give)).getText().toString());
+            TextView likes = posts.getChildAt(0).findViewById(R.id.tv_community_give);
+            TextView shares = posts.getChildAt(0).findViewById(R.id.tv_community_share);
+            assertTrue(TestSupport.waitFor(() -> "1".equals(likes.getText().toString()) && "1".equals(shares.getText().toString())));
             assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_give)).getText().toString());
+            assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_share)).getText().toString());
+            assertEquals("http://files.example/sugar.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("imageList"));
             click(posts.getChildAt(0).findViewById(R.id.iv_community_give));
             assertTrue(TestSupport.waitFor(() -> "取消点赞".equals(ShadowToast.getTextOfLatestToast())));
-            assertEquals("0", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_community_give)).getText().toString());
+            assertEquals("0", likes.getText().toString());
         } finally {
             held.countDown();
             OkGo.getInstance().setOkHttpClient(online);
@@ -261,42 +265,6 @@ public class CommunityScreensTest {
         Set<String> ids = new HashSet<>();
         for (CommunityListBean.DataBean.PostListBean p : ((CommunityListAdapter) posts.getAdapter()).getData()) {
             assertTrue(p.getId(), ids.add(p.getId()));
-        }
-    }
-
-    /** A post forwarded, then another row tapped before the answer: the forward counts and publishes the first post. */
-    @Test
-    public void aForwardAnsweredAfterAnotherRowIsTappedGoesToItsOwnPost() {
-        Store.table("communityPosts").insert(Json.obj("userId", "2", "communityType", "1", "title", "控糖", "content", "少吃甜食",
-                "tags", "糖尿病", "images", "http://files.example/sugar.jpg", "createAt", "2026-12-10 08:00:00"));
-        CountDownLatch answer = new CountDownLatch(1);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().endsWith("communityOperation")) {
-                try {
-                    answer.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        try {
-            CommunityActivity a = TestSupport.start(CommunityActivity.class, null);
-            TabLayout tabs = a.findViewById(R.id.tab_layout);
-            assertTrue(TestSupport.waitFor(() -> tabs.getTabCount() > 0));
-            RecyclerView posts = ((ViewPager) a.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_community_list);
-            assertTrue(TestSupport.waitFor(() -> posts.getChildCount() == 2));
-            click(posts.getChildAt(0).findViewById(R.id.iv_community_share));
-            click(posts.getChildAt(1).findViewById(R.id.iv_details));
-            answer.countDown();
-            TextView first = posts.getChildAt(0).findViewById(R.id.tv_community_share);
-            assertTrue(TestSupport.waitFor(() -> "1".equals(first.getText().toString())));
-            assertEquals("0", ((TextView) posts.getChildAt(1).findViewById(R.id.tv_community_share)).getText().toString());
-            assertEquals("http://files.example/sugar.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("imageList"));
-        } finally {
-            answer.countDown();
-            OkGo.getInstance().setOkHttpClient(online);
         }
     }
 

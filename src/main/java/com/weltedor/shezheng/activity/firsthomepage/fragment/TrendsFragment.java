@@ -254,9 +254,8 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
             communityListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                    // The clicked post and its row views are kept in fields. The comment and forward
-                    // callbacks later update whatever row was clicked most recently, not necessarily
-                    // the one that started the request; the like keeps those of its own request.
+                    // The clicked post and its row views are kept in fields. Each request keeps
+                    // those of its own click, so its answer updates the row that started it.
                     item = (CommunityListBean.DataBean.PostListBean) adapter.getItem(position);
                     tvCommunityGive = (TextView) adapter.getViewByPosition(rvCommunityList, position, R.id.tv_community_give);
                     tvCommunityComment = (TextView) adapter.getViewByPosition(rvCommunityList, position, R.id.tv_community_comment);
@@ -620,7 +619,7 @@ public class TrendsFragment extends BaseLanJiaZaiFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields. Network callbacks arriving after this still touch the row
-        // views kept in the other fields.
+        // views their requests kept.
         unbinder.unbind();
     }
 }
